@@ -192,8 +192,9 @@ public class LegacyVrykir extends LegendsLegacy implements ITerror, IHiddenName,
     private void unWeakenedStats(EntityPlayer player) {
         // A bat morph gets fortitude and regeneration here but no strength change.
         if (!MorphHelper.isBat(player)) {
-            // As on line 124, the ternary binds first. Blood aura gives a flat 19. Otherwise
-            // strength is 14 + blood/20, so blood 100 also reaches 19 and blood 0 gives 14.
+            // As in the speed call in stats, the ternary binds first. Blood aura gives a
+            // flat 19. Otherwise strength is 14 + blood/20, so blood 100 also reaches 19 and
+            // blood 0 gives 14.
             StatusAbility.strength.run(player, LegendsProperties.BLOOD_AURA.get(player) > 0 ? 19 : 14 + PlayerHelper.getBloodAmount(player) / 20);
         }
         LegendsAbilities.fortitude(player, 8);

@@ -603,9 +603,9 @@ public enum LegendsClientEventHandler
                     float yawDiff = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * event.partialRenderTick - (player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * event.partialRenderTick);
                     float pitch = player.field_70127_C + (player.field_70125_A - player.field_70127_C) * event.partialRenderTick;
                     GL11.glPushMatrix();
-                    // These rotations follow the head's yaw and pitch, and lines 171 and 172 undo
-                    // them after the translate. The copies thus track the head's position but stay
-                    // level.
+                    // These rotations follow the head's yaw and pitch, and the -pitch and -yawDiff
+                    // turns undo them after the translate. The copies thus track the head's
+                    // position but stay level.
                     GL11.glRotatef(yawDiff, 0.0F, 1.0F, 0.0F);
                     GL11.glRotatef(pitch, 1.0F, 0.0F, 0.0F);
                     // index * 2 - 1 gives -1, then +1, placing the two copies at x = -0.375 and x

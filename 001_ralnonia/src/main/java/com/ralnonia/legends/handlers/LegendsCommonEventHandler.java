@@ -4304,9 +4304,10 @@ public class LegendsCommonEventHandler {
 						PowersHandler.staggeredSync((EntityLivingBase) event.target, 5);
 					}
 				}
-				// A living target gets slowness at line 75 and again in the branch below. Player
-				// targets use a flat 10 base with the first getProperDamage flag true. Mobs use
-				// strength amplifier plus 10 with that flag false.
+				// A living target gets slowness from the first addSlowness below and again in
+				// the branch after it. Player targets use a flat 10 base with the first
+				// getProperDamage flag true. Mobs use strength amplifier plus 10 with that flag
+				// false.
 				if (LegendsProperties.KRYPTONIAN_COMBAT.get(player) > 0)
 				{
 					if (event.target instanceof EntityLivingBase)
@@ -5697,7 +5698,7 @@ public class LegendsCommonEventHandler {
 	public void onBreakBlock(BlockEvent.BreakEvent event)
 	{
 		GameRules rules = event.world.func_82736_K();
-		// The gamerule cancel spares only players who pass the check on line 204.
+		// The gamerule cancel spares only players who pass the field_75098_d check below.
 		if(!event.world.field_72995_K && !rules.func_82766_b(LegendsGameRules.breakBlocks))
 			if(!event.getPlayer().field_71075_bZ.field_75098_d) event.setCanceled(true);
 		if(event.getPlayer() != null)
@@ -5743,8 +5744,8 @@ public class LegendsCommonEventHandler {
 						}
 					}
 				}
-				// These four checks sit outside the check on line 207, so they apply to every
-				// player, with no exemption.
+				// These four checks sit outside the field_75098_d check above, so they apply
+				// to every player, with no exemption.
 				if(event.block instanceof BlockParticleAccelerator && event.world.func_147438_o(event.x, event.y, event.z) != null && event.world.func_147438_o(event.x, event.y, event.z) instanceof TileEntityParticleAccelerator)
 				{
 					TileEntityParticleAccelerator tile = (TileEntityParticleAccelerator)event.world.func_147438_o(event.x, event.y, event.z);

@@ -402,10 +402,10 @@ public class Venom extends LegendsCharacter implements IAntiHero, IRoleType, IMo
                 int equipAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(equipAbilityCooldownTag);
                 int utilityAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(utilityAbilityCooldownTag);
                 int specialAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(specialAbilityCooldownTag);
-                // Each stored cooldown becomes a step from 0 to 5, and lines 380 onward turn it
-                // into a length from 0 to 4. Example: ability2 at 150 of 300 gives 0.5*5 = 2.5,
-                // truncated to 2, then 2/100*90 = 1.8, truncated to 1 pixel. A full 300 gives 5,
-                // then 4.5, so 4 pixels.
+                // Each stored cooldown becomes a step from 0 to 5, and the length assignments
+                // below turn it into a length from 0 to 4. Example: ability2 at 150 of 300 gives
+                // 0.5*5 = 2.5, truncated to 2, then 2/100*90 = 1.8, truncated to 1 pixel. A full
+                // 300 gives 5, then 4.5, so 4 pixels.
                 int ability1 = (int) (((float) ability1Cooldown / (float) ability1CooldownMaxTime) * 5);
                 int ability2 = (int) (((float) ability2Cooldown / (float) ability2CooldownMaxTime) * 5);
                 int ability3 = (int) (((float) ability3Cooldown / (float) ability3CooldownMaxTime) * 5);

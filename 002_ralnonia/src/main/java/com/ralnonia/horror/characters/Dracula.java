@@ -597,8 +597,9 @@ public class Dracula extends LegendsCharacter implements IKiller, IRoleType, IHy
 
                 if (ability5 < ability5MaxTime)
                 {
-                    // Bat form cannot start from beast form, and line 551 blocks beast form while
-                    // a bat. The two morphs never switch directly into each other.
+                    // Bat form cannot start from beast form, and the equipAbility check below
+                    // blocks beast form while a bat. The two morphs never switch directly into
+                    // each other.
                     if(PlayerHelper.hasCurrentAbility(player) && !getWeaknesses(player) && !MorphHelper.isVampireBeast(player))
                     {
                         MorphHelper.morph(player, MorphRegistry.bat);

@@ -394,8 +394,9 @@ public class Thor extends LegendsCharacter implements IHero, IRoleType, IBothSlo
             final int ability5Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(this.ability5CooldownTag);
             final int utilityAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(this.utilityAbilityCooldownTag);
             final int specialAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(this.specialAbilityCooldownTag);
-            // Example: an ability1 cooldown of 15 out of 30 gives 27.5, stored as 27. Line 363
-            // turns that into 27/100*90 = 24.3, so the bar is 24 px. A full bar is 55 → 49 px.
+            // Example: an ability1 cooldown of 15 out of 30 gives 27.5, stored as 27. The
+            // length assignment below turns that into 27/100*90 = 24.3, so the bar is 24 px. A
+            // full bar is 55 → 49 px.
             final int ability1 = (int)(ability1Cooldown / (float)this.ability1CooldownMaxTime * 55.0f);
             final int ability2 = (int)(ability2Cooldown / (float)this.ability2CooldownMaxTime * 55.0f);
             final int ability3 = (int)(ability3Cooldown / (float)this.ability3CooldownMaxTime * 55.0f);

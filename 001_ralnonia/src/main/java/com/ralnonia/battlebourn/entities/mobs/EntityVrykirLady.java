@@ -368,7 +368,7 @@ public class EntityVrykirLady extends EntitySmartCreature implements ILegendsCre
 			if (this.getAttackTicks() == 1 && !field_70170_p.field_72995_K) field_70170_p.func_72956_a(this, "battlebourn:shadow_form_enter", 2.0F, 1.0F);
 			if (this.getAttackTicks() == 20 && this.getIsInBossFight() == 1 && !field_70170_p.field_72995_K) field_70170_p.func_72956_a(this, "battlebourn:shadow_form_exit", 2.0F, 1.0F);
 			// Invisible only while ticks are in [10, 30). The client draws particles outside that
-			// window (line 338), so the effect shows on entry and on exit.
+			// window (the particle call above), so the effect shows on entry and on exit.
 			if (this.getAttackTicks() < 30 && this.getAttackTicks() >= 10) this.func_82142_c(true);
 			else this.func_82142_c(false);
 			// Outside a boss fight the entity is removed at tick 25, in the middle of the

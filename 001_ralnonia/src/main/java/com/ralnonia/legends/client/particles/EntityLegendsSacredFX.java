@@ -7,8 +7,8 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.world.World;
 
 /**
- * Lifetime (field_70547_e) sits around age 12 to 44, but the one-liner for line 35 carries the
- * detail; see below.
+ * Lifetime (field_70547_e) sits around age 12 to 44, but the comment on its assignment in the
+ * constructor carries the detail; see below.
  */
 @SideOnly(Side.CLIENT)
 public class EntityLegendsSacredFX extends EntityLegendsFX {

@@ -116,7 +116,7 @@ public class EntityFireBomb
             field_70170_p.func_72956_a(shootingEntity, "random.explode", 0.5F, 1.0F);
             LegendsHelper.doFireBomb(field_70170_p, field_70165_t, field_70163_u, field_70161_v, shootingEntity);
             // Terrain is only damaged when the non-destructive rule is off and the bomb is outside
-            // a Legends zone. Line 104 repeats the same check for the fire blocks.
+            // a Legends zone. The block-hit check below repeats the same test for the fire blocks.
             if ((!field_70170_p.field_72995_K) && (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)) && (!LegendsZones.isInLegendsZone(this)))
             {
                 // Explosion strength 0.5 with the flaming flag set.

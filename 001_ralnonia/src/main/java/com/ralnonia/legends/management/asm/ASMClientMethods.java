@@ -84,8 +84,8 @@ public class ASMClientMethods {
 						0.0F);
 			} else {
 				// Translating to (x, y, z), scaling, translating back and then translating forward
-				// again on line 77 nets to a move to (x, y, z) followed by the scale, so other
-				// players scale about their render position.
+				// again after this if-else nets to a move to (x, y, z) followed by the scale, so
+				// other players scale about their render position.
 				GL11.glTranslatef((float) x, (float) y, (float) z);
 				GL11.glScalef(scale + size.getWidthOffset(player), scale + size.getHeightOffset(player),
 						scale + size.getWidthOffset(player));

@@ -44,8 +44,8 @@ public class AnimationUtils {
             progress *= progress;
             progress *= progress;
             progress = 1.0F - progress;
-            // Together with line 29, the left arm's f_104204_ gains three times the body value in
-            // total.
+            // Together with the f_102812_.f_104204_ += above, the left arm's f_104204_ gains three
+            // times the body value in total.
             armPart.f_104204_ += model.f_102810_.f_104204_*2.0F;
             armPart.f_104205_ += Mth.m_14031_(model.f_102608_ * (float)Math.PI) * -0.4F;
         }

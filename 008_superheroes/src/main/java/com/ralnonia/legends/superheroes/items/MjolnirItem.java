@@ -361,8 +361,8 @@ public class MjolnirItem extends Item implements IEquipmentDisplay, INotDisarmab
             // Damage grows with the charge time.
             double velocity = Mth.m_14045_(chargeTicks / 2, 2, 30);
             boolean maxedCharge = isMaxChargeThrow(chargeTicks);
-            // Only the server spawns the projectile and removes the stack. Line 330 runs on both
-            // sides.
+            // Only the server spawns the projectile and removes the stack. The m_6674_ call after
+            // this block runs on both sides.
             if (!player.m_9236_().f_46443_) {
                 MjolnirThrown mjolnirThrown = new MjolnirThrown(pLevel, player, velocity, maxedCharge);
                 mjolnirThrown.m_37251_(player, player.m_146909_(), player.m_146908_(), 0f,

@@ -101,8 +101,8 @@ public class ModelPigmanBrute extends MowzieModelBase {
         this.RightLegBottom = new MowzieModelRenderer(this, 91, 20);
         this.RightLegBottom.func_78793_a(0.0F, 5.5F, 0.0F);
         this.RightLegBottom.func_78790_a(-2.0F, 0.0F, -2.0F, 4, 8, 4, 0.0F);
-        // 0.17453292 rad is 10 degrees and 0.08726646 rad is 5 degrees. LeftLegBottom at 147 uses
-        // the same pitch with the Z sign flipped.
+        // 0.17453292 rad is 10 degrees and 0.08726646 rad is 5 degrees. LeftLegBottom uses the
+        // same pitch with the Z sign flipped.
         this.setRotateAngle(RightLegBottom, 0.17453292F, 0.0F, -0.08726646F);
         this.Ear4 = new MowzieModelRenderer(this, 0, 44);
         this.Ear4.field_78809_i = true;
@@ -142,7 +142,7 @@ public class ModelPigmanBrute extends MowzieModelBase {
         this.LeftArmBottom.field_78809_i = true;
         this.LeftArmBottom.func_78793_a(1.05F, 5.4F, 0.0F);
         this.LeftArmBottom.func_78790_a(-2.0F, 0.0F, -2.0F, 4, 8, 4, 0.0F);
-        // 0.13962634 rad is 8 degrees. RightArmBottom at 250 uses the same values with the Z sign
+        // 0.13962634 rad is 8 degrees. RightArmBottom uses the same values with the Z sign
         // flipped.
         this.setRotateAngle(LeftArmBottom, -0.17453292F, 0.0F, 0.13962634F);
         this.Helmet12 = new MowzieModelRenderer(this, 54, 90);
@@ -527,20 +527,20 @@ public class ModelPigmanBrute extends MowzieModelBase {
     
     private void renderEyes(EntityPigmanBrute entity) {
 		// This value must be read before binding the eyes texture on the next line, or the id
-		// restored at 515 would be the eyes texture itself.
+		// restored by glBindTexture below would be the eyes texture itself.
 		int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D); // the current texture bound by OpenGL
 		Minecraft mc = Minecraft.func_71410_x();
 		mc.field_71446_o.func_110577_a(eyes);
 		GL11.glPushMatrix();
 
 		// Depth writes are off while the eye overlay is drawn over the head that was already
-		// rendered. They are turned back on at 518, after the pop.
+		// rendered. They are turned back on after the pop.
 		GL11.glDepthMask(false);
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		// 0.003921569 is 1/255, so any fragment whose alpha is above zero at 8-bit precision
-		// passes. Line 516 sets the cutoff to 0.1 afterwards, not to whatever was set before this
-		// call.
+		// passes. The glAlphaFunc after the draw sets the cutoff to 0.1, not to whatever was set
+		// before this call.
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 		GL11.glDisable(GL11.GL_LIGHTING);
 		// Full brightness so the eyes glow
@@ -551,7 +551,7 @@ public class ModelPigmanBrute extends MowzieModelBase {
 
 		LegendsRenderHelper.resetLighting();
 		GL11.glEnable(GL11.GL_LIGHTING);
-		// This restores the texture id read at 499, so whatever is drawn after this model does not
+		// This restores the texture id read at the start, so whatever is drawn after this model does not
 		// keep the eyes texture bound.
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
@@ -595,7 +595,7 @@ public class ModelPigmanBrute extends MowzieModelBase {
 
 		// The attack poses run after idle and walking, so a direct assignment in an attack method
 		// wins over the values set above. For example, chargeAnimation's LeftArm pitch of -1.3
-		// replaces the swing value from line 533.
+		// replaces the swing value set above.
 		if(entity instanceof EntityPigmanBrute){
         	 EntityPigmanBrute creature = (EntityPigmanBrute) entity;
              idleAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, creature);

@@ -43,8 +43,9 @@ public class RenderHellFireOrb extends Render
 			func_110777_b(entity);
 			GL11.glTranslatef((float)x, (float) y + 1.5F, (float) z);
 			// Texturing is off so the sphere is drawn in flat colour. With GL_ONE as the
-			// destination factor, overlapping layers brighten. Lines 64-65 undo this state by
-			// hand, because glPopMatrix restores only the matrix.
+			// destination factor, overlapping layers brighten. The three calls after
+			// renderSphere undo this state by hand, because glPopMatrix restores only the
+			// matrix.
 			GL11.glDisable(GL11.GL_TEXTURE_2D);
 			GL11.glEnable(GL11.GL_BLEND);
 			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);

@@ -652,7 +652,8 @@ public class ModelBatman extends ModelPlayer {
                 }
                 final Tessellator tessellator = Tessellator.field_78398_a;
                 GL11.glPushMatrix();
-                // Culling lets each side draw only its own face, and line 697 turns it off again.
+                // Culling lets each side draw only its own face, and the glDisable after both
+                // sides turns it off again.
                 GL11.glEnable(GL11.GL_CULL_FACE);
                 model.field_78115_e.func_78794_c(renderValue);
 

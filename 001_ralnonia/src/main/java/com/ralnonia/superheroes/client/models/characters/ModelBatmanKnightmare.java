@@ -39,8 +39,8 @@ public class ModelBatmanKnightmare extends ModelPlayer
     public ModelRenderer leftarm;
     public ModelRenderer rightleg;
     /**
-     * leftleg is created in its declaration, so it already exists when line 180 uses it. All other
-     * parts are created in the constructor.
+     * leftleg is created in its declaration, so it already exists when the constructor sets it up.
+     * All other parts are created in the constructor.
      */
     public ModelRenderer leftleg = new ModelRenderer(this, 0, 16);
     public ModelRenderer body;
@@ -200,7 +200,7 @@ public class ModelBatmanKnightmare extends ModelPlayer
         Mask7 = new ModelRenderer(this, 0, 32);
         Mask7.field_78809_i = true;
         Mask7.func_78793_a(0F, 0F, 0F);
-        // Mask parts go under Mask1, which then goes under head at line 899.
+        // Mask parts go under Mask1, which then goes under head at the end of the constructor.
         Mask7.func_78790_a(2.7F, -3F, -4.18F, 1, 3, 1, 0);
         Robe1 = new ModelRenderer(this, 36, 69);
         Robe1.func_78793_a(0F, 0F, 0F);
@@ -979,8 +979,9 @@ public class ModelBatmanKnightmare extends ModelPlayer
      * normal pass. Every GL state changed here is set back before returning.
      */
     public void renderEyes(Entity entity, String tagName, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
-		// The texture bound before this call is saved here so that line 955 can rebind it after
-		// the overlay. Later parts then draw with their own texture, not the eye texture.
+		// The texture bound before this call is saved here so that the glBindTexture at the end
+		// can rebind it after the overlay. Later parts then draw with their own texture, not
+		// the eye texture.
 		int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		Minecraft mc = Minecraft.func_71410_x();
 		
@@ -993,19 +994,19 @@ public class ModelBatmanKnightmare extends ModelPlayer
 		
         GL11.glPushMatrix();
         // PlayerRenderHelper poses the model for this second pass inside the pushed matrix. The
-        // pop at line 957 then undoes any matrix change it makes.
+        // glPopMatrix at the end then undoes any matrix change it makes.
         PlayerRenderHelper.setRotationAngles(this, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         // Depth writing is turned off so the overlay does not hide or cut into parts drawn after
         // it. It is turned back on only after the matrix pop at the end.
         GL11.glDepthMask(false);
 		GL11.glEnable(GL11.GL_BLEND);
-		// The same alpha blend as at line 969.
+		// The same alpha blend as in the cloaking branch of func_78086_a.
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		// 0.003921569 is 1/255, so any pixel with nonzero 8-bit alpha passes while the overlay
-		// draws. Line 956 sets the threshold back to 0.1.
+		// draws. The glAlphaFunc at the end sets the threshold back to 0.1.
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
-		// Lighting is off and set to 61680 through LegendsRenderHelper while the eyes draw. Line
-		// 953 resets it before normal lighting returns.
+		// Lighting is off and set to 61680 through LegendsRenderHelper while the eyes draw.
+		// resetLighting after the draw resets it before normal lighting returns.
 		GL11.glDisable(GL11.GL_LIGHTING);
 		LegendsRenderHelper.setLighting(61680);
 		// 0.0625 is 1/16, the scale at which these two parts are drawn again with the eye texture

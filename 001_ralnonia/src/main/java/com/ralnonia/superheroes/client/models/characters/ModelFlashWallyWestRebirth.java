@@ -899,7 +899,7 @@ public class ModelFlashWallyWestRebirth extends ModelPlayer {
 		// Remember the bound texture so it can be restored after the eye overlay
 		int Previousstate = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		Minecraft mc = Minecraft.func_71410_x();
-		// Binding replaces the current texture; lines 826 and 835 exist to undo this.
+		// Binding replaces the current texture; the glBindTexture of Previousstate undoes this.
 		mc.field_71446_o.func_110577_a(eyes);
 		LegendsRenderHelper.setLighting(61680);
 		// GL lighting stays off while the eye boxes draw so they are not shaded, and it is

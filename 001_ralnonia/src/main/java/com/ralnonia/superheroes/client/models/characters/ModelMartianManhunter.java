@@ -641,8 +641,9 @@ public class ModelMartianManhunter extends ModelPlayer {
 				} else {
 					// Non-solid (phased) state: render blended
 					GL11.glPushMatrix();
-					// The blend is by texture alpha. This push pairs with the pop at line 639,
-					// inside the outer pair at lines 602 and 642, and every push must stay matched.
+					// The blend is by texture alpha. This push pairs with the pop at the end of
+					// this branch, inside the outer pair opened after the suit check, and every
+					// push must stay matched.
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					GL11.glEnable(GL11.GL_BLEND);
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.1F);
@@ -772,8 +773,7 @@ public class ModelMartianManhunter extends ModelPlayer {
 							- (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * (double) partialTicks);
 					float yaw = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * partialTicks;
 					// Yaw is in degrees and converted with π/180. The cosine term is negated, so
-					// flap on line 723 is the offset projected on the body's facing, scaled by
-					// 100.
+					// flap below is the offset projected on the body's facing, scaled by 100.
 					double yawSin = (double) MathHelper.func_76126_a(yaw * 3.1415927F / 180.0F);
 					double yawCos = (double) (-MathHelper.func_76134_b(yaw * 3.1415927F / 180.0F));
 					float yModifier = (float) posY * 10.0F;
@@ -831,7 +831,7 @@ public class ModelMartianManhunter extends ModelPlayer {
 									// example, flapBounds 50 gives cos(1.0)·0.5·0.95/1.5 ≈ 0.171
 									// degrees per section, about 34 degrees over the whole cape.
 									// Once flapBounds passes about 78.5 the cosine turns negative,
-									// and line 759 floors that result to 0.
+									// and the rotation < 0 check below floors that result to 0.
 									float rotation = (float) Math.cos((double) (flapModifier * 2.0F)) * flapModifier / 1.0F * offset / 1.5F;
 									if (player.field_70701_bs < 0.0F) {
 										// With a negative field_70701_bs the per-section angle is
@@ -847,9 +847,9 @@ public class ModelMartianManhunter extends ModelPlayer {
 
 								tessellator.func_78382_b();
 								if (i == 0) {
-									// Front pass. Culling is enabled at line 702, so the winding
-									// order decides which side shows this quad. It samples U from
-									// 0 to capeWidth (0 to 0.25) of the texture.
+									// Front pass. Culling is enabled by the glEnable above, so
+									// the winding order decides which side shows this quad. It
+									// samples U from 0 to capeWidth (0 to 0.25) of the texture.
 									tessellator.func_78374_a((double) (width / 2.0F), 0.0D, 0.0D, 0.0D,
 											capeSize / sections * (float) j);
 									tessellator.func_78374_a((double) (width / 2.0F), (double) length, 0.0D, 0.0D,
@@ -881,8 +881,8 @@ public class ModelMartianManhunter extends ModelPlayer {
 						GL11.glPopMatrix();
 					}
 
-					// Culling was switched on at line 702 and is switched off here, whatever its
-					// state was before this method.
+					// Culling was switched on by the glEnable above and is switched off here,
+					// whatever its state was before this method.
 					GL11.glDisable(GL11.GL_CULL_FACE);
 					GL11.glPopMatrix();
 				}
@@ -911,7 +911,8 @@ public class ModelMartianManhunter extends ModelPlayer {
 					GL11.glTranslatef(0.0F, -0.01F, 0.14F);
 					float capeSize = (float) capeLength / 32.0F;
 					float capeWidth = (float) texWidth / 64.0F;
-					// This always evaluates to 1 - 0 = 1, so the check at line 828 always passes.
+					// This always evaluates to 1 - 0 = 1, so the offset > 0 check below always
+					// passes.
 					float offset = 1.0F - Math.min(0.0F, 1.0F);
 					GL11.glRotatef(5.0F, 1.0F, 0.0F, 0.0F);
 
@@ -958,8 +959,8 @@ public class ModelMartianManhunter extends ModelPlayer {
 	}
 
 	public void renderEyes(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, String tag) {
-		// The texture bound by the caller is saved here and rebound at line 889, so drawing that
-		// follows does not use the eye texture.
+		// The texture bound by the caller is saved here and rebound by the glBindTexture at the
+		// end, so drawing that follows does not use the eye texture.
 		int prevTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		Minecraft mc = Minecraft.func_71410_x();
 		// Only "yellow" selects the yellow eyes. Any other tag, "red" included, uses the default
@@ -973,8 +974,8 @@ public class ModelMartianManhunter extends ModelPlayer {
 		GL11.glPushMatrix();
 		PlayerRenderHelper.setRotationAngles(this, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		// Depth writes are off so the overlay does not hide what is drawn after it. The alpha test
-		// with a reference of 0.003921569 (1/255) passes every texel with any alpha. Line 890 puts
-		// the threshold back to 0.1.
+		// with a reference of 0.003921569 (1/255) passes every texel with any alpha. The
+		// glAlphaFunc at the end puts the threshold back to 0.1.
 		GL11.glDepthMask(false);
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);

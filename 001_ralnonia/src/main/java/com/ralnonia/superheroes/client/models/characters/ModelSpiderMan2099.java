@@ -933,8 +933,9 @@ public class ModelSpiderMan2099 extends ModelPlayer
 				}
 
 				Tessellator tessellator = Tessellator.field_78398_a;
-				// This push is matched by the pop at line 992. Every GL change inside, including
-				// the tilt and the per-strip transforms, is discarded before the method returns.
+				// This push is matched by the last glPopMatrix of this branch. Every GL change
+				// inside, including the tilt and the per-strip transforms, is discarded before
+				// the method returns.
 				GL11.glPushMatrix();
 				GL11.glEnable(GL11.GL_CULL_FACE);
 				// The body part's transform is applied at 1/16 scale, so the cape follows the
@@ -982,7 +983,7 @@ public class ModelSpiderMan2099 extends ModelPlayer
 				
 				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 				
-				// Clamping to 0..110 keeps the tilt at line 924 between 11.7 and 116.2 degrees and
+				// Clamping to 0..110 keeps the base tilt below between 11.7 and 116.2 degrees and
 				// keeps flapModifier between 0 and 1.1.
 				float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);
 				float flapModifier = flapBounds / 100.0F;

@@ -294,8 +294,8 @@ public class ModelMjolnirSwinging extends ModelBase {
 
 		// WristBand01 is the root: it carries the stick, which carries the hammer head
 		Stick01.func_78792_a(StickMetal08);
-		// Hammer01 gains children both before and after it is itself attached at line 295. This is
-		// harmless only because the whole tree is complete before the constructor returns.
+		// Hammer01 gains children both before and after it is itself attached to Stick01 below.
+		// This is harmless only because the whole tree is complete before the constructor returns.
 		Hammer01.func_78792_a(Hammer09);
 		Stick01.func_78792_a(StickMetal02);
 		Stick01.func_78792_a(Metal01);
@@ -377,7 +377,7 @@ public class ModelMjolnirSwinging extends ModelBase {
 		ItemStack s = p.func_71045_bC();
 		// The branches are checked in priority order and the first match wins. Most write only
 		// some of the root's fields, and any field a branch skips keeps its value from an earlier
-		// frame. Only the resting branch at line 418 zeroes all nine.
+		// frame. Only the resting branch below zeroes all nine.
 		if(s != null && s.func_77973_b() instanceof ItemMjolnir && LegendsProperties.ASGARDIAN_BUTCHER.get(p).intValue() > 0){
 			WristBand01.field_82907_q = 0.0F;
 			WristBand01.field_82906_o = 0.0F;
@@ -405,8 +405,8 @@ public class ModelMjolnirSwinging extends ModelBase {
 					WristBand01.field_78797_d = -8;
 				} else
 					if(s != null && s.func_77973_b() instanceof ItemMjolnir && LegendsProperties.GOD_OF_THUNDER.get(p).intValue() > 0){
-						// GOD_OF_THUNDER ranges are 1 to 20 for the fixed raised pose at line 389,
-						// 21 to 65 for the Z spin, and above 65 for the X spin.
+						// GOD_OF_THUNDER ranges are 1 to 20 for the fixed raised pose in the else
+						// branch, 21 to 65 for the Z spin, and above 65 for the X spin.
 						if(LegendsProperties.GOD_OF_THUNDER.get(p).intValue() > 20) {
 							WristBand01.field_82907_q = 0.0F;
 							WristBand01.field_82906_o = 0.0F;

@@ -84,8 +84,8 @@ public class ModelLegacyWebCrawlerV2 extends ModelPlayer {
     public ModelRenderer HoodTerror4;
     /**
      * Built in the field initialiser, which Java runs after super(...) returns and before the
-     * constructor body, so it already exists at line 188. It copies HoodTerror1's texture offset
-     * and box and negates the y angle.
+     * constructor body, so it already exists when the constructor sets it up. It copies
+     * HoodTerror1's texture offset and box and negates the y angle.
      */
     public ModelRenderer HoodTerror5 = new ModelRenderer(this, 40, 37);
     public ModelRenderer HoodTerror6;
@@ -1005,7 +1005,7 @@ public class ModelLegacyWebCrawlerV2 extends ModelPlayer {
                     func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     // renderCape resets the colour to opaque white, so the cape ignores the
                     // transparency alpha. Unless it returns early for armorSlot other than 1, it
-                    // also turns blending off before line 960 runs.
+                    // also turns blending off before the glDisable below runs.
                     renderCape(this, entity, 18);
                     GL11.glDisable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -1091,8 +1091,8 @@ public class ModelLegacyWebCrawlerV2 extends ModelPlayer {
                 GL11.glPushMatrix();
                 // The two sides wind their vertices in opposite orders. With culling enabled, each
                 // side shows from one face only, and the two texture halves end up on front and
-                // back. Culling is always left disabled afterwards, at line 1101, whatever its
-                // state was before.
+                // back. Culling is always left disabled afterwards, by the glDisable after both
+                // sides, whatever its state was before.
                 GL11.glEnable(GL11.GL_CULL_FACE);
                 model.field_78115_e.func_78794_c(renderValue);
 
@@ -1109,7 +1109,7 @@ public class ModelLegacyWebCrawlerV2 extends ModelPlayer {
                 float partialTicks = LegendsClientEventHandler.renderTick;
 
                 // 0.14 / 0.0625 = 2.24 units. Body's box spans z from -2 to 2, so the cape starts
-                // 0.24 units past its back face, in the frame left by line 1025.
+                // 0.24 units past its back face, in the body frame set by func_78794_c above.
                 GL11.glTranslatef(0F, -0.01F, 0.14F);
 
                 // Each of posX, posY and posZ is one interpolated pair minus another, prev + (cur

@@ -17,7 +17,7 @@ public class ModelSolarGem extends ModelPlayer {
     public ModelRenderer Crystal3;
     /**
      * The field initializer runs after super(...) returns and before the constructor body, so this
-     * part already exists when line 19 uses it.
+     * part already exists when the constructor body first uses it.
      */
     public ModelRenderer Crystal4 = new ModelRenderer(this, 15, 80);
     

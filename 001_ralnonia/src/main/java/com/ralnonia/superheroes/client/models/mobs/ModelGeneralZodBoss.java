@@ -297,8 +297,8 @@ public class ModelGeneralZodBoss extends ModelBiped {
             if (((EntityGeneralZod) entity).getAttack() == 2) {
                 // Glowing red eyes overlay drawn over the head at full brightness
                 GL11.glPushMatrix();
-                // The overlay binds its own texture. Restoring the saved binding at line 289 keeps
-                // later draws on the texture they expect.
+                // The overlay binds its own texture. Restoring the saved binding with the
+                // glBindTexture below keeps later draws on the texture they expect.
                 int savedTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
                 // The overlay lies exactly on the head. Turning depth writes off keeps it from
                 // changing the depth buffer.
@@ -324,12 +324,12 @@ public class ModelGeneralZodBoss extends ModelBiped {
     public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
 
         // super runs first so its base pose exists. Every assignment below overrides part of that
-        // pose, and line 305 builds on the head angle it produced.
+        // pose, and the flight branch's head clamp builds on the head angle it produced.
         super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         if (entity instanceof EntityGeneralZod) {
             final EntityGeneralZod entityLiving = (EntityGeneralZod) entity;
-            // The swing value comes from the entity and replaces the inherited one before line 319
-            // reads it.
+            // The swing value comes from the entity and replaces the inherited one before the
+            // field_78095_p check below reads it.
             this.field_78095_p = entityLiving.getSwing();
             if (entityLiving.getFlight() == 1) {
                 // The head's X rotation from super is shifted by 4.7 and clamped to [3.9, 7]. For
@@ -390,8 +390,8 @@ public class ModelGeneralZodBoss extends ModelBiped {
                     if (entityLiving.field_70173_aa % 24 > 2 && entityLiving.field_70173_aa % 24 < 8) {
                         // Ticks 3 to 7 lie inside the 2 to 17 window above, so this block runs
                         // second and overrides it. The left arm copies the right arm's swung
-                        // values before lines 350-352 reset the right arm. Moving that reset
-                        // earlier would copy the reset pose instead.
+                        // values before the last three lines of this block reset the right
+                        // arm. Moving that reset earlier would copy the reset pose instead.
                         this.field_78113_g.field_78795_f = this.field_78112_f.field_78795_f - 0.4F;
                         this.field_78113_g.field_78796_g = -this.field_78112_f.field_78796_g + 0.2f;
                         this.field_78113_g.field_78808_h = -this.field_78112_f.field_78808_h;

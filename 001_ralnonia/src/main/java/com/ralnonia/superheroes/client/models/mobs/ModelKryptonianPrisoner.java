@@ -315,8 +315,8 @@ public class ModelKryptonianPrisoner extends ModelBiped {
 				this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(swing)*3.14159265F*2.0F)*0.2F;
 				this.field_78112_f.field_78798_e = MathHelper.func_76126_a(this.field_78115_e.field_78796_g)*5.0F;
 				this.field_78112_f.field_78800_c = -MathHelper.func_76134_b(this.field_78115_e.field_78796_g)*5.0F;
-				// The left arm values are the right arm values from lines 295 and 296 with the
-				// sign flipped, so the two arms stay mirrored at a distance scaled by 5.
+				// The left arm values are the right arm values set just above with the sign
+				// flipped, so the two arms stay mirrored at a distance scaled by 5.
 				this.field_78113_g.field_78798_e = -MathHelper.func_76126_a(this.field_78115_e.field_78796_g)*5.0F;
 				this.field_78113_g.field_78800_c = MathHelper.func_76134_b(this.field_78115_e.field_78796_g)*5.0F;
 				this.field_78112_f.field_78796_g += this.field_78115_e.field_78796_g;
@@ -334,23 +334,24 @@ public class ModelKryptonianPrisoner extends ModelBiped {
 				float sway = MathHelper.func_76126_a(this.field_78095_p*3.14159265F) * -(this.field_78116_c.field_78795_f-0.7F)*0.75F;
 				// bend * 1.2 is a double, so the sum is cast back to float.
 				this.field_78112_f.field_78795_f = (float) (this.field_78112_f.field_78795_f - (bend * 1.2 + sway));
-				// Together with line 299, the right arm gains the body value three times in this
-				// field, while the left arm gains it only once at line 300.
+				// Together with the first += above, the right arm gains the body value three
+				// times in this field, while the left arm gains it only once, in its own +=
+				// above.
 				this.field_78112_f.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
 				this.field_78112_f.field_78808_h = MathHelper.func_76126_a(this.field_78095_p*3.14159265F)*-0.4F;
 
 				// Only tick residues 2 to 17 out of each 24 enter here. At 0, 1 and 18 to 23 the
-				// left arm keeps the values set at lines 298 and 300.
+				// left arm keeps the values set for it above.
 				if(entity.field_70173_aa%24 >1 && entity.field_70173_aa%24<18) {
 					this.field_78113_g.field_78795_f = field_78112_f.field_78795_f - 0.5F;
 					this.field_78113_g.field_78796_g = -field_78112_f.field_78796_g + 0.2F;
 					field_78113_g.field_78808_h = -field_78112_f.field_78808_h;
 				}
 
-				// Tick residues 3 to 7 also pass the check at line 312, so this block runs second
-				// and its values win. The left arm is copied from the right arm before lines 322
-				// to 324 reset the right arm; moving those three lines up would make the left arm
-				// copy the reset values instead.
+				// Tick residues 3 to 7 also pass the 2 to 17 check above, so this block runs
+				// second and its values win. The left arm is copied from the right arm before the
+				// last three lines of this block reset the right arm; moving those three lines up
+				// would make the left arm copy the reset values instead.
 				if(entity.field_70173_aa%24 >2 && entity.field_70173_aa%24<8) {
 					this.field_78113_g.field_78795_f = field_78112_f.field_78795_f - 0.4F;
 					this.field_78113_g.field_78796_g = -field_78112_f.field_78796_g + 0.2F;

@@ -1317,9 +1317,9 @@ public class ModelShockerBoss extends ModelBiped
 				this.field_78112_f.field_78800_c = -MathHelper.func_76134_b(this.field_78115_e.field_78796_g) * 5.0F;
 				this.field_78113_g.field_78798_e = -MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
 				this.field_78113_g.field_78800_c = MathHelper.func_76134_b(this.field_78115_e.field_78796_g) * 5.0F;
-				// The arms take the body's angle on top of the super value. Line 1246 adds it
-				// twice more to the right arm, so the right arm gets three times the body angle
-				// and the left arm once.
+				// The arms take the body's angle on top of the super value. The * 2.0F step
+				// below adds it twice more to the right arm, so the right arm gets three times
+				// the body angle and the left arm once.
 				this.field_78112_f.field_78796_g += this.field_78115_e.field_78796_g;
 				this.field_78113_g.field_78796_g += this.field_78115_e.field_78796_g;
 				// This restarts from the raw punch value, because the body-angle step above used
@@ -1352,8 +1352,8 @@ public class ModelShockerBoss extends ModelBiped
 				}
 
 				// Remainders 3 to 7 fall inside the window above, and this block runs after it, so
-				// here the left arm uses 0.4 instead of 0.5. These steps must stay after line
-				// 1249's block, or the wider window would overwrite them.
+				// here the left arm uses 0.4 instead of 0.5. These steps must stay after the 2 to
+				// 17 block, or the wider window would overwrite them.
 				if (entity.field_70173_aa % 24 > 2 && entity.field_70173_aa % 24 < 8)
 				{
 					this.field_78113_g.field_78795_f = this.field_78112_f.field_78795_f - 0.4F;
@@ -1426,8 +1426,8 @@ public class ModelShockerBoss extends ModelBiped
 		}
 		else
 		{
-			// Because of the reset at line 1273, this leaves the arm's field_78796_g equal to the
-			// head's.
+			// Because of the reset at the top of this method, this leaves the arm's field_78796_g
+			// equal to the head's.
 			arms.field_78112_f.field_78796_g += model.field_78116_c.field_78796_g;
 		}
 	}

@@ -39,9 +39,9 @@ public class ModelBlackLagoon extends ModelPlayer
     public ModelRenderer Gill2;
     /**
      * Unlike every other part, Gill3 is built by its field initializer. That initializer runs
-     * after super(...) returns and before the constructor body, so Gill3 already exists when line
-     * 164 uses it. Dropping the initializer without adding an assignment in the constructor makes
-     * line 164 throw a NullPointerException.
+     * after super(...) returns and before the constructor body, so Gill3 already exists when the
+     * constructor body first uses it. Dropping the initializer without adding an assignment in
+     * the constructor makes that first use throw a NullPointerException.
      */
     public ModelRenderer Gill3 = new ModelRenderer(this, 0, 46);
     public ModelRenderer Gill4;
@@ -182,8 +182,8 @@ public class ModelBlackLagoon extends ModelPlayer
         // BackFin4 at v=70 (2 + 4 = 6 rows), both ending at v=76.
         super(expand, 0, 80, 80);
 
-        // Set the flag before the box is added on line 166. The box copies it when it is built, so
-        // setting it afterwards would leave this box unaffected.
+        // Set the flag before the box is added by func_78790_a below. The box copies it when it is
+        // built, so setting it afterwards would leave this box unaffected.
         Gill3.field_78809_i = true;
         // Mirror of Gill1 across the x=0 plane. The pivot x flips (-3.7 to 3.7), and the box start
         // becomes -(start + width): -(-0.5 + 2) = -1.5. Both sides use texture offset 0,46, so one

@@ -294,8 +294,8 @@ public class ModelJediMobTunic1 extends ModelBiped {
                 // that value at 0, f8 = 1 * 0.7 * 0.75 = 0.525.
                 final float f8 = MathHelper.func_76126_a(this.field_78095_p * 3.1415927F) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
                 this.field_78112_f.field_78795_f = (float) (this.field_78112_f.field_78795_f - (f7 * 1.2 + f8));
-                // With line 251, this adds the field_78115_e angle to the right arm three times in
-                // total, while the left arm gets it only once.
+                // With the first right-arm += above, this adds the field_78115_e angle to the
+                // right arm three times in total, while the left arm gets it only once.
                 this.field_78112_f.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
                 this.field_78112_f.field_78808_h = MathHelper.func_76126_a(this.field_78095_p * 3.1415927F) * -0.4F;
             }
@@ -360,8 +360,8 @@ public class ModelJediMobTunic1 extends ModelBiped {
         } else if (entity.field_70177_z > 30) {
             model.field_78112_f.field_78796_g = model.field_78116_c.field_78796_g - 1.6707964F - 4.6F;
         } else {
-            // The angle was zeroed at line 285, so += here only copies
-            // field_78116_c.field_78796_g.
+            // The angle was zeroed at the top of this method, so +=
+            // here only copies field_78116_c.field_78796_g.
             model.field_78112_f.field_78796_g += model.field_78116_c.field_78796_g;
         }
     }

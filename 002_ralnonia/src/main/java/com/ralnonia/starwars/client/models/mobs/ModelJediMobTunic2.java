@@ -332,8 +332,8 @@ public class ModelJediMobTunic2 extends ModelBiped
                 float f1 = MathHelper.func_76126_a(f6 * (float)Math.PI);
                 float f2 = MathHelper.func_76126_a(field_78095_p * (float)Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
                 this.field_78112_f.field_78795_f = (float)(this.field_78112_f.field_78795_f - (f1 * 1.2D + f2));
-                // Together with line 278, this leaves the right arm's y rotation raised by three
-                // times the body turn.
+                // Together with the first right-arm += above, this leaves the right arm's y
+                // rotation raised by three times the body turn.
                 this.field_78112_f.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
                 this.field_78112_f.field_78808_h = MathHelper.func_76126_a(field_78095_p * (float)Math.PI) * -0.4F;
               }

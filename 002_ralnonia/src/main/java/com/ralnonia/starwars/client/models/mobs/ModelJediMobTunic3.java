@@ -207,8 +207,9 @@ public class ModelJediMobTunic3 extends ModelBiped {
 			{
 		        final float swingCurve = this.field_78095_p;
 
-	            // The body yaw is written first because lines 191 to 205 all read it. At
-	            // field_78095_p 0.25 the square root is 0.5, so the argument is exactly PI.
+	            // The body yaw is written first because the arm placements and yaw
+	            // additions below read it. At field_78095_p 0.25 the square root is 0.5, so
+	            // the argument is exactly PI.
 	            this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(swingCurve) * (float)Math.PI * 2.0F) * 0.2F;
 	            
 	            // These place the two arms 5 units from the body centre on opposite sides, with
@@ -230,8 +231,8 @@ public class ModelJediMobTunic3 extends ModelBiped {
 	            final float armSway = MathHelper.func_76126_a(this.field_78095_p * 3.1415927F) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
 
 	            this.field_78112_f.field_78795_f = (float)(this.field_78112_f.field_78795_f - (swingWave * 1.2D + armSway));
-	            // Together with line 196, field_78112_f gains the body yaw three times in total.
-	            // field_78113_g gains it once.
+	            // Together with the first += above, field_78112_f gains the body yaw three times
+	            // in total. field_78113_g gains it once.
 	            this.field_78112_f.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
 	            this.field_78112_f.field_78808_h = MathHelper.func_76126_a(this.field_78095_p * (float)Math.PI) * -0.4F;
 			}

@@ -157,7 +157,7 @@ public class ModelAntMan2018  extends ModelPlayer
     /**
      * Field initializers run after super(...) returns and before the constructor body. That means
      * this part is created with the same model texture settings as the parts built in the body,
-     * and it already exists when line 298 configures it.
+     * and it already exists when the constructor configures it.
      */
     public ModelRenderer LShoulder5 = new ModelRenderer(this, 14, 32);
     public ModelRenderer LArmSilver1;
@@ -1321,8 +1321,8 @@ public class ModelAntMan2018  extends ModelPlayer
         // have pivot 0, so they all turn about this point (0, -3.6, 2.3) in Helmetback1's frame.
         this.Mouth17.func_78793_a(0.0F, -3.6F, 2.3F);
         this.Mouth17.func_78790_a(-0.5F, -1.8F, -5.2F, 1, 1, 1, 0.0F);
-        // 1.9123572 rad is about 109.6 degrees about X. Every child attached to Mouth17 at lines
-        // 1306 to 1545 inherits this turn on top of its own.
+        // 1.9123572 rad is about 109.6 degrees about X. Every child attached to Mouth17 in the
+        // linking block below inherits this turn on top of its own.
         this.setRotateAngle(Mouth17, 1.9123572F, 0.0F, 0.0F);
         this.Antenna10 = new ModelRenderer(this, 12, 65);
         this.Antenna10.field_78809_i = true;
@@ -1365,8 +1365,8 @@ public class ModelAntMan2018  extends ModelPlayer
         // Mouth1 has pivot 0 and no rotation, so its children sit exactly as if they were on head.
         // Giving Mouth1 an angle or a pivot would move all fourteen of them together.
         this.Mouth1.func_78792_a(this.Head3);
-        // Leg1 and Leg2 are attached to body (lines 1511 and 1464), not to the legs. The boxes
-        // under them stay with the torso when the legs swing.
+        // Leg1 and Leg2 are attached to body further below, not to the legs. The boxes under
+        // them stay with the torso when the legs swing.
         this.Leg1.func_78792_a(this.BackParticle1);
         this.Helmetback1.func_78792_a(this.Helmetback6);
         this.body.func_78792_a(this.BackSilver2);
@@ -1394,8 +1394,8 @@ public class ModelAntMan2018  extends ModelPlayer
         this.head.func_78792_a(this.Antenna4);
         this.rightarm.func_78792_a(this.Armpad1);
         this.rightarm.func_78792_a(this.ArmSilver2);
-        // Children can be added to Mouth17 before Mouth17 itself is attached to Helmetback1 at
-        // line 1537, because only references are stored.
+        // Children can be added to Mouth17 before Mouth17 itself is attached to Helmetback1
+        // further below, because only references are stored.
         this.Mouth17.func_78792_a(this.Mouth24);
         this.rightleg.func_78792_a(this.Leg8);
         this.head.func_78792_a(this.HeadTop2);
@@ -1437,8 +1437,8 @@ public class ModelAntMan2018  extends ModelPlayer
         this.LShoulder5.func_78792_a(this.Silver2);
         this.Helmetback1.func_78792_a(this.Helmetback3);
         this.leftleg.func_78792_a(this.LLeg8);
-        // Eyestrip3, and through line 1531 also Eyestrip4, hang under Head13. They inherit
-        // Head13's 0.091106184 rad Z tilt.
+        // Eyestrip3, and through its own child link below also Eyestrip4, hang under
+        // Head13. They inherit Head13's 0.091106184 rad Z tilt.
         this.Head13.func_78792_a(this.Eyestrip3);
         this.head.func_78792_a(this.Head23);
         this.head.func_78792_a(this.Disk5);
@@ -1538,7 +1538,7 @@ public class ModelAntMan2018  extends ModelPlayer
         this.leftarm.func_78792_a(this.Button2);
         this.Head8.func_78792_a(this.Eyestrip1);
         this.head.func_78792_a(this.Eye1);
-        // Light1 inherits MouthLower3's Y and Z turns, and Light2 at line 1472 inherits
+        // Light1 inherits MouthLower3's Y and Z turns, and Light2, attached below, inherits
         // MouthLower4's opposite turns. Changing either parent's angles moves its light too.
         this.MouthLower3.func_78792_a(this.Light1);
         this.body.func_78792_a(this.Bodygrey3);
@@ -1564,8 +1564,8 @@ public class ModelAntMan2018  extends ModelPlayer
         this.leftleg.func_78792_a(this.LLeg3);
         this.head.func_78792_a(this.Head15);
         this.head.func_78792_a(this.HeadTop1);
-        // Leg2 (and Leg1 at line 1511) sit in the body frame at y 10.89..12.89, just above the hip
-        // line. They carry the BackParticle boxes.
+        // Leg2 (and Leg1, attached further below) sit in the body frame at y 10.89..12.89, just
+        // above the hip line. They carry the BackParticle boxes.
         this.body.func_78792_a(this.Leg2);
         this.leftarm.func_78792_a(this.LArmSilver9);
         // Three levels under the torso: body, then Leg1, then Leg15, then BackParticle2. All
@@ -1720,7 +1720,7 @@ public class ModelAntMan2018  extends ModelPlayer
     public void renderEyes(Entity entity){
         GL11.glPushMatrix();
         // The texture bound before this pass is read now, before the eyes texture replaces it, so
-        // line 1594 can put it back.
+        // the glBindTexture near the end can put it back.
         int glBindTexturePrevious = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
 
@@ -1733,8 +1733,8 @@ public class ModelAntMan2018  extends ModelPlayer
         // scale, a texel needs an 8-bit alpha of at least 2 to show. Alpha 0 and 1 are dropped.
         GL11.glAlphaFunc(GL11.GL_GREATER, 1.0f/255f);
 
-        // Every draw from here to line 1594 samples the eyes texture, so its layout must line up
-        // with the u,v offsets of the head-tree boxes.
+        // Every draw from here to the glBindTexture near the end samples the eyes texture, so
+        // its layout must line up with the u,v offsets of the head-tree boxes.
         mc.field_71446_o.func_110577_a(eyes);
 
         // 0.0625 is 1/16, so one box unit is one sixteenth of a block. This is a fixed value, not
@@ -1744,16 +1744,16 @@ public class ModelAntMan2018  extends ModelPlayer
         field_78116_c.func_78785_a(0.0625f);
         field_78114_d.func_78785_a(0.0625f); // hat
 
-        // Rebinds the texture read at line 1581, so the renderer sees the same binding it had
-        // before this call.
+        // Rebinds the texture read at the top of this method, so the renderer sees the same
+        // binding it had before this call.
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, glBindTexturePrevious);
         // Sets the alpha test to GL_GREATER 0.1 on exit, whatever threshold was active before the
         // call.
         GL11.glAlphaFunc(GL11.GL_GREATER,0.1f);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        // Pairs with the push at line 1580, so the matrix after this call matches the one before
-        // it.
+        // Pairs with the push at the top of this method, so the matrix after this call matches
+        // the one before it.
         GL11.glPopMatrix();
     }
 }

@@ -1576,8 +1576,8 @@ public class ModelBatmanArkhamOrigins extends ModelPlayer
 		GL11.glDepthMask(false);
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-		// A threshold of 1/255 lets every pixel with alpha above zero through. Line 1466 then sets
-		// 0.1, a fixed value rather than whatever was set before.
+		// A threshold of 1/255 lets every pixel with alpha above zero through. The glAlphaFunc
+		// after the draws then sets 0.1, a fixed value rather than whatever was set before.
 		GL11.glAlphaFunc(GL11.GL_GREATER, 1.0F / 255.0F);
 		GL11.glDisable(GL11.GL_LIGHTING);
 		// Lighting is off and setLighting is applied only for these two draws. resetLighting and

@@ -60,8 +60,8 @@ public class ModelDareDevil extends ModelPlayer {
     public ModelRenderer D14;
     /**
      * This is the only part built in its field initializer. Java runs that after the super
-     * constructor returns and before the constructor body, so D15 is already non-null at line 86.
-     * Every other part is created in the constructor.
+     * constructor returns and before the constructor body, so D15 is already non-null when the
+     * constructor body sets its pivot. Every other part is created in the constructor.
      */
     public ModelRenderer D15 = new ModelRenderer(this, 0, 60);
     public ModelRenderer D16;
@@ -151,9 +151,9 @@ public class ModelDareDevil extends ModelPlayer {
         this.D16.func_78790_a(1.54F, 3.04F, -0.27F, 1, 1, 1, 0.0F);
         this.setRotateAngle(this.D16, 0.0F, 0.87266463F, 0.0F);
         this.Arm1_1 = new ModelRenderer(this, 20, 75);
-        // The mirror flag is taken when the box is added. It must be set before line 129 or the
-        // box keeps unmirrored texture mapping. The same order holds for LeftArm, Leg1_1, Arm3_1,
-        // FaceMask16 and FaceMask8.
+        // The mirror flag is taken when the box is added. It must be set before the func_78790_a
+        // call below or the box keeps unmirrored texture mapping. The same order holds for
+        // LeftArm, Leg1_1, Arm3_1, FaceMask16 and FaceMask8.
         this.Arm1_1.field_78809_i = true;
         this.Arm1_1.func_78793_a(0.0F, 0.0F, 0.0F);
         this.Arm1_1.func_78790_a(-1.0F, 5.0F, -2.05F, 4, 5, 1, 0.0F);

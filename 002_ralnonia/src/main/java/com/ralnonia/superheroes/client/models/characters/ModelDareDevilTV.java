@@ -93,8 +93,8 @@ public class ModelDareDevilTV extends ModelPlayer {
 	public ModelRenderer Ab12;
 	/**
 	 * Ab13 is the only part created at its declaration. Field initializers run after the super
-	 * call returns and before the constructor body, so Ab13 already exists when line 142
-	 * configures it. Every other part stays null until its assignment below.
+	 * call returns and before the constructor body, so Ab13 already exists when the start of the
+	 * constructor body configures it. Every other part stays null until its assignment below.
 	 */
 	public ModelRenderer Ab13 = new ModelRenderer(this, 30, 70);
 	public ModelRenderer Ab14;

@@ -100,7 +100,7 @@ public class ModelFlashCW extends ModelPlayer
     public ModelRenderer Leg1_1;
     /**
      * This part is built in its field initializer, which Java runs after super(...) returns and
-     * before line 106, so the constructor can use it straight away.
+     * before the constructor body, so the constructor can use it straight away.
      */
     public ModelRenderer GoldBoot1_1 = new ModelRenderer(this, 46, 32);
     public ModelRenderer GoldBoot2_1;
@@ -116,7 +116,7 @@ public class ModelFlashCW extends ModelPlayer
    	     GoldBoot1_1.func_78793_a(0F, 0F, 0F);
    	     GoldBoot1_1.func_78790_a(-1.4F, 0.02F, -1.6F, 1, 3, 1, 0F);
    	     // 0.7853982 is π/4, a 45° turn. Mirrored pairs use the same angle with opposite sign, as
-   	     // here against GoldBoot1 at line 303.
+   	     // here against GoldBoot1 below.
    	     setRotation(GoldBoot1_1, 0F, -0.7853982F, 0F);
          GoldBelt7 = new ModelRenderer(this, 46, 32);
          GoldBelt7.func_78793_a(0F, 0F, 0F);
@@ -161,7 +161,7 @@ public class ModelFlashCW extends ModelPlayer
          GoldBoot2.field_78809_i = true;
          GoldBoot2.func_78793_a(0F, 0F, 0F);
          GoldBoot2.func_78790_a(-0.8F, 1.42F, -2.8F, 1, 1, 1, 0F);
-         // 0.61086524 is 35°. GoldBoot2_1 at line 158 uses the same two angles with signs flipped.
+         // 0.61086524 is 35°. GoldBoot2_1 just below uses the same two angles with signs flipped.
          setRotation(GoldBoot2, 0F, 0.7853982F, -0.61086524F);
          Arm5 = new ModelRenderer(this, 3, 51);
          Arm5.func_78793_a(0F, 0F, 0F);
@@ -195,12 +195,12 @@ public class ModelFlashCW extends ModelPlayer
          BackLight3 = new ModelRenderer(this, 0, 70);
          BackLight3.func_78793_a(0F, 0F, 0F);
          BackLight3.func_78790_a(1.05F, 4.2F, 3.1F, 1, 6, 1, 0F);
-         // 0.10471976 is 6°. BackLight4 at line 335 mirrors this with both angles negated.
+         // 0.10471976 is 6°. BackLight4 below mirrors this with both angles negated.
          setRotation(BackLight3, 0F, 0.7853982F, 0.10471976F);
          Gold2 = new ModelRenderer(this, 46, 32);
          Gold2.func_78793_a(0F, 0F, 0F);
          Gold2.func_78790_a(-7.65F, 1.4F, -4.4F, 1, 1, 1, 0F);
-         // 0.59184116 is about 33.9°. Gold4 at line 224 negates all three angles of this part.
+         // 0.59184116 is about 33.9°. Gold4 below negates all three angles of this part.
          setRotation(Gold2, 0.7853982F, 0F, -0.59184116F);
          GoldBoot3_1 = new ModelRenderer(this, 46, 32);
          GoldBoot3_1.field_78809_i = true;
@@ -244,7 +244,7 @@ public class ModelFlashCW extends ModelPlayer
          Chest1.field_78809_i = true;
          Chest1.func_78793_a(0F, 0F, 0F);
          Chest1.func_78790_a(-3.98F, 0.3F, -2.4F, 4, 5, 1, 0F);
-         // 0.017453292 is 1°. Chest2 at line 381 turns the other way by the same amount.
+         // 0.017453292 is 1°. Chest2 below turns the other way by the same amount.
          setRotation(Chest1, 0F, 0F, 0.017453292F);
          Arm1 = new ModelRenderer(this, 3, 51);
          Arm1.func_78793_a(0F, 0F, 0F);
@@ -256,7 +256,7 @@ public class ModelFlashCW extends ModelPlayer
          Belt3 = new ModelRenderer(this, 22, 38);
          Belt3.func_78793_a(0F, 0F, 0F);
          Belt3.func_78790_a(-0.88F, 10.2F, -2.5F, 2, 2, 1, 0F);
-         // 0.08901179 is about 5.1°, while the matching Belt4 at line 267 uses 0.08726646, exactly
+         // 0.08901179 is about 5.1°, while the matching Belt4 below uses 0.08726646, exactly
          // 5°. The pair is therefore not an exact mirror.
          setRotation(Belt3, 0F, 0F, 0.08901179F);
          Arm3_1 = new ModelRenderer(this, 3, 51);
@@ -269,7 +269,7 @@ public class ModelFlashCW extends ModelPlayer
          Gold3 = new ModelRenderer(this, 46, 32);
          Gold3.func_78793_a(0F, 0F, 0F);
          Gold3.func_78790_a(2.1F, 6F, -5.1F, 1, 3, 1, 0F);
-         // 0.27314404 is about 15.65°. Gold1 at line 403 is the mirrored twin.
+         // 0.27314404 is about 15.65°. Gold1 below is the mirrored twin.
          setRotation(Gold3, 0F, -0.7853982F, 0.27314404F);
          Belt8 = new ModelRenderer(this, 17, 43);
          Belt8.func_78793_a(0F, 0F, 0F);
@@ -281,7 +281,7 @@ public class ModelFlashCW extends ModelPlayer
          basesymbol4 = new ModelRenderer(this, 22, 51);
          basesymbol4.func_78793_a(0F, 0F, 0F);
          basesymbol4.func_78790_a(0.8F, 1.5F, -2.84F, 1, 3, 1, 0F);
-         // 0.2617994 is 15°. basesymbol5 at line 407 turns the same amount the other way.
+         // 0.2617994 is 15°. basesymbol5 below turns the same amount the other way.
          setRotation(basesymbol4, 0F, -0.2617994F, 0F);
          Belt4 = new ModelRenderer(this, 22, 38);
          Belt4.field_78809_i = true;
@@ -291,7 +291,7 @@ public class ModelFlashCW extends ModelPlayer
          GoldBelt4 = new ModelRenderer(this, 46, 32);
          GoldBelt4.func_78793_a(0F, 0F, 0F);
          GoldBelt4.func_78790_a(5.1F, 6.3F, -7.78F, 1, 1, 1, 0F);
-         // 0.08726646 is 5° and 0.6981317 is 40°. GoldBelt8 at line 286 keeps the first angle and
+         // 0.08726646 is 5° and 0.6981317 is 40°. GoldBelt8 below keeps the first angle and
          // negates the other two.
          setRotation(GoldBelt4, -0.08726646F, -0.7853982F, 0.6981317F);
          Body2 = new ModelRenderer(this, 0, 34);
@@ -375,7 +375,7 @@ public class ModelFlashCW extends ModelPlayer
          Belt1 = new ModelRenderer(this, 22, 43);
          Belt1.func_78793_a(0F, 0F, 0F);
          Belt1.func_78790_a(-3.15F, 10.1F, -2.45F, 3, 2, 1, 0F);
-         // 0.091106184 is about 5.22° and 0.045553092 is exactly half of it. Belt2 at line 377
+         // 0.091106184 is about 5.22° and 0.045553092 is exactly half of it. Belt2 below
          // negates both.
          setRotation(Belt1, 0F, 0.091106184F, 0.045553092F);
          ArmPadding3_1 = new ModelRenderer(this, 0, 62);
@@ -537,7 +537,7 @@ public class ModelFlashCW extends ModelPlayer
     	{
     		EntityPlayer player = (EntityPlayer) entity;
     		// Blurred copies are drawn only for a player wearing this suit who is vibrating and
-    		// not rotated; any other entity gets the plain model from line 498 alone.
+    		// not rotated; any other entity gets the plain model from the super call alone.
     		if (SuitCheckerHelper.isWearingFlashCW(player) && PlayerHelper.isVibrating(player) && !PlayerHelper.isRotated(player))
     		{
     			// Translucent blurred copies of the head while vibrating
@@ -546,14 +546,14 @@ public class ModelFlashCW extends ModelPlayer
                 	GL11.glPushMatrix();
                 	GL11.glColor4f(1.0f, 1.0f, 1.0f, 0.20F);                
                     // Depth writes stay off while the translucent copies draw, so a copy does not
-                    // hide the other copy or whatever lies behind it; line 521 turns them back on
-                    // after every pass.
+                    // hide the other copy or whatever lies behind it; the glDepthMask(true) after
+                    // the pop turns them back on after every pass.
                     GL11.glDepthMask(false);                
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     // With the color alpha at 0.20, pixels would mostly be rejected by a higher
-                    // cutoff; 1/255 lets almost every drawn pixel through, and line 519 puts the
-                    // cutoff back at 0.1 before the matrix is popped.
+                    // cutoff; 1/255 lets almost every drawn pixel through, and the glAlphaFunc
+                    // after renderEyes puts the cutoff back at 0.1 before the matrix is popped.
                     GL11.glAlphaFunc(GL11.GL_GREATER, 1.0F / 255.0F);                    
                 	// Each pass shifts the copy by the i-th entry of the shared offset arrays, so
                 	// both copies draw at different places only if those entries differ.
@@ -582,16 +582,16 @@ public class ModelFlashCW extends ModelPlayer
      */
     public void renderEyes(Entity entity)
     {
-            // The texture bound on entry is saved here and rebound at line 538, so the caller
+            // The texture bound on entry is saved here and rebound at the end, so the caller
             // keeps drawing with its own texture after the eyes texture is swapped in.
             final int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
             Minecraft mc = Minecraft.func_71410_x();
             mc.field_71446_o.func_110577_a(eyes);
-            // Lighting is off only for the eye pass and is switched on again at line 537 whatever
-            // its state was before the call.
+            // Lighting is off only for the eye pass and is switched on again after the two draws
+            // whatever its state was before the call.
             GL11.glDisable(GL11.GL_LIGHTING);
             // This alpha of 0.3 stays in effect after return; in the blur loop the next pass sets
-            // 0.20 again at line 510 before drawing.
+            // 0.20 again with its glColor4f before drawing.
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.3f);
             field_78116_c.func_78785_a(0.0625F);
             field_78114_d.func_78785_a(0.0625F);

@@ -160,9 +160,9 @@ private static ResourceLocation eyes = new ResourceLocation("sum","textures/mode
   public  ModelRenderer L3_1;
   /**
    * This part is created in the field initializer, not in the constructor body like every other
-   * part. Java runs the initializer right after super(...) returns and before line 197, so the
-   * calls below already have an object. If it is moved into the body, it must come before those
-   * calls.
+   * part. Java runs the initializer right after super(...) returns and before the constructor
+   * body, so the calls below already have an object. If it is moved into the body, it must come
+   * before those calls.
    */
   public  ModelRenderer L5_1 = new ModelRenderer(this, 0, 40);
   public  ModelRenderer L6_1;
@@ -223,7 +223,7 @@ private static ResourceLocation eyes = new ResourceLocation("sum","textures/mode
     setRotation(this.Knee4_1, 0.0F, 0.0F, 0.43633232F);
     this.L9_2 = new ModelRenderer(this, 0, 40);
     this.L9_2.func_78793_a(0.0F, 0.0F, 0.0F);
-    // L9_2 is the reflection of L9_1 across x = 0. L9_1 (line 355) spans x -1..0 with a +25° yaw,
+    // L9_2 is the reflection of L9_1 across x = 0. L9_1 (below) spans x -1..0 with a +25° yaw,
     // and this one spans 0..1 with -25°. Each leg keeps its own origin, so both sit in the same
     // place relative to their leg.
     this.L9_2.func_78790_a(0.0F, 2.0F, 0.88F, 1, 5, 1, 0.0F);
@@ -281,7 +281,7 @@ private static ResourceLocation eyes = new ResourceLocation("sum","textures/mode
     setRotation(this.bolt4, 0.0F, -0.0F, 0.7853982F);
     this.Knee3 = new ModelRenderer(this, 0, 70);
     this.Knee3.func_78793_a(0.0F, 0.0F, 0.0F);
-    // Same box as Knee3_1 at line 230. One box serves both legs because each leg has its own
+    // Same box as Knee3_1 above. One box serves both legs because each leg has its own
     // origin; only the leg it is attached to differs.
     this.Knee3.func_78790_a(2.44F, 4.02F, -2.18F, 1, 1, 1, 0.0F);
     setRotation(this.Knee3, 0.0F, 0.0F, 0.43633232F);
@@ -343,7 +343,7 @@ private static ResourceLocation eyes = new ResourceLocation("sum","textures/mode
     setRotation(this.Face24, -0.43633232F, 0.0F, -0.2617994F);
     this.Ear1 = new ModelRenderer(this, 0, 80);
     this.Ear1.func_78793_a(0.0F, 0.0F, 0.0F);
-    // Ear1 spans x 3.4..4.4, reaching 0.4 past the head's side face at 4. Ear4 (line 681) mirrors
+    // Ear1 spans x 3.4..4.4, reaching 0.4 past the head's side face at 4. Ear4 (below) mirrors
     // it at -4.4..-3.4.
     this.Ear1.func_78790_a(3.4F, -5.5F, -1.5F, 1, 2, 2, 0.0F);
     this.L7_1 = new ModelRenderer(this, 0, 40);
@@ -464,7 +464,7 @@ private static ResourceLocation eyes = new ResourceLocation("sum","textures/mode
     setRotation(this.Belt13, -0.43633232F, 0.0F, 0.34906584F);
     this.Face1 = new ModelRenderer(this, 22, 39);
     this.Face1.func_78793_a(0.0F, 0.0F, 0.0F);
-    // Mirror of Face4 (line 348): x -2.2..-1.2 against 1.2..2.2, with yaw and roll of opposite
+    // Mirror of Face4 (above): x -2.2..-1.2 against 1.2..2.2, with yaw and roll of opposite
     // sign.
     this.Face1.func_78790_a(-2.2F, -7.1F, -3.55F, 1, 3, 1, 0.0F);
     setRotation(this.Face1, 0.0F, -0.43633232F, -0.08726646F);
@@ -610,7 +610,7 @@ private static ResourceLocation eyes = new ResourceLocation("sum","textures/mode
     this.L1.func_78790_a(-0.05F, 4.4F, -2.1F, 4, 1, 1, 0.0F);
     this.Muscle6 = new ModelRenderer(this, 40, 80);
     this.Muscle6.func_78793_a(0.0F, 0.0F, 0.0F);
-    // Muscle6 starts at x -3.2, 0.2 outside RightArm's outer face. Muscle3 (line 494) mirrors it
+    // Muscle6 starts at x -3.2, 0.2 outside RightArm's outer face. Muscle3 (above) mirrors it
     // at 2.2..3.2 on LeftArm.
     this.Muscle6.func_78790_a(-3.2F, -1.5F, -1.5F, 1, 5, 3, 0.0F);
     this.Belt11 = new ModelRenderer(this, 0, 40);
@@ -1094,8 +1094,8 @@ private static ResourceLocation eyes = new ResourceLocation("sum","textures/mode
       // it returns.
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.2F);
       // The copies must not write depth, or each copy would block whatever is drawn behind it
-      // afterwards, including the second copy. glPopMatrix does not restore this flag, so line
-      // 1027 turns it back on by hand.
+      // afterwards, including the second copy. glPopMatrix does not restore this flag, so the
+      // glDepthMask(true) after the pop turns it back on by hand.
       GL11.glDepthMask(false);
       // With this blending, a fully opaque texel at 0.2 alpha gives 20% copy mixed with 80% of
       // what is already behind it.
@@ -1103,7 +1103,7 @@ private static ResourceLocation eyes = new ResourceLocation("sum","textures/mode
       GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       // 0.003921569 is 1/255, so any fragment whose alpha stays above zero after the 0.2 tint is
       // kept. For example, a texel with alpha 0.4 comes out at 0.08, which the 0.1 cut-off
-      // restored at line 1025 would drop.
+      // restored after renderEyes would drop.
       GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
       // The offsets come from static arrays shared through LegendsCommonEventHandler, so every
       // model reading them moves by the same amounts.
@@ -1136,14 +1136,14 @@ private static ResourceLocation eyes = new ResourceLocation("sum","textures/mode
    */
   public void renderEyes(Entity entity)
   {
-    // This reads the id of the texture bound right now so line 1044 can bind it again. Without
-    // that restore, whatever draws next would still use the eyes texture.
+    // This reads the id of the texture bound right now so the glBindTexture at the end can bind
+    // it again. Without that restore, whatever draws next would still use the eyes texture.
     int glVarHolder = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
     Minecraft mc = Minecraft.func_71410_x();
 
     mc.field_71446_o.func_110577_a(eyes);
-    // Lighting is off so the eyes are not shaded by world light, and line 1043 turns it back
-    // on after the two draws.
+    // Lighting is off so the eyes are not shaded by world light, and the glEnable after the two
+    // draws turns it back on.
     GL11.glDisable(GL11.GL_LIGHTING);
     // This replaces the caller's 0.2 alpha and is not reset on return. The blur loop sets 0.2
     // again at the top of its next pass.

@@ -83,7 +83,7 @@ public class ModelGreenArrowCWV2 extends ModelPlayer {
     public ModelRenderer Quiver12;
     /**
      * Created in the field initializer rather than in the constructor body. Java runs this after
-     * super(...) returns and before the body starts, so line 127 can use it straight away.
+     * super(...) returns and before the body starts, so the constructor can use it straight away.
      */
     public ModelRenderer Quiver13 = new ModelRenderer(this, 18, 85);
     public ModelRenderer Quiver8;

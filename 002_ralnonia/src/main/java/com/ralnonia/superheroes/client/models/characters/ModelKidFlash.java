@@ -46,8 +46,8 @@ public class ModelKidFlash extends ModelPlayer {
     public ModelRenderer Abs03;
     /**
      * This is created in its field initializer, which runs after super(...) returns and before the
-     * constructor body. So it already exists at line 66; every other part is still null until it
-     * is created below.
+     * constructor body. So it already exists when the constructor starts; every other part is
+     * still null until it is created below.
      */
     public ModelRenderer Abs04 = new ModelRenderer(this, 18, 26);
     public ModelRenderer Abs05;

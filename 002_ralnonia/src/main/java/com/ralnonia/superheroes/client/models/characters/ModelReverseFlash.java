@@ -43,7 +43,7 @@ public class ModelReverseFlash extends ModelPlayer
 	public ModelRenderer basesymbol2;
 	/**
 	 * This field is built at its declaration, unlike the other parts. It is ready before the
-	 * constructor body runs, and lines 111 and 112 only set it up.
+	 * constructor body runs, and the first two calls after super(...) only set it up.
 	 */
 	public ModelRenderer basesymbol4 = new ModelRenderer(this, 23, 51);
 	public ModelRenderer basesymbol3;
@@ -141,7 +141,7 @@ public class ModelReverseFlash extends ModelPlayer
 		this.Chest2 = new ModelRenderer(this, 50, 33);
 		this.Chest2.func_78793_a(0.0F, 0.0F, 0.0F);
 		this.Chest2.func_78790_a(-0.02F, 0.3F, -2.3F, 4, 5, 1, 0.0F);
-		// 0.017453292 is 1 degree. Chest1 at line 238 uses the opposite sign, so the two chest
+		// 0.017453292 is 1 degree. Chest1 below uses the opposite sign, so the two chest
 		// plates lean apart.
 		this.setRotation(this.Chest2, 0.0F, 0.0F, -0.017453292F);
 		this.Belt3 = new ModelRenderer(this, 0, 70);
@@ -164,7 +164,7 @@ public class ModelReverseFlash extends ModelPlayer
 		this.EarPiece8 = new ModelRenderer(this, 0, 50);
 		this.EarPiece8.func_78793_a(0.0F, 0.0F, 0.0F);
 		this.EarPiece8.func_78790_a(-4.9F, -5.4F, -0.5F, 1, 1, 2, 0.0F);
-		// 0.21031217 radians is about 12 degrees. EarPiece3 at line 369 uses the same angle with
+		// 0.21031217 radians is about 12 degrees. EarPiece3 below uses the same angle with
 		// the opposite sign on the other side of the head.
 		this.setRotation(this.EarPiece8, 0.0F, -0.21031217F, 0.0F);
 		this.Head = new ModelRenderer(this, 0, 0);
@@ -543,16 +543,16 @@ public class ModelReverseFlash extends ModelPlayer
 					GL11.glPushMatrix();
 					GL11.glColor4f(1F, 1F, 1F, 0.2F);
 					// Depth writes are turned off so the translucent copies don't hide each other
-					// or the solid model drawn by super. Line 515 turns them back on after every
-					// pass, so later rendering is unaffected.
+					// or the solid model drawn by super. The glDepthMask(true) after the pop turns
+					// them back on after every pass, so later rendering is unaffected.
 					GL11.glDepthMask(false);
 					GL11.glEnable(GL11.GL_BLEND);
 					// Ordinary alpha blending, which lets the 0.2 alpha set above show as a faint
 					// copy.
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					// 0.003921569 is 1/255, so only fully transparent texels are dropped and the
-					// faint pixels survive. Line 513 puts the cutoff back to 0.1 before the matrix
-					// is popped.
+					// faint pixels survive. The glAlphaFunc after renderEyes puts the cutoff back
+					// to 0.1 before the matrix is popped.
 					GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 					// Each pass shifts by its own offset triple, and the push and pop keep the
 					// shifts from adding up across passes. Example: pass 3 is drawn at
@@ -576,14 +576,15 @@ public class ModelReverseFlash extends ModelPlayer
 
 	public void renderEyes(Entity entity)
 	{
-		// This reads the currently bound 2D texture id (GL_TEXTURE_BINDING_2D) so line 533 can
-		// rebind it. Without that, the next blur pass and everything drawn after this model would
-		// use the eyes texture.
+		// This reads the currently bound 2D texture id (GL_TEXTURE_BINDING_2D) so the
+		// glBindTexture at the end can rebind it. Without that, the next blur pass and
+		// everything drawn after this model would use the eyes texture.
 		int k = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		Minecraft mc = Minecraft.func_71410_x();
 		mc.field_71446_o.func_110577_a(eyes);
-		// 61680 is handed to LegendsRenderHelper.setLighting as it stands. resetLighting at line
-		// 531 must stay paired with it so the lighting change doesn't leak into later rendering.
+		// 61680 is handed to LegendsRenderHelper.setLighting as it stands. resetLighting after
+		// the two draws must stay paired with it so the lighting change doesn't leak into later
+		// rendering.
 		LegendsRenderHelper.setLighting(61680);
 		GL11.glDisable(GL11.GL_LIGHTING);
 		// The 0.3 alpha replaces the 0.2 set by the caller. The colour is not restored afterwards,

@@ -291,7 +291,8 @@ public class MasteryCommand {
         // The reset comes first so the values set and added below land on top of it rather than
         // being undone by it. Level 20 and prestige 3 are the upper bounds that level() and
         // prestige() accept. That pair is also the condition those methods use to grant the Master
-        // Trait claim, so it is unlocked directly at line 283 instead of relying on those checks.
+        // Trait claim, so it is unlocked directly by the unlockMasterTraitClaim call below instead
+        // of relying on those checks.
         masteryData.resetProgressionForAdmin(true);
         masteryData.setPrestige(3);
         masteryData.setLevel(20);
@@ -460,7 +461,7 @@ public class MasteryCommand {
                 // This mirrors the check in prestige(), so the claim is granted whichever of the
                 // two values reaches its maximum last. If prestige is set to 3 and then level to
                 // 20, the claim is unlocked here. If level is set to 20 and then prestige to 3, it
-                // is unlocked at line 460. Lowering either value later does not take the claim
+                // is unlocked in prestige(). Lowering either value later does not take the claim
                 // back.
                 if (level == 20 && masteryData.getPrestige() == 3) {
                     masteryData.unlockMasterTraitClaim();

@@ -36,7 +36,7 @@ public class MarkOfKhonshuAbility extends LegendsPassiveAbility {
     @SubscribeEvent
     public static void onLivingHurt(LivingHurtEvent event) {
         LivingEntity target = event.getEntity();
-        // With no attacker (line 38) the bonus is skipped entirely.
+        // With no attacker (m_7639_ returns null) the bonus is skipped entirely.
         Entity attacker = event.getSource().m_7639_();
 
         if (attacker != null) {

@@ -112,10 +112,10 @@ public class NovaPrimePassiveAbility extends LegendsPassiveAbility {
                 event.setAmount(event.getAmount() + storedBonus);
                 clearNextEnergyBoost(attacker);
                 // The boost is spent on every energy hit. Gain is 1 + min(boost, 2), e.g. boost 4
-                // gives 3, but the per-tick cap of 5 is shared with line 242.
+                // gives 3, but the per-tick cap of 5 is shared with the per-hit gain above.
                 addResonance(attacker, 1 + Math.min(nextBoost, 2));
 
-                // This resonance already includes the line-242 gain but not the line-251 gain.
+                // This resonance already includes the per-hit gain but not the boost gain.
                 if (resonance >= MAX_RESONANCE && event.getEntity().m_9236_().f_46441_.m_188501_() < 0.25f) {
                     pullTargetIntoNovaForce(attacker, event.getEntity());
                 }

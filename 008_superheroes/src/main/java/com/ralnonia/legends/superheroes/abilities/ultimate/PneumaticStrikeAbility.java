@@ -100,7 +100,7 @@ public class PneumaticStrikeAbility extends LegendsAssignableAbility implements 
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + this.damage));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Duration: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(this.duration)));
         // Subtracting duration shows 1200 ticks. Changing duration leaves the shown cooldown the
-        // same, because line 55 adds duration back.
+        // same, because the cooldown field adds duration back.
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(this.cooldown - this.duration)));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Range: " + ChatFormatting.BLUE + this.range));
         list.add(Component.m_237113_(" "));

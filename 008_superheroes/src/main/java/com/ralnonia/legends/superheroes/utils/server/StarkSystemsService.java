@@ -429,9 +429,9 @@ public final class StarkSystemsService {
                 player.getPersistentData().m_128379_(IRON_LEGION_ACTIVE_TAG, true);
                 for (IronManSentry sentry : protocolUnits) {
                     sentry.setOperatingMode(IronManSentry.OperatingMode.ESCORT);
-                    // 64 * 64 compares against a squared distance (line 184 takes its square
-                    // root). Units more than 64 blocks away are called to the host, and nearer
-                    // ones join the escort where they are.
+                    // 64 * 64 compares against a squared distance (getOwnedSentrySnapshots takes
+                    // its square root). Units more than 64 blocks away are called to the host,
+                    // and nearer ones join the escort where they are.
                     if (sentry.m_20280_(player) > 64 * 64) {
                         sentry.receiveCall(player.m_20182_());
                     }

@@ -67,16 +67,16 @@ public class RenderIceTomb extends Render {
             glDisable(GL_CULL_FACE);
             glEnable(GL_BLEND);
             glBlendFunc(GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
-            // The alpha cut-off is lowered to 1/255 so faint fragments still draw; line 124 sets
-            // it back to 0.1.
+            // The alpha cut-off is lowered to 1/255 so faint fragments still draw; the
+            // glAlphaFunc after the loops sets it back to 0.1.
             glAlphaFunc(GL11.GL_GREATER, 1.0F / 255.0F);
 
             // Runs once, with i = 0. In the first-person branch i gives a side offset of 0.1 *
             // (0*2 - 1) * 1.03 = -0.103.
             for (int i = 0; i < 1; i++) {
                 float scale = 1.03F;
-                // Only the client's own player gets -1.62. In the first-person branch line 68 adds
-                // 1.62 * 1.03 = 1.6686 first, so the net shift is about +0.049.
+                // Only the client's own player gets -1.62. In the first-person branch below, src
+                // first gets 1.62 * 1.03 = 1.6686 added, so the net shift is about +0.049.
                 double verticalOffset = (player == clientPlayer) ? -1.62D : 0.0D;
                 Vec3 vec = VectorHelper.getOffsetCoords(player, 0.0, 0.0, (player == clientPlayer && Minecraft.func_71410_x().field_71474_y.field_74320_O == 0) ? 1.0 : -1.0);
 

@@ -66,7 +66,8 @@ public class RenderThunderWave extends Render {
 		GL11.glTranslatef((float)x, (float)y + 1.0F, (float)z);
 		
 		// Texturing off plus additive blending (SRC_ALPHA, ONE) makes overlapping colours
-		// brighten. Lines 102-103 undo both, so keep the pairs matched.
+		// brighten. The glDisable and glEnable after renderSphere undo both, so keep the
+		// pairs matched.
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
@@ -101,7 +102,7 @@ public class RenderThunderWave extends Render {
 				}
 			}
 			// Spin about the tilted axis (0.4, 1, 0.8), 4° per unit of field_70173_aa, opposite in
-			// sign to the yaw at line 63.
+			// sign to the field_70173_aa/5 yaw above.
 			GL11.glRotatef(-(entity.field_70173_aa * 4f), 0.4f, 1f, 0.8f);
 			if (SuitCheckerHelper.isWearingShazamDCEU(player) || SuitCheckerHelper.isWearingDraculaCastlevania(player)) {
 				GL11.glColor4f(0f, 0.1f, 0.5f, 0.2f);
@@ -122,8 +123,8 @@ public class RenderThunderWave extends Render {
 			GL11.glRotatef(-(entity.field_70173_aa * 4f), 0.4f, 1f, 0.8f);
 			GL11.glColor4f(0.5f, 0.5f, 0f, 0.2f);
 		}
-		// Radius 3 with 24 slices and 24 stacks. Everything pushed since line 48 applies,
-		// including the flip inside renderSphere.
+		// Radius 3 with 24 slices and 24 stacks. Everything pushed since the first
+		// glPushMatrix in doRender applies, including the flip inside renderSphere.
 		this.renderSphere(3, 24);
 		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
@@ -135,7 +136,7 @@ public class RenderThunderWave extends Render {
 		if (shooter != null) {
             Vec3 entityVec = shooter.func_70666_h(partialTicks);
             // For shooters other than the client player, Y is raised by 1.62 here and targetVec is
-            // lowered by the same 1.62 at line 150. Change both together.
+            // lowered by the same 1.62 in the bolt loop below. Change both together.
             if (shooter != clientPlayer) {
             	entityVec.field_72448_b += 1.62F;
             }
@@ -251,7 +252,7 @@ public class RenderThunderWave extends Render {
 
                 boolean firstPerson = caster == Minecraft.func_71410_x().field_71439_g && Minecraft.func_71410_x().field_71474_y.field_74320_O == 0;
                 // amount uses the third-person src, because the first-person src is only assigned
-                // at line 204.
+                // in the firstPerson branch below.
                 double amount = Math.min(src.func_72438_d(dst) * 0.05D, 1.0D) * (firstPerson ? 0.75D : 1.0D);
                 // Both branches give 0, so src jitter is always 0. Its rand draws still consume
                 // values and shift every later offset.

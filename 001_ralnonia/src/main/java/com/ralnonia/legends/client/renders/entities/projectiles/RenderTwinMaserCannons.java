@@ -83,8 +83,8 @@ public class RenderTwinMaserCannons extends Render {
                         	   targetVec.field_72448_b -= 1.62F;
                            }
                        }
-                       // Independent of the drop at line 324, so a non-client caster aiming at the
-                       // client player is lowered by 3.24.
+                       // Independent of the client-player drop above, so a non-client caster
+                       // aiming at the client player is lowered by 3.24.
                        if (entity != clientPlayer) {
                     	   targetVec.field_72448_b -= 1.62F;
                        }

@@ -83,7 +83,8 @@ public class RenderLaser extends Render
 			GL11.glEnable(GL11.GL_BLEND);
 			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			// The threshold is about 1/255, so faint glow layers pass the alpha test. At 10 layers
-			// their alpha is 1/20 = 0.05. Line 283 puts the threshold back to 0.1.
+			// their alpha is 1/20 = 0.05. The glAlphaFunc after the beam loop puts the threshold
+			// back to 0.1.
 			GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
 			LegendsRenderHelper.setLighting(61680);
 			// beam * 2 - 1 maps beams 0 and 1 to -1 and +1, the sideways sign used for the offsets

@@ -991,7 +991,8 @@ public class ModelIronManMark7 extends ModelPlayer
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // Any texel with alpha above 1/255 (about 0.004) passes, so faint parts of the light
-        // texture still draw. Line 916 resets the test to 0.1, not to whatever it was before.
+        // texture still draw. The glAlphaFunc after the redraw resets the test to 0.1, not to
+        // whatever it was before.
         GL11.glAlphaFunc(GL11.GL_GREATER, 1f / 255f);
         GL11.glDisable(GL11.GL_LIGHTING);
         // 61680 is 0xF0F0, which is 240 in both the low and the high 16 bits.

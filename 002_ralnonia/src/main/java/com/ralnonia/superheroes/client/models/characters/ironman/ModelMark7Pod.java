@@ -161,8 +161,9 @@ public class ModelMark7Pod extends ModelBase
     /**
      * Each part is created with its texture offset, given a pivot, a box measured from that pivot
      * (offset, then width, height, depth) and, where needed, a rotation. Only once every part
-     * exists, from line 701 on, are they attached. A child's pivot and angles are relative to its
-     * parent, so a part's final place depends on the whole chain above it.
+     * exists, in the func_78792_a calls at the end of the constructor, are they attached. A
+     * child's pivot and angles are relative to its parent, so a part's final place depends on the
+     * whole chain above it.
      */
     public ModelMark7Pod()
     {
@@ -925,8 +926,8 @@ public class ModelMark7Pod extends ModelBase
      */
     public void renderLasers(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-        // Saving the caller's bound texture lets line 873 put it back, so anything drawn after
-        // this model does not pick up the lasers texture.
+        // Saving the caller's bound texture lets the glBindTexture below put it back, so anything
+        // drawn after this model does not pick up the lasers texture.
         int lastTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71446_o.func_110577_a(lasers);
@@ -938,12 +939,13 @@ public class ModelMark7Pod extends ModelBase
         // Blending lets the texture's alpha mix the overlay with the pod already drawn beneath it.
         GL11.glEnable(GL11.GL_BLEND);
         // 0.003921569 is 1/255. Only texels with alpha exactly 0 are dropped, so faint parts of
-        // the lasers texture still draw. Line 874 sets the threshold back to 0.1.
+        // the lasers texture still draw. The later glAlphaFunc sets the threshold back to 0.1.
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
-        // Turning lighting off keeps world shading off the overlay. Line 872 turns it back on.
+        // Turning lighting off keeps world shading off the overlay. The later glEnable turns it
+        // back on.
         GL11.glDisable(GL11.GL_LIGHTING);
-        // Must stay paired with resetLighting at 871, and that call has to come before lighting is
-        // enabled again at 872.
+        // Must stay paired with the resetLighting below, and that call has to come before lighting
+        // is enabled again.
         LegendsRenderHelper.setLighting(61680);
         // Uses a fixed 0.0625, one sixteenth, not the scale handed to render. The overlay matches
         // pod's pass only while that scale is also 0.0625.
@@ -951,10 +953,10 @@ public class ModelMark7Pod extends ModelBase
         this.Laser2.func_78785_a(0.0625F);
         LegendsRenderHelper.resetLighting();
         GL11.glEnable(GL11.GL_LIGHTING);
-        // This rebinds the texture id saved at 860.
+        // This rebinds the texture id saved at the top of this method.
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, lastTexture);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
-        // Pops the matrix pushed at 863. The depth mask is restored separately because popping the
+        // Pops the matrix pushed above. The depth mask is restored separately because popping the
         // matrix does not touch depth-write state.
         GL11.glPopMatrix();
         GL11.glDepthMask(true);

@@ -1237,10 +1237,10 @@ public class MasteryScreen extends Screen {
         // The lighting set up for the model is swapped back at the end of this method.
         Lighting.m_166384_();
         EntityRenderDispatcher entityrenderdispatcher = Minecraft.m_91087_().m_91290_();
-        // The tilt quaternion is conjugated in place only after line 1050 has multiplied it into
-        // quaternionf. The model's rotation therefore still uses the original tilt, and the
-        // dispatcher gets its inverse. Moving this line above the multiply would flip the model's
-        // tilt.
+        // The tilt quaternion is conjugated in place only after the quaternionf.mul above has
+        // multiplied it into quaternionf. The model's rotation therefore still uses the original
+        // tilt, and the dispatcher gets its inverse. Moving this line above the multiply would
+        // flip the model's tilt.
         quaternionf1.conjugate();
         entityrenderdispatcher.m_252923_(quaternionf1);
         entityrenderdispatcher.m_114468_(false);

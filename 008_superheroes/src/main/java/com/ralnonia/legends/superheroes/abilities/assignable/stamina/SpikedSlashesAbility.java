@@ -185,7 +185,7 @@ public class SpikedSlashesAbility extends LegendsAssignableAbility implements IO
         double max = Math.PI * 2;
         // The angle is uniform over a full turn, the radius goes from 0 to 3, and the forward
         // distance from 0 to 6. So the disc centre lies 1.5 to 7.5 units along m_20154_ from the
-        // position at line 162.
+        // eye position m_20299_ returns.
         double angle = Math.random() * max;
         double radius = Math.random() * 3;
         double dist = Math.random()*6;

@@ -131,8 +131,8 @@ public class BleedShiftAbility extends LegendsAssignableAbility implements IVoid
         // therefore waits at least 2 ticks after the previous one ends.
         if(isCrouching && currentCooldown == 0 && currentPhase == 0 && (!crouched.getOrDefault(uuid, false) || owner.m_20142_())) {
             dive(owner);
-            // This must match the value dive() stored, because line 141 writes currentPhase back
-            // over the map entry.
+            // This must match the value dive() stored, because the phaseTicks.put at the end of
+            // this method writes currentPhase back over the map entry.
             currentPhase = phaseDuration;
         } else if(!isCrouching && currentPhase > 0) {
             // endDive only returns 0 once 9 or fewer ticks remain. Releasing crouch at 11 or 10

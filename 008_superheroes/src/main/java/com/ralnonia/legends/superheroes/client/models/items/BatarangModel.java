@@ -38,8 +38,8 @@ public class BatarangModel extends Model {
 
     public BatarangModel(ModelPart root) {
         super(RenderType::m_110473_);
-        // The name "Batarang" must match the name given to the top-level part at line 43, or the
-        // lookup will not find the part built there.
+        // The name "Batarang" must match the name given to the top-level part in
+        // createLayerDefinition, or the lookup will not find the part built there.
         this.Batarang = root.m_171324_("Batarang");
     }
 
@@ -81,16 +81,16 @@ public class BatarangModel extends Model {
                 .m_171514_(0, 21).m_171480_().m_171488_(-0.85F, -3.375F, 0.015F, 6.0F, 3.0F, 0.0F, new CubeDeformation(0.0F)).m_171555_(false)
                 .m_171514_(0, 21).m_171480_().m_171488_(-2.725F, -2.85F, 0.01F, 3.0F, 3.0F, 0.0F, new CubeDeformation(0.0F)).m_171555_(false), PartPose.m_171423_(-11.8004F, 1.1974F, -0.725F, 0.0F, 0.0F, -0.7854F));
 
-        // This is the twin of line 102: the pivot x is ±14.9521 and the angle is ∓0.3927.
+        // This is the twin of ExtendRight27_r1: the pivot x is ±14.9521 and the angle is ∓0.3927.
         Batarang.m_171599_("ExtendRight7_r1", CubeListBuilder.m_171558_().m_171514_(19, 19).m_171480_().m_171488_(5.85F, -3.325F, 0.05F, 4.0F, 1.0F, 0.0F, new CubeDeformation(0.0F)).m_171555_(false)
                 .m_171514_(19, 19).m_171480_().m_171488_(5.85F, -3.325F, -0.025F, 4.0F, 1.0F, 0.0F, new CubeDeformation(0.0F)).m_171555_(false), PartPose.m_171423_(-14.9521F, -0.1605F, -0.75F, 0.0F, 0.0F, -0.3927F));
 
-        // This is the twin of line 105. The box -1.225 with width 1 spans -1.225..-0.225, and the
-        // twin spans 0.225..1.225.
+        // This is the twin of ExtendRight26_r1. The box -1.225 with width 1 spans -1.225..-0.225,
+        // and the twin spans 0.225..1.225.
         Batarang.m_171599_("ExtendRight6_r1", CubeListBuilder.m_171558_().m_171514_(26, 30).m_171480_().m_171488_(-1.225F, -5.75F, 0.05F, 1.0F, 6.0F, 0.0F, new CubeDeformation(0.0F)).m_171555_(false)
                 .m_171514_(26, 30).m_171480_().m_171488_(-1.225F, -5.75F, -0.025F, 1.0F, 6.0F, 0.0F, new CubeDeformation(0.0F)).m_171555_(false), PartPose.m_171423_(-14.0021F, -0.5605F, -0.75F, 0.0F, 0.0F, 0.7854F));
 
-        // This is the twin of line 108, with the pivot at ±15.6761, 4.0045.
+        // This is the twin of ExtendRight25_r1, with the pivot at ±15.6761, 4.0045.
         Batarang.m_171599_("ExtendRight5_r1", CubeListBuilder.m_171558_().m_171514_(21, 23).m_171480_().m_171488_(-1.425F, -5.125F, 0.05F, 1.0F, 3.0F, 0.0F, new CubeDeformation(0.0F)).m_171555_(false)
                 .m_171514_(21, 23).m_171480_().m_171488_(-1.425F, -5.125F, -0.025F, 1.0F, 3.0F, 0.0F, new CubeDeformation(0.0F)).m_171555_(false), PartPose.m_171423_(-15.6761F, 4.0045F, -0.75F, 0.0F, 0.0F, 0.3927F));
 
@@ -114,8 +114,8 @@ public class BatarangModel extends Model {
 
         Batarang.m_171599_("ExtendRight4_r1", CubeListBuilder.m_171558_().m_171514_(0, 22).m_171480_().m_171488_(-3.925F, -0.875F, 0.025F, 4.0F, 2.0F, 0.0F, new CubeDeformation(0.0F)).m_171555_(false), PartPose.m_171423_(-6.3284F, 1.3716F, -0.725F, 0.0F, 0.0F, 0.3927F));
 
-        // This is the twin of line 129. The first box spans -1..1, so it keeps x = -1 on both
-        // sides. The two 2-wide boxes move from 0..2 to -2..0.
+        // This is the twin of ExtendRight3_r3. The first box spans -1..1, so it keeps x = -1 on
+        // both sides. The two 2-wide boxes move from 0..2 to -2..0.
         Batarang.m_171599_("ExtendRight3_r2", CubeListBuilder.m_171558_().m_171514_(9, 33).m_171480_().m_171488_(-1.0F, -8.5F, -0.04F, 2.0F, 5.0F, 0.0F, new CubeDeformation(0.0F)).m_171555_(false)
                 .m_171514_(0, 29).m_171480_().m_171488_(0.0F, -3.5F, 0.0F, 2.0F, 3.0F, 0.0F, new CubeDeformation(0.0F)).m_171555_(false)
                 .m_171514_(0, 25).m_171480_().m_171488_(0.0F, -0.5F, 0.0F, 2.0F, 1.0F, 0.0F, new CubeDeformation(0.0F)).m_171555_(false), PartPose.m_171423_(-3.5F, 4.2F, -0.725F, 0.0F, 0.0F, -0.7854F));
@@ -139,7 +139,8 @@ public class BatarangModel extends Model {
 
         Batarang.m_171599_("ExtendRight22_r1", CubeListBuilder.m_171558_().m_171514_(0, 21).m_171488_(-0.1F, -2.025F, 0.025F, 1.0F, 1.0F, 0.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(8.475F, -3.925F, -0.75F, 0.0F, 0.0F, -0.3927F));
 
-        // This part and the next share the pivot (3.75, 0.2, -0.75), mirroring lines 80 and 82.
+        // This part and the next share the pivot (3.75, 0.2, -0.75), mirroring ExtendRight19_r1
+        // and ExtendRight18_r1.
         Batarang.m_171599_("ExtendRight19_r2", CubeListBuilder.m_171558_().m_171514_(0, 21).m_171488_(2.85F, 0.825F, 0.0F, 2.0F, 1.0F, 0.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(3.75F, 0.2F, -0.75F, 0.0F, 0.0F, -0.7854F));
 
         Batarang.m_171599_("ExtendRight18_r2", CubeListBuilder.m_171558_().m_171514_(6, 29).m_171488_(0.35F, -0.4F, -0.025F, 3.0F, 2.0F, 0.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(3.75F, 0.2F, -0.75F, 0.0F, 0.0F, -0.3927F));
@@ -158,8 +159,8 @@ public class BatarangModel extends Model {
                 .m_171514_(0, 29).m_171488_(-2.0F, -3.5F, 0.0F, 2.0F, 3.0F, 0.0F, new CubeDeformation(0.0F))
                 .m_171514_(0, 25).m_171488_(-2.0F, -0.5F, 0.0F, 2.0F, 1.0F, 0.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(3.5F, 4.2F, -0.725F, 0.0F, 0.0F, 0.7854F));
 
-        // Lines 133 and 139 are twins: the pivot is ∓0.775, -0.325 and the angle is ±0.7854. Lines
-        // 135 and 137 pair the same way at y 3.725.
+        // Rang12_r1 and Rang4_r1 are twins: the pivot is ∓0.775, -0.325 and the angle is ±0.7854.
+        // Rang10_r1 and Rang2_r1 pair the same way at y 3.725.
         Batarang.m_171599_("Rang12_r1", CubeListBuilder.m_171558_().m_171514_(0, 3).m_171480_().m_171488_(4.1F, -0.125F, -0.5F, 1.0F, 2.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false), PartPose.m_171423_(-0.775F, -0.325F, -0.75F, 0.0F, 0.0F, 0.7854F));
 
         Batarang.m_171599_("Rang10_r1", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171480_().m_171488_(4.1F, -1.875F, -0.5F, 1.0F, 2.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false), PartPose.m_171423_(-0.775F, 3.725F, -0.75F, 0.0F, 0.0F, -0.7854F));

@@ -85,8 +85,8 @@ public class TentacleShotLayer<T extends LivingEntity, M extends EntityModel<T>>
                     ModelPart.Cube cube = modelpart.m_233558_(randomsource);
                     modelpart.m_104299_(pMatrixStack);
 
-                    // With thickness 0, lines 103 to 105 leave the point where it is; the normal
-                    // only sets the shot's direction.
+                    // With thickness 0, the three pixelThickness additions below leave the point
+                    // where it is; the normal only sets the shot's direction.
                     float pixelThickness = 0.0F;
                     // Each range is narrowed by 3 pixels at both ends; bounds 0 and 8 become 3 to
                     // 5, or 0.1875 to 0.3125 after dividing by 16.

@@ -90,7 +90,7 @@ public class BatmanNew52Model<T extends LivingEntity> extends LegendsHumanoidMod
 	
 	/**
 	 * All custom cubes below use a deformation of 0, so the `size` passed here only reaches the
-	 * base mesh from line 65. Per-model growth comes from the constructor.
+	 * base mesh from HumanoidModel.m_170681_. Per-model growth comes from the constructor.
 	 */
 	public static MeshDefinition createMesh(CubeDeformation size, boolean slim)
 	{

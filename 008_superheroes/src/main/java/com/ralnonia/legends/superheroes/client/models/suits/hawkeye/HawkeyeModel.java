@@ -30,8 +30,8 @@ import net.minecraft.world.entity.decoration.ArmorStand;
 public class HawkeyeModel<T extends LivingEntity> extends LegendsHumanoidModel<T>
 {
     /**
-     * Key that the constructor at line 40 uses to look up the baked root part. The layer has to be
-     * registered under this key before that lookup runs.
+     * Key that the HawkeyeModel(Entity, float) constructor uses to look up the baked root part.
+     * The layer has to be registered under this key before that lookup runs.
      */
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legendsmod", "hawkeye"), "main");
     // declaring all of the body parts

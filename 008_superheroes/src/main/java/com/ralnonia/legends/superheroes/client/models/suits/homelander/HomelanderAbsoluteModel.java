@@ -175,8 +175,8 @@ public class HomelanderAbsoluteModel<T extends LivingEntity> extends LegendsHuma
 		.m_171514_(69, 43).m_171488_(-3.0F, 5.225F, -2.475F, 4.0F, 1.0F, 1.0F, new CubeDeformation(0.0F))
 		, PartPose.m_171419_(0.0F, 0.0F, 0.0F));
 
-		// This child sits at the arm's own pivot and only rolls by -7.5°. Its twin at line 195
-		// rolls by +7.5°.
+		// This child sits at the arm's own pivot and only rolls by -7.5°. Its twin sp122_r2 on
+		// the left arm rolls by +7.5°.
 		RightArm.m_171599_("sp122_r1", CubeListBuilder.m_171558_().m_171514_(54, 69).m_171480_().m_171488_(-4.225F, -2.475F, 2.05F, 5.0F, 2.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
 		.m_171514_(41, 58).m_171488_(-3.25F, -2.5F, -3.0F, 5.0F, 2.0F, 6.0F, new CubeDeformation(0.0F))
 		, PartPose.m_171423_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, -0.1309F));

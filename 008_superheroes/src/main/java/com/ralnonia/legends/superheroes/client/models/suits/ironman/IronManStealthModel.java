@@ -246,8 +246,8 @@ public class IronManStealthModel<T extends LivingEntity> extends LegendsHumanoid
             this.f_102813_.f_104205_ = 0.017453292F * armorStand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // Runs after the ArmorStand values have been written into f_102808_ above, so
-            // f_102809_ gets this frame's values. Moving it above lines 174-177 would copy what
-            // super left there instead.
+            // f_102809_ gets this frame's values. Moving it above the f_102808_ writes would copy
+            // what super left there instead.
             this.f_102809_.m_104315_(this.f_102808_);
         }
     }

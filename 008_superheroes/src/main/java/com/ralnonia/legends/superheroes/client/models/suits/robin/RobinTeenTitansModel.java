@@ -296,7 +296,7 @@ public class RobinTeenTitansModel<T extends LivingEntity> extends LegendsHumanoi
 			this.f_102814_.f_104203_ = 0.017453292F * armorstand.m_31691_().m_123156_();
 			this.f_102814_.f_104204_ = 0.017453292F * armorstand.m_31691_().m_123157_();
 			this.f_102814_.f_104205_ = 0.017453292F * armorstand.m_31691_().m_123158_();
-			// The pivots at x 1.9 and -1.9 (line 261) put the two parts on either side of the
+			// The pivots at x 1.9 and -1.9 (set below) put the two parts on either side of the
 			// centre line at height 11; keep the signs opposite.
 			this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
 			this.f_102813_.f_104203_ = 0.017453292F * armorstand.m_31694_().m_123156_();
@@ -304,8 +304,8 @@ public class RobinTeenTitansModel<T extends LivingEntity> extends LegendsHumanoi
 			this.f_102813_.f_104205_ = 0.017453292F * armorstand.m_31694_().m_123158_();
 			this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 			// f_102809_ takes its values from f_102808_ as they stand at this point, so this call
-			// must stay after lines 241 to 244 or it would pick up the pose from before the
-			// override.
+			// must stay after the f_102808_ writes above or it would pick up the pose from before
+			// the override.
 			this.f_102809_.m_104315_(f_102808_);
 		}
 	}

@@ -40,7 +40,7 @@ public class HawkeyeFlashbangArrowRenderer extends AzEntityRenderer<HawkeyeFlash
         poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
         poseStack.m_85841_(0.65F, 0.65F, 0.65F);
         super.m_7392_(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
-        // Pops what line 75 pushed. Drop either call and the pair no longer balances.
+        // Pops what the m_85836_ above pushed. Drop either call and the pair no longer balances.
         poseStack.m_85849_();
     }
 }
