@@ -1015,7 +1015,7 @@ public class BattlebournCommonEventHandler {
                     // Extra lift is offered only above 20, leaving the last 20 ticks without it.
                     if (LegendsProperties.SHADOW_FORM.get(p) > 20 && !p.field_71075_bZ.field_75100_b) {
                         // 57 is the space bar key code
-                        if (p.field_70170_p.field_72995_K && Keyboard.isKeyDown(57) && LegendsHelper.isNotInMenu() && (!p.field_70122_E || PlayerHelper.isIntangible(p))) {
+                        if (p.field_70170_p.field_72995_K && Keyboard.isKeyDown(Keyboard.KEY_SPACE) && LegendsHelper.isNotInMenu() && (!p.field_70122_E || PlayerHelper.isIntangible(p))) {
                             if (p.field_70181_x > 0.0) {
                                 p.field_70181_x += 0.10499999910593033;
                             } else {

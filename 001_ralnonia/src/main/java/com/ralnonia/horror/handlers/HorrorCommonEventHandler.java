@@ -1277,7 +1277,7 @@ public class HorrorCommonEventHandler
                 if ((!PlayerHelper.isGrounded(player)) && (!PlayerHelper.cantMove(player)) && (!player.field_71075_bZ.field_75100_b))
                 {
                     // key 57 is the space bar
-                    if ((player.field_70170_p.field_72995_K) && (Keyboard.isKeyDown(57)) && (LegendsHelper.isNotInMenu()))
+                    if ((player.field_70170_p.field_72995_K) && (Keyboard.isKeyDown(Keyboard.KEY_SPACE)) && (LegendsHelper.isNotInMenu()))
                     {
                         if ((!player.field_70122_E) || (PlayerHelper.isIntangible(player)))
                         {
@@ -1408,7 +1408,7 @@ public class HorrorCommonEventHandler
 
                 if ((!PlayerHelper.isGrounded(player)) && (!PlayerHelper.cantMove(player)) && (!player.field_71075_bZ.field_75100_b))
                 {
-                    if ((player.field_70170_p.field_72995_K) && (Keyboard.isKeyDown(57)) && (LegendsHelper.isNotInMenu()))
+                    if ((player.field_70170_p.field_72995_K) && (Keyboard.isKeyDown(Keyboard.KEY_SPACE)) && (LegendsHelper.isNotInMenu()))
                     {
                         if ((!player.field_70122_E) || (PlayerHelper.isIntangible(player)))
                         {
@@ -1446,7 +1446,7 @@ public class HorrorCommonEventHandler
             // flag stays set.
             if ((LegendsProperties.TRANSVECTION.get(player).booleanValue()) && (!PlayerHelper.isGrounded(player)) && (!PlayerHelper.cantMove(player)) && (!player.field_71075_bZ.field_75100_b))
             {
-                if ((player.field_70170_p.field_72995_K) && (Keyboard.isKeyDown(57)) && (LegendsHelper.isNotInMenu()))
+                if ((player.field_70170_p.field_72995_K) && (Keyboard.isKeyDown(Keyboard.KEY_SPACE)) && (LegendsHelper.isNotInMenu()))
                 {
                     if ((!player.field_70122_E) || (PlayerHelper.isIntangible(player)))
                     {
@@ -1927,7 +1927,7 @@ public class HorrorCommonEventHandler
 
                     if ((!PlayerHelper.cantMove(player)) && (!LegendsEffects.hasSlowness(player)) && (!StatHelper.isAbilityActive(player, Stat.swinging)) && (!PlayerHelper.isGliding(player)) && (!player.field_71075_bZ.field_75100_b))
                     {
-                        if ((player.field_70170_p.field_72995_K) && (Keyboard.isKeyDown(57)) && (LegendsHelper.isNotInMenu()) && (LegendsMathHelper.underBlockCheckerFlight(player)))
+                        if ((player.field_70170_p.field_72995_K) && (Keyboard.isKeyDown(Keyboard.KEY_SPACE)) && (LegendsHelper.isNotInMenu()) && (LegendsMathHelper.underBlockCheckerFlight(player)))
                         {
                             if ((!player.field_70122_E) || (PlayerHelper.isIntangible(player)))
                             {
@@ -2464,7 +2464,7 @@ public class HorrorCommonEventHandler
             // be grounded.
             if ((((SuitCheckerHelper.isWearingDraculaCastlevania(player)) || (PlayerHelper.isDrakyula(player))) && (!MorphHelper.isMorphed(player)) && (LegendsProperties.BAT_SWARMING.get(player).intValue() <= 0) && (LegendsProperties.DRACULA_TELEPORT.get(player).intValue() <= 0) && (LegendsProperties.SHADOW_FORM.get(player).intValue() <= 0) && (LegendsProperties.DRAKONIAN_FORM.get(player).intValue() <= 0)) && (!PlayerHelper.isGrounded(player)) && (!PlayerHelper.cantMove(player)) && (!LegendsEffects.hasSlowness(player)) && (!StatHelper.isAbilityActive(player, Stat.swinging)) && (!PlayerHelper.isGliding(player)) && (!player.field_71075_bZ.field_75100_b))
             {
-                if ((player.field_70170_p.field_72995_K) && (Keyboard.isKeyDown(57)) && (LegendsHelper.isNotInMenu()) && ((LegendsMathHelper.underBlockCheckerFlight(player)) || (player.func_70090_H())) && ((!player.field_70122_E) || (PlayerHelper.isIntangible(player))))
+                if ((player.field_70170_p.field_72995_K) && (Keyboard.isKeyDown(Keyboard.KEY_SPACE)) && (LegendsHelper.isNotInMenu()) && ((LegendsMathHelper.underBlockCheckerFlight(player)) || (player.func_70090_H())) && ((!player.field_70122_E) || (PlayerHelper.isIntangible(player))))
                 {
                     // On jump the vertical value is set to about 0.903. This needs
                     // underBlockCheckerFlight or func_70090_H() to be true.

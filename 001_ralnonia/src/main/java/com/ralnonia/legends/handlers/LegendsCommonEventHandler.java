@@ -1088,7 +1088,7 @@ public class LegendsCommonEventHandler {
 				// all that keeps Keyboard and the Minecraft instance away from the server. Key 57
 				// is the LWJGL space key. Input is ignored while chat or any screen is open, and
 				// during vanilla capability flight.
-				if (player.field_70170_p.field_72995_K && Keyboard.isKeyDown(57) && 
+				if (player.field_70170_p.field_72995_K && Keyboard.isKeyDown(Keyboard.KEY_SPACE) && 
 						!Minecraft.func_71410_x().field_71456_v.func_146158_b().func_146241_e() && Minecraft.func_71410_x().field_71462_r == null && 
 						!player.field_71075_bZ.field_75100_b && (!StatHelper.isAbilityActive(player, Stat.hasJumped) || 
 								(StatHelper.isAbilityActive(player, Stat.hasJumped) && StatHelper.getEffect(player, Stat.hasJumped).amplifier < 
@@ -1120,7 +1120,7 @@ public class LegendsCommonEventHandler {
 			// Same multi-jump rule as above, capped by the acrobatics amplifier. This block adds
 			// wall grabbing and a single double jump.
 			if (StatHelper.isAbilityActive(player, Stat.acrobatics) && !PlayerHelper.cantMove(player) && LegendsProperties.POUNCE.get(player) <= 0) {
-				if (player.field_70170_p.field_72995_K && Keyboard.isKeyDown(57) && 
+				if (player.field_70170_p.field_72995_K && Keyboard.isKeyDown(Keyboard.KEY_SPACE) && 
 						!Minecraft.func_71410_x().field_71456_v.func_146158_b().func_146241_e() && Minecraft.func_71410_x().field_71462_r == null && 
 						!player.field_71075_bZ.field_75100_b && (!StatHelper.isAbilityActive(player, Stat.hasJumped) || 
 								(StatHelper.isAbilityActive(player, Stat.hasJumped) && StatHelper.getEffect(player, Stat.hasJumped).amplifier < 
@@ -1374,7 +1374,7 @@ public class LegendsCommonEventHandler {
 						// Holding space on a climbable surface sets vertical speed to 0.4, or 0.6
 						// for the two checks below. Sneaking overrides this with 0 so the player
 						// hangs in place.
-						if (PlayerHelper.canClimbSurface(player) && player.field_70170_p.field_72995_K && Keyboard.isKeyDown(57) && LegendsHelper.isNotInMenu()) {
+						if (PlayerHelper.canClimbSurface(player) && player.field_70170_p.field_72995_K && Keyboard.isKeyDown(Keyboard.KEY_SPACE) && LegendsHelper.isNotInMenu()) {
 							if (!SuitCheckerHelper.isWearingDrakyula(player) && !PlayerHelper.isDrakyula(player)) {
 								player.field_70181_x = 0.4D;
 							} else {
@@ -1433,7 +1433,7 @@ public class LegendsCommonEventHandler {
 						!LegendsProperties.DRAKYULA_WINGS.get(player) && LegendsProperties.DRAKONIAN_FORM.get(player) <= 0 && !PlayerHelper.isFlying(player) && 
 						!LegendsProperties.TRANSFORMED.get(player) && !LegendsProperties.SIZE_CHANGED.get(player)) {
 					if (climber.isPassive(player) || climber.isClimbing(player)) {
-						if (PlayerHelper.canClimbSurface(player) && player.field_70170_p.field_72995_K && Keyboard.isKeyDown(57) && LegendsHelper.isNotInMenu()) {
+						if (PlayerHelper.canClimbSurface(player) && player.field_70170_p.field_72995_K && Keyboard.isKeyDown(Keyboard.KEY_SPACE) && LegendsHelper.isNotInMenu()) {
 							if (!SuitCheckerHelper.isWearingDrakyula(player) && !PlayerHelper.isDrakyula(player)) {
 								player.field_70181_x = 0.4D;
 							} else {
@@ -1479,7 +1479,7 @@ public class LegendsCommonEventHandler {
 			// stack.
 			if (PlayerHelper.hasFlight(player) && (!PlayerHelper.isGrounded(player) || LegendsProperties.BIFROST.get(player) > 0) && 
 					!PlayerHelper.cantMove(player) && !LegendsEffects.hasSlowness(player) && !StatHelper.isAbilityActive(player, Stat.swinging) && !PlayerHelper.isGliding(player) && !player.field_71075_bZ.field_75100_b) {
-				if (player.field_70170_p.field_72995_K && Keyboard.isKeyDown(57) && LegendsHelper.isNotInMenu() && 
+				if (player.field_70170_p.field_72995_K && Keyboard.isKeyDown(Keyboard.KEY_SPACE) && LegendsHelper.isNotInMenu() && 
 						(!player.field_70122_E || PlayerHelper.isIntangible(player))) {
 					// Holding space adds 0.105 while rising and 0.117 while falling, so a fall is
 					// checked harder than a climb is sped up.
@@ -2994,7 +2994,7 @@ public class LegendsCommonEventHandler {
 			if (LegendsProperties.TELEKINETIC_FLIGHT.get(player) > 0 && !MorphHelper.isMorphed(player) && LegendsProperties.BAT_SWARMING.get(player) <= 0 && LegendsProperties.DRACULA_TELEPORT.get(player) <= 0 && 
 					LegendsProperties.SHADOW_FORM.get(player) <= 0 && !PlayerHelper.isGrounded(player) && 
 					!PlayerHelper.cantMove(player) && !LegendsEffects.hasSlowness(player) && !StatHelper.isAbilityActive(player, Stat.swinging) && !PlayerHelper.isGliding(player) && !player.field_71075_bZ.field_75100_b) {
-				if (player.field_70170_p.field_72995_K && Keyboard.isKeyDown(57) && LegendsHelper.isNotInMenu() && 
+				if (player.field_70170_p.field_72995_K && Keyboard.isKeyDown(Keyboard.KEY_SPACE) && LegendsHelper.isNotInMenu() && 
 						(LegendsMathHelper.underBlockCheckerFlight(player) || player.func_70090_H()) && (!player.field_70122_E || PlayerHelper.isIntangible(player))) {
 					// Holding space sets, rather than adds, an upward speed of 0.903. It needs the
 					// flight check or water.

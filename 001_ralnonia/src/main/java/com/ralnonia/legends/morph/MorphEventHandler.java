@@ -79,7 +79,7 @@ public class MorphEventHandler
                 if (MorphHelper.isBat(player) && !PlayerHelper.isGrounded(player)) {
                     // Key code 57 is read only where field_72995_K is true. A rising player gains
                     // 0.085 per tick; a falling or level one gains 0.117.
-                    if (player.field_70170_p.field_72995_K && Keyboard.isKeyDown(57) && LegendsHelper.isNotInMenu()) {
+                    if (player.field_70170_p.field_72995_K && Keyboard.isKeyDown(Keyboard.KEY_SPACE) && LegendsHelper.isNotInMenu()) {
                         if (player.field_70181_x > 0.0D) {
                             player.field_70181_x += 0.085F;
                         } else {

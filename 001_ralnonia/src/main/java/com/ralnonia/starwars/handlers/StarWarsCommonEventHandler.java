@@ -726,7 +726,7 @@ public class StarWarsCommonEventHandler {
 					if (player.field_70170_p.field_72995_K)
 					{
 						// 57 is the space bar
-						if (Keyboard.isKeyDown(57) && LegendsHelper.isNotInMenu())
+						if (Keyboard.isKeyDown(Keyboard.KEY_SPACE) && LegendsHelper.isNotInMenu())
 						{
 							if (!PlayerHelper.cantMove(player) && !LegendsEffects.hasSlowness(player))
 							{
@@ -770,7 +770,7 @@ public class StarWarsCommonEventHandler {
 			if (SuitCheckerHelper.isWearingDarthVader(player))
 			{
 				if (player.field_70170_p.field_72995_K)
-					if (Keyboard.isKeyDown(57) && LegendsHelper.isNotInMenu())
+					if (Keyboard.isKeyDown(Keyboard.KEY_SPACE) && LegendsHelper.isNotInMenu())
 					{
 						// Dividing every tick compounds. After 5 ticks the vertical motion is
 						// about half of what it was, since 1.15^5 ≈ 2.01.
@@ -1631,7 +1631,7 @@ public class StarWarsCommonEventHandler {
 					{
 						if (player.field_70170_p.field_72995_K)
 						{
-							if (Keyboard.isKeyDown(57) && LegendsHelper.isNotInMenu())
+							if (Keyboard.isKeyDown(Keyboard.KEY_SPACE) && LegendsHelper.isNotInMenu())
 							{
 								// Holding the key sets a fixed vertical speed of 0.203 rather than
 								// adding to it, so the ascent rate is constant.

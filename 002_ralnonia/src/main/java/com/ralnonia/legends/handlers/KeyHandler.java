@@ -81,14 +81,14 @@ public class KeyHandler {
         X_KEY = new LegendsKeyBinding("key.legends.keyx.desc", Keyboard.KEY_X);
         H_KEY = new LegendsKeyBinding("key.legends.keyh.desc", Keyboard.KEY_H);
         Z_KEY = new LegendsKeyBinding("key.legends.keyz.desc", Keyboard.KEY_Z);
-        // A key code of 0 leaves these three without a default key until the player binds one.
-        ANIMATION_KEY = new LegendsKeyBinding("key.legends.keyanimation.desc", 0);
-        MODIFIER_KEY = new LegendsKeyBinding("key.legends.keymodifier.desc", 0);
-        ARMOR_KEY = new LegendsKeyBinding("key.legends.armor.desc", 0);
-        LEGACY_KEY = new LegendsKeyBinding("key.legends.legacy.desc", 0);
-        CLASS_KEY = new LegendsKeyBinding("key.legends.class.desc", 0);
-        SPECIALIZATION_KEY = new LegendsKeyBinding("key.legends.specialization.desc", 0);
-        DURABILITY_KEY = new LegendsKeyBinding("key.legends.durability.desc", 0);
+        // KEY_NONE leaves these without a default key until the player binds one.
+        ANIMATION_KEY = new LegendsKeyBinding("key.legends.keyanimation.desc", Keyboard.KEY_NONE);
+        MODIFIER_KEY = new LegendsKeyBinding("key.legends.keymodifier.desc", Keyboard.KEY_NONE);
+        ARMOR_KEY = new LegendsKeyBinding("key.legends.armor.desc", Keyboard.KEY_NONE);
+        LEGACY_KEY = new LegendsKeyBinding("key.legends.legacy.desc", Keyboard.KEY_NONE);
+        CLASS_KEY = new LegendsKeyBinding("key.legends.class.desc", Keyboard.KEY_NONE);
+        SPECIALIZATION_KEY = new LegendsKeyBinding("key.legends.specialization.desc", Keyboard.KEY_NONE);
+        DURABILITY_KEY = new LegendsKeyBinding("key.legends.durability.desc", Keyboard.KEY_NONE);
 
         // Registering the bindings makes them appear in the controls screen and keeps any
         // rebinding. The static fields and the registered objects are the same instances.

@@ -607,7 +607,7 @@ public class LegendsCommonEventHandler {
                 // tick the key is held adds 0.03 + (amplifier + 1) × 0.005, so amplifier 3 gives
                 // 0.05. Nothing is added while field_75100_b is set.
                 if (player.field_70170_p.field_72995_K) {
-                    if (Keyboard.isKeyDown(57) && !player.field_71075_bZ.field_75100_b) {
+                    if (Keyboard.isKeyDown(Keyboard.KEY_SPACE) && !player.field_71075_bZ.field_75100_b) {
                         player.func_70024_g(0.0F, 0.03D + (AbilityHelper.getEffect(player, Ability.jump.id).amplifier + 1) * (0.01F) / 2.0F, 0.0F);
                     }
                 }
@@ -620,7 +620,7 @@ public class LegendsCommonEventHandler {
 
             if (AbilityHelper.isAbilityActive(player, Ability.acrobatics) && !player.func_70090_H() && !PlayerHelper.cantMove(player)) {
                 if (player.field_70170_p.field_72995_K) {
-                    if (Keyboard.isKeyDown(57) && !player.field_71075_bZ.field_75100_b) {
+                    if (Keyboard.isKeyDown(Keyboard.KEY_SPACE) && !player.field_71075_bZ.field_75100_b) {
                         // Same lift formula as jump, using the acrobatics amplifier.
                         player.func_70024_g(0.0F, 0.03D + (AbilityHelper.getEffect(player, Ability.acrobatics.id).amplifier + 1) * (0.01F) / 2.0F, 0.0F);
                     }
@@ -918,7 +918,7 @@ public class LegendsCommonEventHandler {
             if (PlayerHelper.hasFlight(player) && !PlayerHelper.isGrounded(player)) {
                 if (!player.field_71075_bZ.field_75100_b) {
                     if (player.field_70170_p.field_72995_K) { // Is client
-                        if (Keyboard.isKeyDown(57) && LegendsHelper.isNotInMenu()) { // Is jump key down
+                        if (Keyboard.isKeyDown(Keyboard.KEY_SPACE) && LegendsHelper.isNotInMenu()) { // Is jump key down
                             if (!player.field_70122_E || PlayerHelper.isIntangible(player)) { // Is in the air
                                 if (player.field_70181_x > 0D) {
                                     // Holding the key adds 0.085 per tick while rising and 0.117
@@ -2763,7 +2763,7 @@ public class LegendsCommonEventHandler {
                 if (!PlayerHelper.cantMove(player) || LegendsEffects.hasSlowness(player)) {
                     if (!player.field_71075_bZ.field_75100_b) {
                         if (player.field_70170_p.field_72995_K) { // Is client
-                            if (Keyboard.isKeyDown(57) && LegendsHelper.isNotInMenu()) { // Is jump key down
+                            if (Keyboard.isKeyDown(Keyboard.KEY_SPACE) && LegendsHelper.isNotInMenu()) { // Is jump key down
                                 if (!player.field_70122_E) { // Is in the air
                                     if (player.field_70181_x > 0D) {
                                         player.field_70181_x += 0.08499999910593033D;
@@ -3019,7 +3019,7 @@ public class LegendsCommonEventHandler {
             if (AbilityHelper.isAbilityActive(player, Ability.transvection) && !PlayerHelper.isGrounded(player)) {
                 if (!player.field_71075_bZ.field_75100_b) {
                     if (player.field_70170_p.field_72995_K) { // Is client
-                        if (Keyboard.isKeyDown(57) && LegendsHelper.isNotInMenu()) { // Is jump key down
+                        if (Keyboard.isKeyDown(Keyboard.KEY_SPACE) && LegendsHelper.isNotInMenu()) { // Is jump key down
                             if (!player.field_70122_E || PlayerHelper.isIntangible(player)) { // Is in the air
                                 // A constant 0.045 per tick while the key is held, far gentler
                                 // than the flight lift.

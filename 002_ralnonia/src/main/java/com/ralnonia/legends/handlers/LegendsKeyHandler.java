@@ -96,7 +96,7 @@ public class LegendsKeyHandler {
         }
 
         // Tag 8 is skipped while key code 61 is down.
-        if (state && KeyHandler.animationKeyPressed && !Minecraft.func_71410_x().field_71456_v.func_146158_b().func_146241_e() && Minecraft.func_71410_x().field_71462_r == null && !Keyboard.isKeyDown(61)) {
+        if (state && KeyHandler.animationKeyPressed && !Minecraft.func_71410_x().field_71456_v.func_146158_b().func_146241_e() && Minecraft.func_71410_x().field_71462_r == null && !Keyboard.isKeyDown(Keyboard.KEY_F3)) {
             keyTag = 8;
             PacketsHandler.NETWORK.sendToServer(new LegendsAbilitiesPacket(player, keyTag));
         }

@@ -108,7 +108,7 @@ public class OuterSpaceEventHandler {
 				// Keyboard reads local input, so this runs only where field_72995_K is true.
 				if (((EntityPlayer) event.entity).field_70170_p.field_72995_K) {
 					// Space bar held while not flying gives an extra upward push in low gravity
-					if (Keyboard.isKeyDown(57) && !player.field_71075_bZ.field_75100_b) {
+					if (Keyboard.isKeyDown(Keyboard.KEY_SPACE) && !player.field_71075_bZ.field_75100_b) {
 						if (!(AbilityHelper.isAbilityActive(player, Ability.jump)) && !(AbilityHelper.isAbilityActive(player, Ability.acrobatics))) {
 							// Players without jump or acrobatics get the larger 0.02 push, added
 							// on every update while the key is held.

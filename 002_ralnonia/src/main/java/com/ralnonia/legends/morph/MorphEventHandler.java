@@ -55,7 +55,7 @@ public class MorphEventHandler {
 				if(MorphHelper.isBat(player) && !PlayerHelper.isGrounded(player)) { // Bat Morph Flying
 					// Lift needs key code 57 held on the client with no menu open. A rising player
 					// gets +0.085 per tick, and a falling or still one gets the larger +0.117.
-					if (player.field_70170_p.field_72995_K && Keyboard.isKeyDown(57) && LegendsHelper.isNotInMenu()) {
+					if (player.field_70170_p.field_72995_K && Keyboard.isKeyDown(Keyboard.KEY_SPACE) && LegendsHelper.isNotInMenu()) {
 						if (player.field_70181_x > 0.0D) {
 							player.field_70181_x += 0.08499999910593033D;
 						} else {

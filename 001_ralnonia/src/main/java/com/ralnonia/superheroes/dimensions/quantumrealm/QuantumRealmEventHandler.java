@@ -117,7 +117,7 @@ public class QuantumRealmEventHandler {
 
         // While the key is held in the air, outside menus, velocity is set to a fixed upward 0.087
         // on the field_72995_K side.
-        if ((player.field_70170_p.field_72995_K) && (Keyboard.isKeyDown(57)) &&
+        if ((player.field_70170_p.field_72995_K) && (Keyboard.isKeyDown(Keyboard.KEY_SPACE)) &&
             (LegendsHelper.isNotInMenu()) && (!player.field_70122_E)) {
           player.field_70181_x = 0.08699999910593033D;
         }

@@ -118,7 +118,7 @@ public class ItemMjolnir extends ItemAsguardHammer implements IDualWieldItem{
 	        // the held item, not in capability flight, and no Asgardian Butcher.
 	        if(!PlayerHelper.isGrounded(player) && !PlayerHelper.cantMove(player) && !LegendsEffects.hasSlowness(player) && !(StatHelper.isAbilityActive(player, Stat.frozen)) && player.func_71045_bC() != null && player.func_71039_bw() && !player.field_71075_bZ.field_75100_b && LegendsProperties.ASGARDIAN_BUTCHER.get(player) <= 0){
 	        	// 57 is the space key
-	        	if(player.field_70170_p.field_72995_K && Keyboard.isKeyDown(57) && LegendsHelper.isNotInMenu()){
+	        	if(player.field_70170_p.field_72995_K && Keyboard.isKeyDown(Keyboard.KEY_SPACE) && LegendsHelper.isNotInMenu()){
 	        		// Only set from 0, so holding space does not overwrite a takeoff already
 	        		// pending.
 	        		if(LegendsProperties.FLIGHT_TAKEOFF.get(player) == 0) LegendsProperties.FLIGHT_TAKEOFF.set(player, 10);
