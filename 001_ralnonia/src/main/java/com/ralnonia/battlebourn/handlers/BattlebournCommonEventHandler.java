@@ -384,9 +384,9 @@ public class BattlebournCommonEventHandler {
                     // Client-only blood particles at the point returned by getArmBeamVec.
                     if (p.field_70170_p.field_72995_K) {
                         double d = p.field_70165_t - p.field_70169_q;
-                        double d1 = p.field_70161_v - p.field_70166_s;
-                        double d2 = Math.min(Math.sqrt(d * d + d1 * d1) * 1.0, 1.0);
-                        double factor = d2 * (double)(p.field_70701_bs == 0.0f ? 1.0f : (float)p.field_70701_bs);
+                        double dz = p.field_70161_v - p.field_70166_s;
+                        double speed = Math.min(Math.sqrt(d * d + dz * dz) * 1.0, 1.0);
+                        double factor = speed * (double)(p.field_70701_bs == 0.0f ? 1.0f : (float)p.field_70701_bs);
                         Vec3 coords = LegendsVectorHelper.getArmBeamVec(p, 0, true, LegendsClientEventHandler.renderTick);
                         LegendsHelper.doBleedingParticles(p.field_70170_p, coords.field_72450_a, p.field_70163_u + (double)LegendsRenderHelper.getProperPlayerTranslation(p, 0.4f), coords.field_72449_c);
                     }
@@ -445,17 +445,17 @@ public class BattlebournCommonEventHandler {
             // Bat horde: pushes the player, hits everything within 5 blocks every tick, and on the
             // server spawns two bats per tick. cantMove suspends all of it.
             if (LegendsProperties.BAT_HORDE.get(p) > 0 && !PlayerHelper.cantMove(p)) {
-                float f;
+                float angle;
                 // Quarter-turn facing from the yaw. The & 3 maps any int, negative ones included,
                 // into 0 to 3; for example, -1 & 3 is 3.
                 int direction = MathHelper.func_76128_c((double)((double)(p.field_70177_z * 4.0f / 360.0f) + 0.5)) & 3;
-                // BAT_TRAP, cycling from 1 to 35 in timers, is passed straight in as f, so the 1.2
+                // BAT_TRAP, cycling from 1 to 35 in timers, is passed straight in as angle, so the 1.2
                 // push turns a little each tick. At 35 the push stops. At 0 it is still applied,
-                // with f = 0.
+                // with angle = 0.
                 if (LegendsProperties.BAT_TRAP.get(p) < 35) {
-                    f = LegendsProperties.BAT_TRAP.get(p);
-                    p.field_70159_w -= MathHelper.func_76126_a(f) * 1.2;
-                    p.field_70179_y += MathHelper.func_76134_b(f) * 1.2;
+                    angle = LegendsProperties.BAT_TRAP.get(p);
+                    p.field_70159_w -= MathHelper.func_76126_a(angle) * 1.2;
+                    p.field_70179_y += MathHelper.func_76134_b(angle) * 1.2;
                 }
                 // Players are hit only when they are not in the same guild or allied and canAOEHit
                 // passes. They get slowness amplifier 10 and a stagger; mobs get amplifier 100.
@@ -912,9 +912,9 @@ public class BattlebournCommonEventHandler {
             if (LegendsProperties.BLOOD_SWORDS.get(p) > 0 && PlayerHelper.isSolid(p)) {
                 if (p.field_70170_p.field_72995_K) {
                     double d = p.field_70165_t - p.field_70169_q;
-                    double d1 = p.field_70161_v - p.field_70166_s;
-                    double d2 = Math.min(Math.sqrt(d * d + d1 * d1) * 2.0, 1.0);
-                    double wings = d2 * (double)(p.field_70701_bs == 0.0f ? 1.0f : (float)p.field_70701_bs);
+                    double dz = p.field_70161_v - p.field_70166_s;
+                    double speed = Math.min(Math.sqrt(d * d + dz * dz) * 2.0, 1.0);
+                    double wings = speed * (double)(p.field_70701_bs == 0.0f ? 1.0f : (float)p.field_70701_bs);
                     // The local player's own trail is skipped only while field_74320_O is 0.
                     if (Main.proxy.getPlayer() != p || Minecraft.func_71410_x().field_71474_y.field_74320_O > 0) {
                         MathHelper.func_76131_a(((float)p.field_70163_u - (float)p.field_70167_r) * 45.0f, -55.0f, 55.0f);
@@ -1000,7 +1000,7 @@ public class BattlebournCommonEventHandler {
                     int direction = MathHelper.func_76128_c((double)((double)(p.field_70177_z * 4.0f / 360.0f) + 0.5)) & 3;
                     // 0.017453292 is π/180, turning yaw in degrees into radians; 90 becomes about
                     // 1.571.
-                    float f = p.field_70177_z * 0.017453292f;
+                    float yawRad = p.field_70177_z * 0.017453292f;
                     double d = 0.01;
                     if (!p.field_70122_E) {
                         d = 0.05;
@@ -1009,8 +1009,8 @@ public class BattlebournCommonEventHandler {
                         d = 0.01;
                     }
                     if (!p.field_70122_E) {
-                        p.field_70159_w -= MathHelper.func_76126_a(f) * d;
-                        p.field_70179_y += MathHelper.func_76134_b(f) * d;
+                        p.field_70159_w -= MathHelper.func_76126_a(yawRad) * d;
+                        p.field_70179_y += MathHelper.func_76134_b(yawRad) * d;
                     }
                     // Extra lift is offered only above 20, leaving the last 20 ticks without it.
                     if (LegendsProperties.SHADOW_FORM.get(p) > 20 && !p.field_71075_bZ.field_75100_b) {
@@ -1252,9 +1252,9 @@ public class BattlebournCommonEventHandler {
                 // velocity, within ±0.05.
                 if (LegendsProperties.ARMAGEDDON.get(p) >= 80 && LegendsHelper.getTicks(p) % 5 == 0) {
                     double d = p.field_70165_t - p.field_70169_q;
-                    double d1 = p.field_70161_v - p.field_70166_s;
-                    double d2 = Math.min(Math.sqrt(d * d + d1 * d1) * 2.0, 1.0);
-                    double wing = d2 * (double)(p.field_70701_bs == 0.0f ? 1.0f : (float)p.field_70701_bs);
+                    double dz = p.field_70161_v - p.field_70166_s;
+                    double speed = Math.min(Math.sqrt(d * d + dz * dz) * 2.0, 1.0);
+                    double wing = speed * (double)(p.field_70701_bs == 0.0f ? 1.0f : (float)p.field_70701_bs);
                     Vec3 coords = LegendsVectorHelper.getBackSide(p, 0.4000000059604645, true, -1.300000047683716 * wing, false);
                     Vec3 coords1 = LegendsVectorHelper.getBackSide(p, 0.4000000059604645, false, -1.300000047683716 * wing, false);
                     float spread = 0.05f;
@@ -1286,8 +1286,8 @@ public class BattlebournCommonEventHandler {
             if (LegendsProperties.SACRED_HAND.get(p) > 5) {
                 double motionX = p.field_70165_t - p.field_70169_q;
                 double motionZ = p.field_70161_v - p.field_70166_s;
-                double d2 = Math.min(Math.sqrt(motionX * motionX + motionZ * motionZ) * 2.0, 1.0);
-                double wing = d2 * (double)(p.field_70701_bs == 0.0f ? 1.0f : (float)p.field_70701_bs);
+                double speed = Math.min(Math.sqrt(motionX * motionX + motionZ * motionZ) * 2.0, 1.0);
+                double wing = speed * (double)(p.field_70701_bs == 0.0f ? 1.0f : (float)p.field_70701_bs);
                 LegendsVectorHelper.getBackSide(p, 0.4000000059604645, true, -1.300000047683716 * wing, false);
                 Vec3 coords1 = LegendsVectorHelper.getBackSide(p, 0.4000000059604645, false, -1.300000047683716 * wing, false);
                 float spread = 0.05f;
@@ -1354,7 +1354,7 @@ public class BattlebournCommonEventHandler {
                 }
                 if (!PlayerHelper.isGrounded(p) && !PlayerHelper.cantMove(p)) {
                     int direction = MathHelper.func_76128_c((double)((double)(p.field_70177_z * 4.0f / 360.0f) + 0.5)) & 3;
-                    float f = p.field_70177_z * 0.017453292f;
+                    float yawRad = p.field_70177_z * 0.017453292f;
                     double d = 0.01;
                     if (!p.field_70122_E) {
                         d = 0.05;
@@ -1363,12 +1363,12 @@ public class BattlebournCommonEventHandler {
                         d = 0.01;
                     }
                     if (!p.field_70122_E) {
-                        p.field_70159_w -= MathHelper.func_76126_a(f) * d;
-                        p.field_70179_y += MathHelper.func_76134_b(f) * d;
+                        p.field_70159_w -= MathHelper.func_76126_a(yawRad) * d;
+                        p.field_70179_y += MathHelper.func_76134_b(yawRad) * d;
                     }
                     else if (p.field_70701_bs > 0.0f) {
-                        p.field_70159_w -= MathHelper.func_76126_a(f) * 0.1;
-                        p.field_70179_y += MathHelper.func_76134_b(f) * 0.1;
+                        p.field_70159_w -= MathHelper.func_76126_a(yawRad) * 0.1;
+                        p.field_70179_y += MathHelper.func_76134_b(yawRad) * 0.1;
                     }
                 }
             }

@@ -486,7 +486,7 @@ public class Leatherface extends LegendsCharacter implements IKiller, IRoleType,
 	}
 	
 	@Override
-	public void onArmorTick(ArmorType onArmorType, EntityPlayer player, World world, Side l, int i1, ItemStack itemStack)
+	public void onArmorTick(ArmorType onArmorType, EntityPlayer player, World world, Side l, int slot, ItemStack itemStack)
 	{
 		if (SuitCheckerHelper.isWearingLeatherface(player))
 		{

@@ -171,12 +171,12 @@ public class LegacyWerewolf extends LegendsLegacy implements IMorph, IWallClimbe
             LegendsAbilities.terror(player, -1);
         // Extra forward push while airborne
         if (!player.field_70122_E && player.field_70701_bs > 0.1f && !PlayerHelper.cantMove(player) && !LegendsEffects.hasSlowness(player) && !PlayerHelper.isGrounded(player) && LegendsProperties.LEAP.get(player) <= 0 && !PlayerHelper.isSitting(player) && !PlayerHelper.isLying(player)) {
-            // 0.017453292 is π/180, so f is the value in radians. For example, 90 becomes about
+            // 0.017453292 is π/180, so yawRad is the value in radians. For example, 90 becomes about
             // 1.5708.
-            float f = player.field_70177_z * 0.017453292F;
-            // Each qualifying call adds 0.02 along the direction from f on both axes.
-            player.field_70159_w -= MathHelper.func_76126_a(f) * 0.02D;
-            player.field_70179_y += MathHelper.func_76134_b(f) * 0.02D;
+            float yawRad = player.field_70177_z * 0.017453292F;
+            // Each qualifying call adds 0.02 along the direction from yawRad on both axes.
+            player.field_70159_w -= MathHelper.func_76126_a(yawRad) * 0.02D;
+            player.field_70179_y += MathHelper.func_76134_b(yawRad) * 0.02D;
         }
     }
 

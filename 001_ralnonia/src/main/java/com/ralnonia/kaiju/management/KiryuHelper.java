@@ -30,15 +30,15 @@ public class KiryuHelper {
         // boost points downward.
         for (int i = 0; i < 25; i++) {
             float spread = 1.0F;
-            double d3 = (world.field_73012_v.nextFloat() * 2F - 1F) * spread;
-            double d4 = (world.field_73012_v.nextFloat() * -6.5F - 1F) * spread;
-            double d5 = (world.field_73012_v.nextFloat() * 2F - 1F) * spread;
+            double motionX = (world.field_73012_v.nextFloat() * 2F - 1F) * spread;
+            double motionY = (world.field_73012_v.nextFloat() * -6.5F - 1F) * spread;
+            double motionZ = (world.field_73012_v.nextFloat() * 2F - 1F) * spread;
             // The side check is inside the loop; on a server no particle spawns, but random
             // numbers are still drawn.
             Side side = FMLCommonHandler.instance().getSide();
 
             if (side.isClient()) {
-                LegendsParticles.spawnParticle(particle, x, y, z, d3, d4, d5);
+                LegendsParticles.spawnParticle(particle, x, y, z, motionX, motionY, motionZ);
             }
         }
     }
@@ -57,13 +57,13 @@ public class KiryuHelper {
         // 100 smoke particles with every offset in [-1, 1).
         for (int i = 0; i < 100; i++) {
             float spread = 1.0F;
-            double d3 = (world.field_73012_v.nextFloat() * 2F - 1F) * spread;
-            double d4 = (world.field_73012_v.nextFloat() * 2F - 1F) * spread;
-            double d5 = (world.field_73012_v.nextFloat() * 2F - 1F) * spread;
+            double motionX = (world.field_73012_v.nextFloat() * 2F - 1F) * spread;
+            double motionY = (world.field_73012_v.nextFloat() * 2F - 1F) * spread;
+            double motionZ = (world.field_73012_v.nextFloat() * 2F - 1F) * spread;
             Side side = FMLCommonHandler.instance().getSide();
 
             if (side.isClient()) {
-                LegendsParticles.spawnParticle(LegendsParticleType.LARGE_BLUE_SMOKE, x, y, z, d3, d4, d5);
+                LegendsParticles.spawnParticle(LegendsParticleType.LARGE_BLUE_SMOKE, x, y, z, motionX, motionY, motionZ);
             }
         }
     }

@@ -73,7 +73,7 @@ public class ItemLegendsCharacterArmor extends AbstractLegendsSuit implements Le
      * character's own lines.
      */
     @Override
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag) {
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
         if (character instanceof IPatreonExclusive) {
             list.add(LegendsChatFormat.gold + "Patreon Exclusive");
         }
@@ -123,7 +123,7 @@ public class ItemLegendsCharacterArmor extends AbstractLegendsSuit implements Le
         if (LegendsHelper.isShiny(stack)) {
             list.add(LegendsChatFormat.bold + LegendsChatFormat.aqua + "Shiny");
         }
-        character.addInformation(stack, player, list, flag);
+        character.addInformation(stack, player, list, advanced);
     }
 
     /**

@@ -98,7 +98,7 @@ public class BlockArmorStand extends BlockContainer {
      */
     public void setBounds(int metadata)
     {
-    	float f = 0.0625F;
+    	float pixel = 0.0625F;
     	
     	// The bottom covers the whole footprint up to 1.9625, reaching into the block above. The
     	// top gets zero width in x and z, so it has no box of its own.
@@ -118,42 +118,42 @@ public class BlockArmorStand extends BlockContainer {
     @Override
     public void func_149683_g()
     {
-    	float f = 0.0625F;
-        // f is one sixteenth, so the item shape is a plate 0.0625 tall.
-        this.func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, f, 1.0F);
+    	float pixel = 0.0625F;
+        // pixel is one sixteenth, so the item shape is a plate 0.0625 tall.
+        this.func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, pixel, 1.0F);
     }
     
 	@Override
 	public void func_149743_a(World world, int x, int y, int z, AxisAlignedBB aabb, List list, Entity entity)
 	{
 		int metadata = world.func_72805_g(x, y, z);
-    	float f = 0.0625F;
+    	float pixel = 0.0625F;
     	
     	// Facings 0 and 4 are opposite each other, and 2 and 6 are a quarter turn from them, so
-    	// their boxes swap x and z. f*12 = 0.75, f*23.625 ≈ 1.477 and f*31.125 ≈ 1.945, so the
+    	// their boxes swap x and z. pixel*12 = 0.75, pixel*23.625 ≈ 1.477 and pixel*31.125 ≈ 1.945, so the
     	// stand rises into the block above.
     	if (metadata == 0 || metadata == 4)
     	{
-    		this.addBox(f * 4.0F, 0.0f, f * 6.0F, 1.0f - f * 4.0F, f * 12.0f, 1.0f - f * 6.0F, world, x, y, z, aabb, list, entity);
-    		this.addBox(f * 0.5F, f * 12.0f, f * 6.0F, 1.0f - f * 0.5F, f * 23.625F, 1.0f - f * 6.0F, world, x, y, z, aabb, list, entity);
-    		this.addBox(f * 4.0F, f * 23.625F, f * 4.0F, 1.0f - f * 4.0F, f * 31.125F, 1.0f - f * 4.0F, world, x, y, z, aabb, list, entity);
+    		this.addBox(pixel * 4.0F, 0.0f, pixel * 6.0F, 1.0f - pixel * 4.0F, pixel * 12.0f, 1.0f - pixel * 6.0F, world, x, y, z, aabb, list, entity);
+    		this.addBox(pixel * 0.5F, pixel * 12.0f, pixel * 6.0F, 1.0f - pixel * 0.5F, pixel * 23.625F, 1.0f - pixel * 6.0F, world, x, y, z, aabb, list, entity);
+    		this.addBox(pixel * 4.0F, pixel * 23.625F, pixel * 4.0F, 1.0f - pixel * 4.0F, pixel * 31.125F, 1.0f - pixel * 4.0F, world, x, y, z, aabb, list, entity);
     	}
     	else if (metadata == 2 || metadata == 6)
     	{
-    		this.addBox(f * 6.0F, 0.0f, f * 4.0F, 1.0f - f * 6.0F, f * 12.0f, 1.0f - f * 4.0F, world, x, y, z, aabb, list, entity);
-    		this.addBox(f * 6.0F, f * 12.0f, f * 0.5F, 1.0f - f * 6.0F, f * 23.625F, 1.0f - f * 0.5F, world, x, y, z, aabb, list, entity);
-    		this.addBox(f * 4.0F, f * 23.625F, f * 4.0F, 1.0f - f * 4.0F, f * 31.125F, 1.0f - f * 4.0F, world, x, y, z, aabb, list, entity);
+    		this.addBox(pixel * 6.0F, 0.0f, pixel * 4.0F, 1.0f - pixel * 6.0F, pixel * 12.0f, 1.0f - pixel * 4.0F, world, x, y, z, aabb, list, entity);
+    		this.addBox(pixel * 6.0F, pixel * 12.0f, pixel * 0.5F, 1.0f - pixel * 6.0F, pixel * 23.625F, 1.0f - pixel * 0.5F, world, x, y, z, aabb, list, entity);
+    		this.addBox(pixel * 4.0F, pixel * 23.625F, pixel * 4.0F, 1.0f - pixel * 4.0F, pixel * 31.125F, 1.0f - pixel * 4.0F, world, x, y, z, aabb, list, entity);
     	}
     	else if (metadata < 8)
     	{
     		// The odd facings, which are diagonals, get a single central column instead.
-    		this.addBox(f * 4.0F, f, f * 4.0F, 1.0f - f * 4.0F, f * 31.125F, 1.0f - f * 4.0F, world, x, y, z, aabb, list, entity);
+    		this.addBox(pixel * 4.0F, pixel, pixel * 4.0F, 1.0f - pixel * 4.0F, pixel * 31.125F, 1.0f - pixel * 4.0F, world, x, y, z, aabb, list, entity);
     	}
     	
     	// Every bottom half gets the base plate. Top halves add no boxes at all.
     	if (metadata < 8)
         {
-    		this.addBox(0.0F, 0.0F, 0.0F, 1.0F, f, 1.0F, world, x, y, z, aabb, list, entity);
+    		this.addBox(0.0F, 0.0F, 0.0F, 1.0F, pixel, 1.0F, world, x, y, z, aabb, list, entity);
         }
     	
     	//Reset the bounds for selection
@@ -319,33 +319,33 @@ public class BlockArmorStand extends BlockContainer {
 
         if (tileentity != null)
         {
-            for (int j1 = 0; j1 < tileentity.func_70302_i_(); ++j1)
+            for (int slot = 0; slot < tileentity.func_70302_i_(); ++slot)
             {
-                ItemStack itemstack = tileentity.func_70301_a(j1);
+                ItemStack itemstack = tileentity.func_70301_a(slot);
 
                 if (itemstack != null)
                 {
                     // Each stack drops at one random point, 0.1 to 0.9 into the block on each
                     // axis.
-                    float f = this.rand.nextFloat() * 0.8F + 0.1F;
-                    float f1 = this.rand.nextFloat() * 0.8F + 0.1F;
-                    float f2 = this.rand.nextFloat() * 0.8F + 0.1F;
+                    float offsetX = this.rand.nextFloat() * 0.8F + 0.1F;
+                    float offsetY = this.rand.nextFloat() * 0.8F + 0.1F;
+                    float offsetZ = this.rand.nextFloat() * 0.8F + 0.1F;
 
                     while (itemstack.field_77994_a > 0)
                     {
                         // Chunks are 10 to 30 items, with the last capped at what remains: 45
                         // might drop as 30 then 15. This leaves the tile's stack at size 0.
-                        int k1 = this.rand.nextInt(21) + 10;
+                        int count = this.rand.nextInt(21) + 10;
 
-                        if (k1 > itemstack.field_77994_a)
+                        if (count > itemstack.field_77994_a)
                         {
-                            k1 = itemstack.field_77994_a;
+                            count = itemstack.field_77994_a;
                         }
 
-                        itemstack.field_77994_a -= k1;
-                        EntityItem entityitem = new EntityItem(world, (double)((float)x + f), 
-                        		(double)((float)y + f1), (double)((float)z + f2), 
-                        		new ItemStack(itemstack.func_77973_b(), k1, itemstack.func_77960_j()));
+                        itemstack.field_77994_a -= count;
+                        EntityItem entityitem = new EntityItem(world, (double)((float)x + offsetX), 
+                        		(double)((float)y + offsetY), (double)((float)z + offsetZ), 
+                        		new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
 
                         // Each chunk gets its own copy of the tag.
                         if (itemstack.func_77942_o())
@@ -353,12 +353,12 @@ public class BlockArmorStand extends BlockContainer {
                             entityitem.func_92059_d().func_77982_d((NBTTagCompound)itemstack.func_77978_p().func_74737_b());
                         }
 
-                        float f3 = 0.05F;
+                        float spread = 0.05F;
                         // This gives a small random sideways push with a spread of 0.05, plus an
                         // extra 0.2 upward.
-                        entityitem.field_70159_w = (double)((float)this.rand.nextGaussian() * f3);
-                        entityitem.field_70181_x = (double)((float)this.rand.nextGaussian() * f3 + 0.2F);
-                        entityitem.field_70179_y = (double)((float)this.rand.nextGaussian() * f3);
+                        entityitem.field_70159_w = (double)((float)this.rand.nextGaussian() * spread);
+                        entityitem.field_70181_x = (double)((float)this.rand.nextGaussian() * spread + 0.2F);
+                        entityitem.field_70179_y = (double)((float)this.rand.nextGaussian() * spread);
                         world.func_72838_d(entityitem);
                     }
                 }

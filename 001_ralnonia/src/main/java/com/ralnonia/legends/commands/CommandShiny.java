@@ -70,9 +70,9 @@ public class CommandShiny extends CommandBase {
 				if(!args[1].equalsIgnoreCase("true") && !args[1].equalsIgnoreCase("false")) {
 					throw new WrongUsageException("commands.shiny.usage", new Object[0]);
 				}
-				boolean flag = Boolean.parseBoolean(args[1]);
+				boolean shiny = Boolean.parseBoolean(args[1]);
 				
-				if(flag) {
+				if(shiny) {
 					LegendsHelper.setShinyArmor(player);		
 					player.func_145747_a(new ChatComponentText(LegendsChatFormat.aqua + LegendsChatFormat.bold + "Set current suit as shiny."));
 				} else {

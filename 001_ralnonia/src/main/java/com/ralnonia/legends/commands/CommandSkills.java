@@ -72,10 +72,10 @@ public class CommandSkills  extends CommandBase
 					EntityPlayerMP otherPlayer = func_82359_c(player, args[1]);
 					// Boolean.parseBoolean returns true only for "true", ignoring case. Any other
 					// text, typos included, sets the skill to false.
-					boolean flag = Boolean.parseBoolean(args[2]);
-					LegendsProperties.ASGARDIAN_FORGING.set(otherPlayer, flag);
+					boolean enabled = Boolean.parseBoolean(args[2]);
+					LegendsProperties.ASGARDIAN_FORGING.set(otherPlayer, enabled);
 					player.func_145747_a(new ChatComponentText(LegendsChatFormat.gray + LegendsChatFormat.bold + 
-							"Set " + otherPlayer.getDisplayName() + "'s Asgardian Forging to " + flag + "."));
+							"Set " + otherPlayer.getDisplayName() + "'s Asgardian Forging to " + enabled + "."));
 				}
 				else {
 					player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + LegendsChatFormat.bold + 

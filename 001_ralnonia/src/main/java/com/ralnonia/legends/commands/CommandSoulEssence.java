@@ -150,12 +150,12 @@ public class CommandSoulEssence extends CommandBase {
 				
 				EntityPlayerMP otherPlayer = func_82359_c(player, args[1]);
 				// Only "true" in any letter case enables harvesting; every other word disables it.
-				boolean flag = Boolean.parseBoolean(args[2]);
+				boolean harvesting = Boolean.parseBoolean(args[2]);
 				
-				// The flag is stored as the float 1f or 0f, not as a boolean.
-				LegendsProperties.ESSENCE_HARVESTING.set(otherPlayer, flag ? 1f : 0f);
+				// harvesting is stored as the float 1f or 0f, not as a boolean.
+				LegendsProperties.ESSENCE_HARVESTING.set(otherPlayer, harvesting ? 1f : 0f);
 				// The reported state is read back through PlayerHelper.canCollectSouls after the
-				// write, not taken from flag itself.
+				// write, not taken from harvesting itself.
 				player.func_145747_a(new ChatComponentText(LegendsChatFormat.gray + LegendsChatFormat.bold + "Set " + otherPlayer.getDisplayName() + "'s Essence Harvesting to " + (PlayerHelper.canCollectSouls(otherPlayer)) + "."));
 			}		
 			

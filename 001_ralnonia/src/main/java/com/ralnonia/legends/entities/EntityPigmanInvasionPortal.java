@@ -101,30 +101,30 @@ public class EntityPigmanInvasionPortal extends EntityThrowable implements IEnti
         // returns 0.
         this.field_70159_w = this.field_70181_x = this.field_70179_y = 0;
 
-        double d0;
-        double d1;
-        double d2;
+        double particleX;
+        double particleY;
+        double particleZ;
 
         for (int i = 0; i < 4; ++i)
         {
-            d0 = (double)((float)this.field_70165_t + this.field_70170_p.field_73012_v.nextFloat());
-            d1 = (double)((float)this.field_70163_u + this.field_70170_p.field_73012_v.nextFloat());
-            d2 = (double)((float)this.field_70161_v + this.field_70170_p.field_73012_v.nextFloat());
-            double d3 = 0.0D;
-            double d4 = 0.0D;
-            double d5 = 0.0D;
-            // j is -1 or +1. The lines below overwrite d2 and d5: d2 becomes z + 0.5 ± 0.25, and
-            // d5 takes a value in [0, 2) with j's sign.
+            particleX = (double)((float)this.field_70165_t + this.field_70170_p.field_73012_v.nextFloat());
+            particleY = (double)((float)this.field_70163_u + this.field_70170_p.field_73012_v.nextFloat());
+            particleZ = (double)((float)this.field_70161_v + this.field_70170_p.field_73012_v.nextFloat());
+            double motionX = 0.0D;
+            double motionY = 0.0D;
+            double motionZ = 0.0D;
+            // j is -1 or +1. The lines below overwrite particleZ and motionZ: particleZ becomes z + 0.5 ± 0.25, and
+            // motionZ takes a value in [0, 2) with j's sign.
             int j = this.field_70170_p.field_73012_v.nextInt(2) * 2 - 1;
             // (nextFloat - 0.5) * 5.5 spans -2.75 to 2.75.
-            d3 = ((double)this.field_70170_p.field_73012_v.nextFloat() - 0.5D) * 5.5D;
-            d4 = ((double)this.field_70170_p.field_73012_v.nextFloat() - 0.5D) * 5.5D;
-            d5 = ((double)this.field_70170_p.field_73012_v.nextFloat() - 0.5D) * 5.5D;
-            d2 = (double)this.field_70161_v + 0.5D + 0.25D * (double)j;
-            d5 = (double)(this.field_70170_p.field_73012_v.nextFloat() * 2.0F * (float)j);
+            motionX = ((double)this.field_70170_p.field_73012_v.nextFloat() - 0.5D) * 5.5D;
+            motionY = ((double)this.field_70170_p.field_73012_v.nextFloat() - 0.5D) * 5.5D;
+            motionZ = ((double)this.field_70170_p.field_73012_v.nextFloat() - 0.5D) * 5.5D;
+            particleZ = (double)this.field_70161_v + 0.5D + 0.25D * (double)j;
+            motionZ = (double)(this.field_70170_p.field_73012_v.nextFloat() * 2.0F * (float)j);
 
-            // Particles are drawn one block above d1.
-            this.field_70170_p.func_72869_a("portal", d0, d1 + 1, d2, d3, d4, d5);
+            // Particles are drawn one block above particleY.
+            this.field_70170_p.func_72869_a("portal", particleX, particleY + 1, particleZ, motionX, motionY, motionZ);
         }
 
         if (!field_70170_p.field_72995_K) {

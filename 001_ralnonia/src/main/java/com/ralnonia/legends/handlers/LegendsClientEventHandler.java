@@ -335,9 +335,9 @@ public enum LegendsClientEventHandler
     	{
         	// A func_70013_c(1.0F) value under 0.04, or invisibility, cancels the render and
         	// returns early, skipping the checks below.
-        	boolean flag = player.func_70013_c(1.0F) < 0.04;
+        	boolean inDarkness = player.func_70013_c(1.0F) < 0.04;
         	
-        	if (flag || PlayerHelper.isInvisible(player))
+        	if (inDarkness || PlayerHelper.isInvisible(player))
         	{
         		event.setCanceled(true);
 
@@ -415,9 +415,9 @@ public enum LegendsClientEventHandler
     	
     	if (LegendsProperties.STEALTH.get(player).booleanValue() && !PlayerHelper.isLying(player) && !PlayerHelper.isCrawling(player) && PlayerHelper.canStealth(player))
     	{
-        	boolean flag = player.func_70013_c(1.0F) < 0.04;
+        	boolean inDarkness = player.func_70013_c(1.0F) < 0.04;
         	
-        	if (flag || PlayerHelper.isInvisible(player))
+        	if (inDarkness || PlayerHelper.isInvisible(player))
         	{
         		event.setCanceled(true);
 
@@ -444,7 +444,7 @@ public enum LegendsClientEventHandler
     	EntityPlayerSP player = event.entity;
     	// Only used in the bow branch. When no bow branch applies, newfov keeps whatever the chain
     	// above set.
-    	float f = 1.0F;
+    	float fov = 1.0F;
 
     	// Precedence runs top down: visual overwhelm, then telescopic vision, then slow motion or
     	// slowness, then speed or overclock.
@@ -471,30 +471,30 @@ public enum LegendsClientEventHandler
     		
     		if (LegendsProperties.YOU_HAVE_FAILED_THIS_CITY.get(player) > 0)
     		{
-    			f = 0.85F;
-    	    	event.newfov = f;
+    			fov = 0.85F;
+    	    	event.newfov = fov;
     		}
     		else if (player.func_71039_bw())
     		{
-        		f = 1.0F;
+        		fov = 1.0F;
         	    int i = player.func_71057_bx();
         	    // Draw time is counted against 20 ticks. For example, 10 ticks gives 0.5, squared
         	    // to 0.25, so the FOV is 1 - 0.05 = 0.95.
-        	    float f1 = (float)i / 20.0F;
+        	    float drawProgress = (float)i / 20.0F;
 
         	    // At exactly 20 ticks the value is 1.0 and squaring keeps it at 1.0. Beyond 20 it
         	    // is clamped to 1.0. Either way the FOV bottoms out at 0.8.
-        	    if (f1 > 1.0F)
+        	    if (drawProgress > 1.0F)
         	    {
-        	        f1 = 1.0F;
+        	        drawProgress = 1.0F;
         	    }
         	    else
         	    {
-        	        f1 *= f1;
+        	        drawProgress *= drawProgress;
         	    }
 
-        	    f *= 1.0F - f1 * 0.2F;
-        	    event.newfov = f;
+        	    fov *= 1.0F - drawProgress * 0.2F;
+        	    event.newfov = fov;
     		}
     	}
 

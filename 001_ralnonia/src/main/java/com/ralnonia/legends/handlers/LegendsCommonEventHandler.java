@@ -3750,7 +3750,7 @@ public class LegendsCommonEventHandler {
 				if (LegendsHelper.getTicks(player) % 2 == 0)
 					player.field_70170_p.func_72956_a(player, "fire.fire", 2.0F, 1.6F / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
 
-				for (int i2 = 0; i2 < 2; i2++) {
+				for (int i = 0; i < 2; i++) {
 
 					float lok = 0.1F;
 					double slowx = (player.field_70170_p.field_73012_v.nextFloat() * 2.0F - 1.0F);
@@ -3778,7 +3778,7 @@ public class LegendsCommonEventHandler {
             if (LegendsProperties.SMOKE_AURA.get(player)) {
 
                 // This loop runs exactly once per tick.
-                for (int i2 = 0; i2 < 1; i2++) {
+                for (int i = 0; i < 1; i++) {
 
                     //spawn smoke particle effects
 
@@ -3805,7 +3805,7 @@ public class LegendsCommonEventHandler {
 				if (LegendsHelper.getTicks(player) % 2 == 0)
 					player.field_70170_p.func_72956_a(player, "fire.fire", 2.0F, 1.6F / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
 
-				for (int i2 = 0; i2 < 2; i2++) {
+				for (int i = 0; i < 2; i++) {
 
 					// A small lok keeps these particles close. The vertical speed is -0.02 to
 					// 0.06.
@@ -3823,7 +3823,7 @@ public class LegendsCommonEventHandler {
 
 				}
 
-				for (int i2 = 0; i2 < 2; i2++) {
+				for (int i = 0; i < 2; i++) {
 
 					// This second ring spawns higher, at 1.0 instead of 0.3, and spreads further,
 					// with lok 0.05 against 0.02.
@@ -3848,12 +3848,12 @@ public class LegendsCommonEventHandler {
 				double motionZ = player.field_70161_v - player.field_70166_s;
 				// Horizontal distance moved since the previous tick, doubled and capped at 1. For
 				// example, 0.3 blocks gives 0.6, while 0.6 blocks gives 1.2, capped to 1.
-				double d0 = Math.min(Math.sqrt(motionX * motionX + motionZ * motionZ) * 2, 1);
+				double speedFactor = Math.min(Math.sqrt(motionX * motionX + motionZ * motionZ) * 2, 1);
 
-				// Scales d0 by that field, falling back to 1 when it is exactly 0 so the product
-				// never collapses to 0 for that reason. For example, d0 0.6 and field 0.98 give
+				// Scales speedFactor by that field, falling back to 1 when it is exactly 0 so the product
+				// never collapses to 0 for that reason. For example, speedFactor 0.6 and field 0.98 give
 				// 0.588.
-				double we = d0 * (player.field_70701_bs == 0 ? 1.0D : (double) player.field_70701_bs);
+				double we = speedFactor * (player.field_70701_bs == 0 ? 1.0D : (double) player.field_70701_bs);
 
 
 				// Offset -1.3 * we puts the emitters further back as the player moves faster. For
@@ -3891,9 +3891,9 @@ public class LegendsCommonEventHandler {
 				
 				double motionX = player.field_70165_t - player.field_70169_q;
 				double motionZ = player.field_70161_v - player.field_70166_s;
-				double d0 = Math.min(Math.sqrt(motionX * motionX + motionZ * motionZ) * 2, 1);
+				double speedFactor = Math.min(Math.sqrt(motionX * motionX + motionZ * motionZ) * 2, 1);
 
-				double we = d0 * (player.field_70701_bs == 0 ? 1.0D : (double) player.field_70701_bs);
+				double we = speedFactor * (player.field_70701_bs == 0 ? 1.0D : (double) player.field_70701_bs);
 
 
 				blah1 = LegendsVectorHelper.getBackSide(player, 0.4F, true, -1.3F * we, false);
@@ -3924,7 +3924,7 @@ public class LegendsCommonEventHandler {
 				if (LegendsHelper.getTicks(player) % 2 == 0)
 					player.field_70170_p.func_72956_a(player, "fire.fire", 2.0F, 1.6F / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
 
-				for (int i2 = 0; i2 < 4; i2++) {
+				for (int i = 0; i < 4; i++) {
 
 					float lok = 0.1F;
 					double slowx = (player.field_70170_p.field_73012_v.nextFloat() * 2.0F - 1.0F);
@@ -3949,7 +3949,7 @@ public class LegendsCommonEventHandler {
 
 				// Ten particles per tick, the densest of the fire effects, spreading evenly at up
 				// to 0.15 per axis.
-				for (int i2 = 0; i2 < 10; i2++) {
+				for (int i = 0; i < 10; i++) {
 
 					float lok = 0.15F;
 					double slowx = (player.field_70170_p.field_73012_v.nextFloat() * 2.0F - 1.0F);
@@ -3977,9 +3977,9 @@ public class LegendsCommonEventHandler {
 				
 				double motionX = player.field_70165_t - player.field_70169_q;
 				double motionZ = player.field_70161_v - player.field_70166_s;
-				double d0 = Math.min(Math.sqrt(motionX * motionX + motionZ * motionZ) * 2, 1);
+				double speedFactor = Math.min(Math.sqrt(motionX * motionX + motionZ * motionZ) * 2, 1);
 
-				double we = d0 * (player.field_70701_bs == 0 ? 1.0D : (double) player.field_70701_bs);
+				double we = speedFactor * (player.field_70701_bs == 0 ? 1.0D : (double) player.field_70701_bs);
 
 
 				blah1 = LegendsVectorHelper.getBackSide(player, 0.4F, true, -1.3F * we, false);
@@ -5548,9 +5548,9 @@ public class LegendsCommonEventHandler {
 					// flag checked last is true; a player standing still gets no push.
 					if((player.field_70165_t != player.field_70169_q || player.field_70161_v != player.field_70166_s)&& player.field_70122_E) {
 						// push the player forward to offset the slowdown of using an item
-						float f = player.field_70177_z * 0.017453292F;
-						player.field_70159_w -= MathHelper.func_76126_a(f) * 0.1;
-						player.field_70179_y += MathHelper.func_76134_b(f) * 0.1;
+						float yawRadians = player.field_70177_z * 0.017453292F;
+						player.field_70159_w -= MathHelper.func_76126_a(yawRadians) * 0.1;
+						player.field_70179_y += MathHelper.func_76134_b(yawRadians) * 0.1;
 					}
 				}
 			}

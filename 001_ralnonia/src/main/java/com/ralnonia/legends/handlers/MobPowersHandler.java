@@ -365,7 +365,7 @@ public class MobPowersHandler {
             double motionZ = shooter.field_70161_v - shooter.field_70166_s;
             double motion = Math.min(Math.sqrt(motionX * motionX + motionZ * motionZ) * 1.0, 1.0);
 
-            double d1 = motion * (shooter.field_70701_bs == 0 ? 1.0f : shooter.field_70701_bs);
+            double scaledMotion = motion * (shooter.field_70701_bs == 0 ? 1.0f : shooter.field_70701_bs);
 
             Vec3 coords = LegendsVectorHelper.getArmBeamVecMob(shooter, 0, true, LegendsClientEventHandler.renderTick);
             LegendsHelper.doBleedingParticles(shooter.field_70170_p, coords.field_72450_a, shooter.field_70163_u + 0.4000000059604645, coords.field_72449_c);

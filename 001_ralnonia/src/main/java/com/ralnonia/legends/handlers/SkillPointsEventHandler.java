@@ -163,20 +163,20 @@ public class SkillPointsEventHandler
 		{
 			// same split as the furnace experience, each part may grant skill points
 			int i = stackingAmount;
-			float f = FurnaceRecipes.func_77602_a().func_151398_b(event.smelting);
+			float experience = FurnaceRecipes.func_77602_a().func_151398_b(event.smelting);
 			int j;
 			
 			// Turns count times experience into a whole number, rounding up by chance. For
 			// example, 3 items at 0.35 give 1.05, so 1 point plus one more with a 5% chance. At
 			// 1.0 or more the count is used as is; at 0 nothing is granted.
-			if (f == 0.0F)
+			if (experience == 0.0F)
 				i = 0;
-			else if (f < 1.0F)
+			else if (experience < 1.0F)
 			{
-				j = MathHelper.func_76141_d(i * f);
+				j = MathHelper.func_76141_d(i * experience);
 				
-				if (j < MathHelper.func_76123_f(i * f)
-						&& (float) Math.random() < i * f - j)
+				if (j < MathHelper.func_76123_f(i * experience)
+						&& (float) Math.random() < i * experience - j)
 					++j;
 				
 				i = j;

@@ -30,7 +30,7 @@ public class ItemGreenGem extends Item
 	}
 	
 	@Override
-	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean flag)
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
 	{
 		// The tier is fixed text with no link to the stack; ItemOrangeGem shows "Tier 4" the same
 		// way.

@@ -63,7 +63,7 @@ public class ItemLegendsArmorBlueprint extends Item
 	
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	@Override
-	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean flag)
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
 	{
 		if (character.hasAlts() && character.getAltSuits() != null)
 		{

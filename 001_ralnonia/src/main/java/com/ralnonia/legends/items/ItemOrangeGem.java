@@ -30,7 +30,7 @@ public class ItemOrangeGem extends Item
 	}
 	
 	@Override
-	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean flag)
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
 	{
 		// The tier is fixed text; ItemGreenGem shows "Tier 2" the same way, with no link to the
 		// stack.

@@ -38,7 +38,7 @@ public class ItemPortableModularDevice extends Item
 	
 	@Override
 	@SuppressWarnings("rawtypes")
-	public void func_77624_a(final ItemStack itemStack, final EntityPlayer player, final List list, final boolean flag)
+	public void func_77624_a(final ItemStack itemStack, final EntityPlayer player, final List list, final boolean advanced)
 	{ list.add(LegendsChatFormat.blue + "A portable device with many uses"); }
 	
 	@Override

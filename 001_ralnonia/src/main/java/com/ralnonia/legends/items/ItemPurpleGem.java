@@ -34,7 +34,7 @@ public class ItemPurpleGem extends Item
 	
 	@Override
 	@SuppressWarnings("rawtypes")
-	public void func_77624_a(final ItemStack itemstack, final EntityPlayer player, final List list, final boolean flag)
+	public void func_77624_a(final ItemStack itemstack, final EntityPlayer player, final List list, final boolean advanced)
 	{ list.add(LegendsChatFormat.purple + "Tier 6"); }
 	
 	/**

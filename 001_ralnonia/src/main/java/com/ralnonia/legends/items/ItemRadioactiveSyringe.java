@@ -44,7 +44,7 @@ public class ItemRadioactiveSyringe extends Item
 	
 	@Override
 	@SuppressWarnings("rawtypes")
-	public void func_77624_a(final ItemStack itemStack, final EntityPlayer player, final List list, final boolean flag)
+	public void func_77624_a(final ItemStack itemStack, final EntityPlayer player, final List list, final boolean advanced)
 	{ list.add(LegendsChatFormat.blue + "Injects radioactive blood"); }
 	
 	@Override

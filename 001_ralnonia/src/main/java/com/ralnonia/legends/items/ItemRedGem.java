@@ -34,7 +34,7 @@ public class ItemRedGem extends Item
 	
 	@Override
 	@SuppressWarnings("rawtypes")
-	public void func_77624_a(final ItemStack itemstack, final EntityPlayer player, final List list, final boolean flag)
+	public void func_77624_a(final ItemStack itemstack, final EntityPlayer player, final List list, final boolean advanced)
 	{ list.add(LegendsChatFormat.red + "Tier 5"); }
 	
 	/**

@@ -27,7 +27,7 @@ public class ItemYellowGem extends ItemBlueGem {
 	}
 
 	@Override
-	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean flag) {
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced) {
 		list.add(LegendsChatFormat.yellow + "Tier 3");
 	}
 }

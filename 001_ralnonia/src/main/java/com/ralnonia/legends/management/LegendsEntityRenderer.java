@@ -124,72 +124,72 @@ public class LegendsEntityRenderer extends EntityRenderer
 		if (this.mc.field_71451_h != null && this.mc.field_71441_e != null) {
 
 			this.mc.field_147125_j = null;
-			double d0 = (double)this.mc.field_71442_b.func_78757_d();
-			this.mc.field_71476_x = this.mc.field_71451_h.func_70614_a(d0, partialTicks);
-			double d1 = d0;
+			double reach = (double)this.mc.field_71442_b.func_78757_d();
+			this.mc.field_71476_x = this.mc.field_71451_h.func_70614_a(reach, partialTicks);
+			double blockDistance = reach;
 			Vec3 vec3 = this.mc.field_71451_h.func_70666_h(partialTicks);
 
 			if (this.mc.field_71442_b.func_78749_i())
 			{
 				// Example: scale 2 gives 6 + 2 - 1 = 7.
-				d0 = 6.0D + ASMHooks.getModifiedEntityScale(this.mc.field_71439_g) - 1;
-				d1 = d0;
+				reach = 6.0D + ASMHooks.getModifiedEntityScale(this.mc.field_71439_g) - 1;
+				blockDistance = reach;
 			}
 			else
 			{
 				// The reach is capped at 3 + scale - 1. A shorter reach is kept as it is.
-				if (d0 > 3.0D + ASMHooks.getModifiedEntityScale(this.mc.field_71439_g) - 1) {
-					d1 = 3.0D + ASMHooks.getModifiedEntityScale(this.mc.field_71439_g) - 1;
+				if (reach > 3.0D + ASMHooks.getModifiedEntityScale(this.mc.field_71439_g) - 1) {
+					blockDistance = 3.0D + ASMHooks.getModifiedEntityScale(this.mc.field_71439_g) - 1;
 				}
-				d0 = d1;
+				reach = blockDistance;
 			}
 
 			if (this.mc.field_71476_x != null)
 			{
-				// From here d1 is the distance to the block hit, so an entity must be closer than
+				// From here blockDistance is the distance to the block hit, so an entity must be closer than
 				// that to win.
-				d1 = this.mc.field_71476_x.field_72307_f.func_72438_d(vec3);
+				blockDistance = this.mc.field_71476_x.field_72307_f.func_72438_d(vec3);
 			}
 
 			Vec3 vec31 = this.mc.field_71451_h.func_70676_i(partialTicks);
-			Vec3 vec32 = vec3.func_72441_c(vec31.field_72450_a * d0, vec31.field_72448_b * d0, vec31.field_72449_c * d0);
+			Vec3 vec32 = vec3.func_72441_c(vec31.field_72450_a * reach, vec31.field_72448_b * reach, vec31.field_72449_c * reach);
 			this.pointedEntity = null;
 			Vec3 vec33 = null;
-			float f1 = 1.0F;
+			float margin = 1.0F;
 			// The search box is grown by 1 on each side so entities beside the ray are found.
-			List list = this.mc.field_71441_e.func_72839_b(this.mc.field_71451_h, this.mc.field_71451_h.field_70121_D.func_72321_a(vec31.field_72450_a * d0, vec31.field_72448_b * d0, vec31.field_72449_c * d0).func_72314_b((double)f1, (double)f1, (double)f1));
-			double d2 = d1;
+			List list = this.mc.field_71441_e.func_72839_b(this.mc.field_71451_h, this.mc.field_71451_h.field_70121_D.func_72321_a(vec31.field_72450_a * reach, vec31.field_72448_b * reach, vec31.field_72449_c * reach).func_72314_b((double)margin, (double)margin, (double)margin));
+			double entityDistance = blockDistance;
 
 			for (int i = 0; i < list.size(); ++i)
 			{
 				Entity entity = (Entity)list.get(i);
 
 				if (entity.func_70067_L()){
-					float f2 = entity.func_70111_Y();
-					AxisAlignedBB axisalignedbb = entity.field_70121_D.func_72314_b((double)f2, (double)f2, (double)f2);
+					float borderSize = entity.func_70111_Y();
+					AxisAlignedBB axisalignedbb = entity.field_70121_D.func_72314_b((double)borderSize, (double)borderSize, (double)borderSize);
 					MovingObjectPosition movingobjectposition = axisalignedbb.func_72327_a(vec3, vec32);
 
 					// An eye inside an entity's box counts as distance 0 and beats any ray hit.
 					if (axisalignedbb.func_72318_a(vec3))
 					{
-						if (0.0D < d2 || d2 == 0.0D)
+						if (0.0D < entityDistance || entityDistance == 0.0D)
 						{
 							this.pointedEntity = entity;
 							vec33 = movingobjectposition == null ? vec3 : movingobjectposition.field_72307_f;
-							d2 = 0.0D;
+							entityDistance = 0.0D;
 						}
 					}
 					else if (movingobjectposition != null)
 					{
-						double d3 = vec3.func_72438_d(movingobjectposition.field_72307_f);
+						double distance = vec3.func_72438_d(movingobjectposition.field_72307_f);
 
-						if (d3 < d2 || d2 == 0.0D)
+						if (distance < entityDistance || entityDistance == 0.0D)
 						{
 							// A ridden entity that refuses rider interaction is taken only while
-							// d2 is 0, and it leaves d2 unchanged.
+							// entityDistance is 0, and it leaves entityDistance unchanged.
 							if (entity == this.mc.field_71451_h.field_70154_o && !entity.canRiderInteract())
 							{
-								if (d2 == 0.0D)
+								if (entityDistance == 0.0D)
 								{
 									this.pointedEntity = entity;
 									vec33 = movingobjectposition.field_72307_f;
@@ -199,7 +199,7 @@ public class LegendsEntityRenderer extends EntityRenderer
 							{
 								this.pointedEntity = entity;
 								vec33 = movingobjectposition.field_72307_f;
-								d2 = d3;
+								entityDistance = distance;
 							}
 						}
 					}
@@ -207,7 +207,7 @@ public class LegendsEntityRenderer extends EntityRenderer
 			}
 
 			// The entity replaces the block hit only when it is closer, or when nothing was hit.
-			if (this.pointedEntity != null && (d2 < d1 || this.mc.field_71476_x == null))
+			if (this.pointedEntity != null && (entityDistance < blockDistance || this.mc.field_71476_x == null))
 			{
 				this.mc.field_71476_x = new MovingObjectPosition(this.pointedEntity, vec33);
 

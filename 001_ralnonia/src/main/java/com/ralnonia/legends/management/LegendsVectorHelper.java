@@ -265,20 +265,20 @@ public class LegendsVectorHelper {
 	 */
 	public static Vec3 getFront(EntityLivingBase player, double amount, boolean applyPitch)
     {
-        float f = 0;
-        if(applyPitch) f = player.field_70125_A;
-        float f1 = player.field_70761_aq;
+        float pitch = 0;
+        if(applyPitch) pitch = player.field_70125_A;
+        float yaw = player.field_70761_aq;
         // 0.017453292 converts degrees to radians (π/180). Subtracting π turns the direction so
         // that yaw 0 points along +Z.
-        float f2 = MathHelper.func_76134_b(-f1 * 0.017453292F - (float)Math.PI);
-        float f3 = MathHelper.func_76126_a(-f1 * 0.017453292F - (float)Math.PI);
-        float f4 = -MathHelper.func_76134_b(-f * 0.017453292F);
-        float f5 = MathHelper.func_76126_a(-f * 0.017453292F);
-        // At yaw 0 and pitch 0: f2 = -1, f3 = 0, f4 = -1, f5 = 0, so the offset is (0, 0, amount).
+        float yawCos = MathHelper.func_76134_b(-yaw * 0.017453292F - (float)Math.PI);
+        float yawSin = MathHelper.func_76126_a(-yaw * 0.017453292F - (float)Math.PI);
+        float horizontalScale = -MathHelper.func_76134_b(-pitch * 0.017453292F);
+        float dirY = MathHelper.func_76126_a(-pitch * 0.017453292F);
+        // At yaw 0 and pitch 0: yawCos = -1, yawSin = 0, horizontalScale = -1, dirY = 0, so the offset is (0, 0, amount).
         // At yaw 90 it is (-amount, 0, 0).
-        float f6 = f3 * f4 * 1.0F;
-        float f7 = f2 * f4 * 1.0F;
-        return Vec3.func_72443_a(player.field_70165_t, getAccuratePlayerY(player), player.field_70161_v).func_72441_c(f6*amount, f5*amount, f7*amount);
+        float dirX = yawSin * horizontalScale * 1.0F;
+        float dirZ = yawCos * horizontalScale * 1.0F;
+        return Vec3.func_72443_a(player.field_70165_t, getAccuratePlayerY(player), player.field_70161_v).func_72441_c(dirX*amount, dirY*amount, dirZ*amount);
     }
 	
 	/**
@@ -295,16 +295,16 @@ public class LegendsVectorHelper {
 	 */
 	public static Vec3 getSide(EntityLivingBase player, double amount, int side)
     {
-        // Pitch is fixed at 0, so f5 is always 0 and the offset stays horizontal.
-        float f = 0;
-        float f1 = player.field_70761_aq+side;
-        float f2 = MathHelper.func_76134_b(-f1 * 0.017453292F - (float)Math.PI);
-        float f3 = MathHelper.func_76126_a(-f1 * 0.017453292F - (float)Math.PI);
-        float f4 = -MathHelper.func_76134_b(-f * 0.017453292F);
-        float f5 = MathHelper.func_76126_a(-f * 0.017453292F);
-        float f6 = f3 * f4 * 1.0F;
-        float f7 = f2 * f4 * 1.0F;
-        return Vec3.func_72443_a(player.field_70165_t, getAccuratePlayerY(player), player.field_70161_v).func_72441_c(f6*amount, f5*amount, f7*amount);
+        // Pitch is fixed at 0, so dirY is always 0 and the offset stays horizontal.
+        float pitch = 0;
+        float yaw = player.field_70761_aq+side;
+        float yawCos = MathHelper.func_76134_b(-yaw * 0.017453292F - (float)Math.PI);
+        float yawSin = MathHelper.func_76126_a(-yaw * 0.017453292F - (float)Math.PI);
+        float horizontalScale = -MathHelper.func_76134_b(-pitch * 0.017453292F);
+        float dirY = MathHelper.func_76126_a(-pitch * 0.017453292F);
+        float dirX = yawSin * horizontalScale * 1.0F;
+        float dirZ = yawCos * horizontalScale * 1.0F;
+        return Vec3.func_72443_a(player.field_70165_t, getAccuratePlayerY(player), player.field_70161_v).func_72441_c(dirX*amount, dirY*amount, dirZ*amount);
     }
 	
 	public static Vec3 getBackSide(EntityLivingBase player, double amount, boolean side, double backAmount, boolean pitch)

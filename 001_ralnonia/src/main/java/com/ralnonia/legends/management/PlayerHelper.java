@@ -587,8 +587,8 @@ public class PlayerHelper {
 				: player.func_70694_bm().func_77973_b() instanceof IDualWieldItem || player.func_70694_bm().func_77973_b() instanceof ISingleDualWield || LegendsProperties.DUAL_WIELDING.get(player);
 	}
 	
-	public static void setDualWielding(EntityPlayer player, boolean flag){
-		LegendsProperties.DUAL_WIELDING.set(player, flag);
+	public static void setDualWielding(EntityPlayer player, boolean dualWielding){
+		LegendsProperties.DUAL_WIELDING.set(player, dualWielding);
 		
 		// The chat message is only sent where the world is not remote, so it is not shown twice.
 		if(!player.field_70170_p.field_72995_K){
@@ -1460,9 +1460,9 @@ public class PlayerHelper {
         }
     }
 
-    public static void drainForceAmountOverTime(EntityPlayer player, int amount, boolean flag)
+    public static void drainForceAmountOverTime(EntityPlayer player, int amount, boolean intervalReached)
     {
-        if (flag)
+        if (intervalReached)
         {
             if (getForceEnergy(player) > 0)
             {
@@ -1480,9 +1480,9 @@ public class PlayerHelper {
         setForceEnergy(player, getForceEnergy(player) + amount);
     }
 
-    public static void addForceAmountOverTime(EntityPlayer player, int amount, boolean flag)
+    public static void addForceAmountOverTime(EntityPlayer player, int amount, boolean intervalReached)
     {
-        if (flag)
+        if (intervalReached)
         {
             addForceAmount(player, amount);
         }
@@ -1539,12 +1539,12 @@ public class PlayerHelper {
     /**
      * The display name is refreshed on every call, even when the flag is unchanged.
      */
-    public static void setVibrating(EntityPlayer player, boolean flag)
+    public static void setVibrating(EntityPlayer player, boolean vibrating)
     {
         player.refreshDisplayName();
-        if (LegendsProperties.VIBRATING.get(player) != flag)
+        if (LegendsProperties.VIBRATING.get(player) != vibrating)
         {
-            LegendsProperties.VIBRATING.set(player, flag);
+            LegendsProperties.VIBRATING.set(player, vibrating);
         }
     }
 
@@ -1704,11 +1704,11 @@ public class PlayerHelper {
         return LegendsProperties.BONE_CLAW.get(player);
     }
 
-    public static void setBoneClaw(EntityPlayer player, boolean flag)
+    public static void setBoneClaw(EntityPlayer player, boolean boneClaw)
     {
-        if (LegendsProperties.BONE_CLAW.get(player) != flag)
+        if (LegendsProperties.BONE_CLAW.get(player) != boneClaw)
         {
-            LegendsProperties.BONE_CLAW.set(player, flag);
+            LegendsProperties.BONE_CLAW.set(player, boneClaw);
         }
     }
 
@@ -3102,8 +3102,8 @@ public class PlayerHelper {
         return LegendsProperties.CLAWS_AND_FANGS.get(player).booleanValue();
     }
 
-    public static void setClawsAndFangs(EntityPlayer player, boolean flag) {
-        if(hasClawsAndFangs(player) != flag) LegendsProperties.CLAWS_AND_FANGS.set(player, flag);
+    public static void setClawsAndFangs(EntityPlayer player, boolean clawsAndFangs) {
+        if(hasClawsAndFangs(player) != clawsAndFangs) LegendsProperties.CLAWS_AND_FANGS.set(player, clawsAndFangs);
     }
 
     public static int getFireColor(EntityPlayer player) {
@@ -3116,8 +3116,8 @@ public class PlayerHelper {
         return LegendsProperties.FOOTCLAWS.get(player).booleanValue();
     }
 
-    public static void setFootClaws(EntityPlayer player, boolean flag) {
-        if(hasFootClaws(player) != flag) LegendsProperties.FOOTCLAWS.set(player, flag);
+    public static void setFootClaws(EntityPlayer player, boolean footClaws) {
+        if(hasFootClaws(player) != footClaws) LegendsProperties.FOOTCLAWS.set(player, footClaws);
     }
 
     public static boolean hasESP(EntityPlayer player) {
@@ -3182,12 +3182,12 @@ public class PlayerHelper {
         return LegendsProperties.PLAYER_TURN.get(player);
     }
 
-    public static void setPlayerTurn(EntityPlayer player, boolean flag) {
+    public static void setPlayerTurn(EntityPlayer player, boolean enabled) {
         if(!player.field_70170_p.field_72995_K) {
-            if(LegendsProperties.PLAYER_TURN.get(player).booleanValue() != flag) LegendsProperties.PLAYER_TURN.set(player, flag);
+            if(LegendsProperties.PLAYER_TURN.get(player).booleanValue() != enabled) LegendsProperties.PLAYER_TURN.set(player, enabled);
             // The chat message is sent on every server-side call, even when the flag was already
             // set.
-            if(flag) player.func_145747_a(new ChatComponentText(LegendsChatFormat.green + "Player-Turn enabled."));
+            if(enabled) player.func_145747_a(new ChatComponentText(LegendsChatFormat.green + "Player-Turn enabled."));
             else player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Player-Turn disabled."));
         }
     }
@@ -3266,8 +3266,8 @@ public class PlayerHelper {
         return LegendsProperties.SQUINT.get(player).booleanValue();
     }
 
-    public static void setSquinting(EntityPlayer player, boolean flag) {
-        if(isSquinting(player) != flag) LegendsProperties.SQUINT.set(player, flag);
+    public static void setSquinting(EntityPlayer player, boolean squinting) {
+        if(isSquinting(player) != squinting) LegendsProperties.SQUINT.set(player, squinting);
     }
 
     public static boolean isWerewolfRoaring(EntityPlayer player) {

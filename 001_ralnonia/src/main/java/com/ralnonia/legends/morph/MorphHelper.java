@@ -188,10 +188,10 @@ public class MorphHelper
      * Only clears the morph; passing true does nothing. Each property is written only when it
      * changes, so calling this every tick causes no writes once cleared.
      */
-    public static void setMorphed(EntityLivingBase player, boolean flag)
+    public static void setMorphed(EntityLivingBase player, boolean morphed)
     {
         if (player instanceof EntityPlayer) {
-            if (!flag) {
+            if (!morphed) {
                 if (!MorphHelper.getMorphTag(player).equals("")) {
                     MorphHelper.setMorphTag(player, "");
                 }

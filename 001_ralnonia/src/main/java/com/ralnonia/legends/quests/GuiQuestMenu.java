@@ -135,10 +135,10 @@ public class GuiQuestMenu extends GuiContainer {
 			this.tile.getQuest().giveReward(this.player, this.tile);
 	}
 
-	public void promptQuest(boolean flag) 
+	public void promptQuest(boolean show) 
 	{
-		acceptButton.field_146125_m = flag;
-		acceptButton.field_146124_l = flag;
+		acceptButton.field_146125_m = show;
+		acceptButton.field_146124_l = show;
 		declineButton.field_146124_l = acceptButton.field_146124_l;
 		declineButton.field_146125_m = acceptButton.field_146125_m;
 	}

@@ -173,16 +173,16 @@ public class TokenEventHandler {
         int stackingAmount = event.smelting.field_77994_a > 1 ? event.smelting.field_77994_a : 1;;
         if (item != null) {
             int i = stackingAmount;
-            float f = FurnaceRecipes.func_77602_a().func_151398_b(event.smelting);
-            // When f is 1 or more, i stays at the stack count, so a value above 1 does not raise
+            float experience = FurnaceRecipes.func_77602_a().func_151398_b(event.smelting);
+            // When experience is 1 or more, i stays at the stack count, so a value above 1 does not raise
             // the payout.
-            if (f == 0.0F) i = 0;
-            else if (f < 1.0F) {
-                int j = MathHelper.func_76141_d(i * f);
+            if (experience == 0.0F) i = 0;
+            else if (experience < 1.0F) {
+                int j = MathHelper.func_76141_d(i * experience);
 
-                // The fractional part is rounded up at random. Example: 3 items at f = 0.35 give
+                // The fractional part is rounded up at random. Example: 3 items at experience = 0.35 give
                 // 1.05, which becomes 1, or 2 with a 5% chance.
-                if (j < MathHelper.func_76123_f(i * f) && (float)Math.random() < i * f - j) ++j;
+                if (j < MathHelper.func_76123_f(i * experience) && (float)Math.random() < i * experience - j) ++j;
                 i = j;
             }
             // i is used up in chunks of j, and each chunk earns tokens at the same rate. Ingenuity

@@ -903,22 +903,22 @@ public class StarWarsCommonEventHandler {
 									// look vector horizontally and 5 along it vertically, plus one
 									// block for player targets. Example: the caster is at the
 									// origin looking along +x and a non-player target is at (10,
-									// 0, 0). Then d0 = 3 - 10 = -7, d1 = 0, d2 = 0 and d = 7, so
+									// 0, 0). Then dx = 3 - 10 = -7, dy = 0, dz = 0 and distance = 7, so
 									// field_70159_w becomes -0.5.
-									double d0 = player.field_70165_t + look.field_72450_a * 3.0D - target.field_70165_t;
-									double d1 = player.field_70163_u + look.field_72448_b * 5.0D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
-									double d2 = player.field_70161_v + look.field_72449_c * 3.0D - target.field_70161_v;
-									double d = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
+									double dx = player.field_70165_t + look.field_72450_a * 3.0D - target.field_70165_t;
+									double dy = player.field_70163_u + look.field_72448_b * 5.0D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
+									double dz = player.field_70161_v + look.field_72449_c * 3.0D - target.field_70161_v;
+									double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
 									// Normalising makes the speed independent of distance. A
 									// target 4 or 20 blocks away moves at 0.5 per unit of
 									// direction horizontally and 0.1 vertically.
-									d0 /= d;
-									d1 /= d;
-									d2 /= d;
-									double d3 = 0.5D;
-									target.field_70159_w = d0 * d3;
-									target.field_70181_x = d1 * 0.1D;
-									target.field_70179_y = d2 * d3;
+									dx /= distance;
+									dy /= distance;
+									dz /= distance;
+									double speed = 0.5D;
+									target.field_70159_w = dx * speed;
+									target.field_70181_x = dy * 0.1D;
+									target.field_70179_y = dz * speed;
 									// Zeroed on every tick the target is held.
 									target.field_70143_R = 0;
 								}
@@ -929,17 +929,17 @@ public class StarWarsCommonEventHandler {
 							if (LegendsProperties.FORCE_THROW.get(player) <= 0 && LegendsProperties.FORCE_CRUSH_TARGET.get(player) <= 0 && LegendsProperties.LIGHTNING_THROW.get(player) <= 0)
 							{
 								Vec3 look = player.func_70040_Z();
-								double d0 = player.field_70165_t + look.field_72450_a * 3.0D - target.field_70165_t;
-								double d1 = player.field_70163_u + look.field_72448_b * 5.0D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
-								double d2 = player.field_70161_v + look.field_72449_c * 3.0D - target.field_70161_v;
-								double d = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
-								d0 /= d;
-								d1 /= d;
-								d2 /= d;
-								double d3 = 0.5D;
-								target.field_70159_w = d0 * d3;
-								target.field_70181_x = d1 * 0.1D;
-								target.field_70179_y = d2 * d3;
+								double dx = player.field_70165_t + look.field_72450_a * 3.0D - target.field_70165_t;
+								double dy = player.field_70163_u + look.field_72448_b * 5.0D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
+								double dz = player.field_70161_v + look.field_72449_c * 3.0D - target.field_70161_v;
+								double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
+								dx /= distance;
+								dy /= distance;
+								dz /= distance;
+								double speed = 0.5D;
+								target.field_70159_w = dx * speed;
+								target.field_70181_x = dy * 0.1D;
+								target.field_70179_y = dz * speed;
 								target.field_70143_R = 0;
 							}
 						}
@@ -1168,17 +1168,17 @@ public class StarWarsCommonEventHandler {
 								if (LegendsProperties.FORCE_THROW.get(player) <= 0 && LegendsProperties.FORCE_CRUSH_TARGET.get(player) <= 0 && LegendsProperties.LIGHTNING_THROW.get(player) <= 0)
 								{
 									Vec3 look = player.func_70040_Z();
-									double d0 = player.field_70165_t + look.field_72450_a * 3.0D - target.field_70165_t;
-									double d1 = player.field_70163_u + look.field_72448_b * 5.0D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
-									double d2 = player.field_70161_v + look.field_72449_c * 3.0D - target.field_70161_v;
-									double d = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
-									d0 /= d;
-									d1 /= d;
-									d2 /= d;
-									double d3 = 0.5D;
-									target.field_70159_w = d0 * d3;
-									target.field_70181_x = d1 * 0.1D;
-									target.field_70179_y = d2 * d3;
+									double dx = player.field_70165_t + look.field_72450_a * 3.0D - target.field_70165_t;
+									double dy = player.field_70163_u + look.field_72448_b * 5.0D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
+									double dz = player.field_70161_v + look.field_72449_c * 3.0D - target.field_70161_v;
+									double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
+									dx /= distance;
+									dy /= distance;
+									dz /= distance;
+									double speed = 0.5D;
+									target.field_70159_w = dx * speed;
+									target.field_70181_x = dy * 0.1D;
+									target.field_70179_y = dz * speed;
 									target.field_70143_R = 0;
 								}
 							}
@@ -1188,17 +1188,17 @@ public class StarWarsCommonEventHandler {
 							if (LegendsProperties.FORCE_THROW.get(player) <= 0 && LegendsProperties.FORCE_CRUSH_TARGET.get(player) <= 0 && LegendsProperties.LIGHTNING_THROW.get(player) <= 0)
 							{
 								Vec3 look = player.func_70040_Z();
-								double d0 = player.field_70165_t + look.field_72450_a * 3.0D - target.field_70165_t;
-								double d1 = player.field_70163_u + look.field_72448_b * 5.0D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
-								double d2 = player.field_70161_v + look.field_72449_c * 3.0D - target.field_70161_v;
-								double d = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
-								d0 /= d;
-								d1 /= d;
-								d2 /= d;
-								double d3 = 0.5D;
-								target.field_70159_w = d0 * d3;
-								target.field_70181_x = d1 * 0.1D;
-								target.field_70179_y = d2 * d3;
+								double dx = player.field_70165_t + look.field_72450_a * 3.0D - target.field_70165_t;
+								double dy = player.field_70163_u + look.field_72448_b * 5.0D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
+								double dz = player.field_70161_v + look.field_72449_c * 3.0D - target.field_70161_v;
+								double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
+								dx /= distance;
+								dy /= distance;
+								dz /= distance;
+								double speed = 0.5D;
+								target.field_70159_w = dx * speed;
+								target.field_70181_x = dy * 0.1D;
+								target.field_70179_y = dz * speed;
 								target.field_70143_R = 0;
 							}
 						}
@@ -1308,18 +1308,18 @@ public class StarWarsCommonEventHandler {
 										// Same steering as the lift block, but for player targets
 										// it runs only outside the caster's guild and allies.
 										Vec3 look = player.func_70040_Z();
-										double d0 = player.field_70165_t + look.field_72450_a * 3.0D - target.field_70165_t;
-										double d1 = player.field_70163_u + look.field_72448_b * 5.0D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
-										double d2 = player.field_70161_v + look.field_72449_c * 3.0D - target.field_70161_v;
-										double d = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
+										double dx = player.field_70165_t + look.field_72450_a * 3.0D - target.field_70165_t;
+										double dy = player.field_70163_u + look.field_72448_b * 5.0D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
+										double dz = player.field_70161_v + look.field_72449_c * 3.0D - target.field_70161_v;
+										double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
 
-										d0 /= d;
-										d1 /= d;
-										d2 /= d;
-										double d3 = 0.5D;
-										target.field_70159_w = d0 * d3;
-										target.field_70181_x = d1 * 0.1D;
-										target.field_70179_y = d2 * d3;
+										dx /= distance;
+										dy /= distance;
+										dz /= distance;
+										double speed = 0.5D;
+										target.field_70159_w = dx * speed;
+										target.field_70181_x = dy * 0.1D;
+										target.field_70179_y = dz * speed;
 										target.field_70143_R = 0;
 									}
 								}
@@ -1344,18 +1344,18 @@ public class StarWarsCommonEventHandler {
 									}
 								}
 								Vec3 look = player.func_70040_Z();
-								double d0 = player.field_70165_t + look.field_72450_a * 3.0D - target.field_70165_t;
-								double d1 = player.field_70163_u + look.field_72448_b * 5.0D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
-								double d2 = player.field_70161_v + look.field_72449_c * 3.0D - target.field_70161_v;
-								double d = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
+								double dx = player.field_70165_t + look.field_72450_a * 3.0D - target.field_70165_t;
+								double dy = player.field_70163_u + look.field_72448_b * 5.0D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
+								double dz = player.field_70161_v + look.field_72449_c * 3.0D - target.field_70161_v;
+								double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
 
-								d0 /= d;
-								d1 /= d;
-								d2 /= d;
-								double d3 = 0.5D;
-								target.field_70159_w = d0 * d3;
-								target.field_70181_x = d1 * 0.1D;
-								target.field_70179_y = d2 * d3;
+								dx /= distance;
+								dy /= distance;
+								dz /= distance;
+								double speed = 0.5D;
+								target.field_70159_w = dx * speed;
+								target.field_70181_x = dy * 0.1D;
+								target.field_70179_y = dz * speed;
 								target.field_70143_R = 0;
 							}
 						}
@@ -1576,18 +1576,18 @@ public class StarWarsCommonEventHandler {
 													// height, since the +1 and -1 cancel. The offset is
 													// not normalised, so speed grows with distance: a
 													// target 8 blocks away along x gets 4.8.
-													double d0 = player.field_70165_t - target.field_70165_t;
-													double d1 = player.field_70163_u - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0) - 1;
-													double d2 = player.field_70161_v - target.field_70161_v;
-													double d = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
+													double dx = player.field_70165_t - target.field_70165_t;
+													double dy = player.field_70163_u - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0) - 1;
+													double dz = player.field_70161_v - target.field_70161_v;
+													double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
 
 													// Within 2 blocks the pull is skipped and only the
 													// small lift applies.
 													if (target.func_70032_d(player) > 2)
 													{
-														target.field_70159_w = d0 * 0.6D;
-														target.field_70181_x = d1 * 0.5D;
-														target.field_70179_y = d2 * 0.6D;
+														target.field_70159_w = dx * 0.6D;
+														target.field_70181_x = dy * 0.5D;
+														target.field_70179_y = dz * 0.6D;
 													}
 													target.func_70024_g(0, 0.1F, 0);
 												}
@@ -2370,17 +2370,17 @@ public class StarWarsCommonEventHandler {
 								if (LegendsProperties.FORCE_THROW.get(player) <= 0 && LegendsProperties.FORCE_CRUSH_TARGET.get(player) <= 0 && LegendsProperties.LIGHTNING_THROW.get(player) <= 0)
 								{
 									Vec3 look = player.func_70040_Z();
-									double d0 = player.field_70165_t + look.field_72450_a * 3.0D - target.field_70165_t;
-									double d1 = player.field_70163_u + look.field_72448_b * 5.0D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
-									double d2 = player.field_70161_v + look.field_72449_c * 3.0D - target.field_70161_v;
-									double d = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
-									d0 /= d;
-									d1 /= d;
-									d2 /= d;
-									double d3 = 0.5D;
-									target.field_70159_w = d0 * d3;
-									target.field_70181_x = d1 * 0.1D;
-									target.field_70179_y = d2 * d3;
+									double dx = player.field_70165_t + look.field_72450_a * 3.0D - target.field_70165_t;
+									double dy = player.field_70163_u + look.field_72448_b * 5.0D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
+									double dz = player.field_70161_v + look.field_72449_c * 3.0D - target.field_70161_v;
+									double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
+									dx /= distance;
+									dy /= distance;
+									dz /= distance;
+									double speed = 0.5D;
+									target.field_70159_w = dx * speed;
+									target.field_70181_x = dy * 0.1D;
+									target.field_70179_y = dz * speed;
 									target.field_70143_R = 0;
 								}
 							}
@@ -2390,17 +2390,17 @@ public class StarWarsCommonEventHandler {
 							if (LegendsProperties.FORCE_THROW.get(player) <= 0 && LegendsProperties.FORCE_CRUSH_TARGET.get(player) <= 0 && LegendsProperties.LIGHTNING_THROW.get(player) <= 0)
 							{
 								Vec3 look = player.func_70040_Z();
-								double d0 = player.field_70165_t + look.field_72450_a * 3.0D - target.field_70165_t;
-								double d1 = player.field_70163_u + look.field_72448_b * 5.0D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
-								double d2 = player.field_70161_v + look.field_72449_c * 3.0D - target.field_70161_v;
-								double d = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
-								d0 /= d;
-								d1 /= d;
-								d2 /= d;
-								double d3 = 0.5D;
-								target.field_70159_w = d0 * d3;
-								target.field_70181_x = d1 * 0.1D;
-								target.field_70179_y = d2 * d3;
+								double dx = player.field_70165_t + look.field_72450_a * 3.0D - target.field_70165_t;
+								double dy = player.field_70163_u + look.field_72448_b * 5.0D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
+								double dz = player.field_70161_v + look.field_72449_c * 3.0D - target.field_70161_v;
+								double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
+								dx /= distance;
+								dy /= distance;
+								dz /= distance;
+								double speed = 0.5D;
+								target.field_70159_w = dx * speed;
+								target.field_70181_x = dy * 0.1D;
+								target.field_70179_y = dz * speed;
 								target.field_70143_R = 0;
 							}
 						}
@@ -2682,19 +2682,19 @@ public class StarWarsCommonEventHandler {
 											{
 												if (target.field_70163_u < player.field_70163_u + 5)
 												{
-													double d0 = player.field_70165_t - target.field_70165_t;
+													double dx = player.field_70165_t - target.field_70165_t;
 													// Same pull as the Vader maelstrom: the +1 and -1
 													// cancel and the speed grows with distance, e.g. 0.6
 													// times 8 gives 4.8.
-													double d1 = player.field_70163_u - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0) - 1;
-													double d2 = player.field_70161_v - target.field_70161_v;
-													double d = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
+													double dy = player.field_70163_u - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0) - 1;
+													double dz = player.field_70161_v - target.field_70161_v;
+													double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
 
 													if (target.func_70032_d(player) > 2)
 													{
-														target.field_70159_w = d0 * 0.6D;
-														target.field_70181_x = d1 * 0.5D;
-														target.field_70179_y = d2 * 0.6D;
+														target.field_70159_w = dx * 0.6D;
+														target.field_70181_x = dy * 0.5D;
+														target.field_70179_y = dz * 0.6D;
 													}
 													target.func_70024_g(0, 0.1F, 0);
 												}

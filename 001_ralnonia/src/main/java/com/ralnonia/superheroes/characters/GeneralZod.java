@@ -902,8 +902,8 @@ public class GeneralZod extends LegendsCharacter implements IVillain, IRoleType,
         // Entities are gathered from the player's field_70121_D box, grown by 5 on each axis.
         List list = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(5, 5, 5));
 
-        for (int i1 = 0; i1 < list.size(); ++i1) {
-            Entity entity = (Entity) list.get(i1);
+        for (int i = 0; i < list.size(); ++i) {
+            Entity entity = (Entity) list.get(i);
             if (entity instanceof EntityPlayer) {
                 EntityPlayer surroundingPlayers = (EntityPlayer) entity;
                 if (!player.field_70170_p.field_72995_K && (surroundingPlayers.func_71045_bC() != null && surroundingPlayers.func_71045_bC().func_77973_b() == Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite)) || player.field_71071_by.func_146028_b(Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite)))

@@ -719,8 +719,8 @@ public class SymbioteSpiderMan extends LegendsCharacter implements IAntiHero, IR
             // blocks overhead is collected but never alerts.
             List list = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(PlayerHelper.getSpiderSenseRange(player), PlayerHelper.getSpiderSenseRange(player) * 2, PlayerHelper.getSpiderSenseRange(player)));
 
-            for(int i1 = 0; i1 < list.size(); ++i1) {
-               Entity entity1 = (Entity)list.get(i1);
+            for(int i = 0; i < list.size(); ++i) {
+               Entity entity1 = (Entity)list.get(i);
                if(entity1 != null && entity1 instanceof EntityLivingBase) {
                   EntityLivingBase entity = (EntityLivingBase)entity1;
                   // An entity triggers the alert only if it is within spider-sense distance, not

@@ -643,9 +643,9 @@ public class WonderWoman extends LegendsCharacter implements IHero,IRoleType {
                 if (!player.field_70122_E && player.field_70701_bs > 0.1F && !PlayerHelper.cantMove(player) && !LegendsEffects.hasSlowness(player) && !PlayerHelper.isGrounded(player) && LegendsProperties.LEAP.get(player) <= 0 && !PlayerHelper.isSitting(player) && !PlayerHelper.isLying(player)) {
                     // Yaw in degrees times pi/180 gives radians. For yaw 90, sine is 1 and cosine
                     // is 0, so motion X drops by 0.01 and motion Z stays the same.
-                    final float f0 = player.field_70177_z * 0.017453292F;
-                    player.field_70159_w -= MathHelper.func_76126_a(f0) * .01;
-                    player.field_70179_y += MathHelper.func_76134_b(f0) * .01;
+                    final float yawRadians = player.field_70177_z * 0.017453292F;
+                    player.field_70159_w -= MathHelper.func_76126_a(yawRadians) * .01;
+                    player.field_70179_y += MathHelper.func_76134_b(yawRadians) * .01;
                 }
             }
             

@@ -68,8 +68,8 @@ public class CommandStark extends CommandBase {
                         // parseBoolean treats anything but "true" (in any case) as false, so
                         // "/stark arcreactor yes" hides the reactor. The flag is inverted before
                         // it is passed to hideArcReactor.
-                        boolean flag = Boolean.parseBoolean(args[1]);
-                        PowersHandler.hideArcReactor(player, !flag);
+                        boolean showReactor = Boolean.parseBoolean(args[1]);
+                        PowersHandler.hideArcReactor(player, !showReactor);
                     } else {
                         player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "/stark arcreactor <true|false>"));
                     }

@@ -3474,9 +3474,9 @@ public class SuperheroesCommonEventHandler
 			// hits with an overcharge arc come every tenth tick.
 			if (LegendsProperties.LIGHTNING_VORTEX.get(player) > 0)
 			{
-				float f3 = player.field_70177_z * 0.017453292F;
-				player.field_70159_w -= (double)(MathHelper.func_76126_a(f3) * 0.2);
-				player.field_70179_y += (double)(MathHelper.func_76134_b(f3) * 0.2);
+				float yawRadians = player.field_70177_z * 0.017453292F;
+				player.field_70159_w -= (double)(MathHelper.func_76126_a(yawRadians) * 0.2);
+				player.field_70179_y += (double)(MathHelper.func_76134_b(yawRadians) * 0.2);
 
 				if (LegendsHelper.getTicks(player) % 10 == 0)
 				{
@@ -4001,12 +4001,12 @@ public class SuperheroesCommonEventHandler
 				double d = player.field_70165_t - player.field_70169_q;
 				double d1 = player.field_70161_v - player.field_70166_s;
 
-				double d2 = Math.sqrt(d * d + d1 * d1) * 2D;
-				d2 = Math.min(d2, 1D);
+				double speed = Math.sqrt(d * d + d1 * d1) * 2D;
+				speed = Math.min(speed, 1D);
 
-				// d1 is reused as the trail scale. It is d2 times field_70701_bs, or d2 itself
+				// d1 is reused as the trail scale. It is speed times field_70701_bs, or speed itself
 				// when field_70701_bs is 0.
-				d1 = d2 * (player.field_70701_bs == 0F ? 1F : player.field_70701_bs);
+				d1 = speed * (player.field_70701_bs == 0F ? 1F : player.field_70701_bs);
 
 				for (int i = 0; i < 4; i++) {
 					// There are four trail points. Only i = 3 passes i > 2, so exactly one of them
@@ -4029,9 +4029,9 @@ public class SuperheroesCommonEventHandler
 						{
 							player.func_70024_g(0, 0.1F, 0);
 						}
-						float f3 = player.field_70177_z * 0.017453292F;
-						player.field_70159_w -= (double)(MathHelper.func_76126_a(f3) * 0.1);
-						player.field_70179_y += (double)(MathHelper.func_76134_b(f3) * 0.1);
+						float yawRadians = player.field_70177_z * 0.017453292F;
+						player.field_70159_w -= (double)(MathHelper.func_76126_a(yawRadians) * 0.1);
+						player.field_70179_y += (double)(MathHelper.func_76134_b(yawRadians) * 0.1);
 					}
 				}
 			}
@@ -4812,9 +4812,9 @@ public class SuperheroesCommonEventHandler
 			// while field_70125_A is negative. Contact hits within 3 blocks come every tenth tick.
 			if (LegendsProperties.HUMAN_BULLET.get(player) > 0)
 			{
-				float f3 = player.field_70177_z * 0.017453292F;
-				player.field_70159_w -= (double)(MathHelper.func_76126_a(f3) * 0.2);
-				player.field_70179_y += (double)(MathHelper.func_76134_b(f3) * 0.2);
+				float yawRadians = player.field_70177_z * 0.017453292F;
+				player.field_70159_w -= (double)(MathHelper.func_76126_a(yawRadians) * 0.2);
+				player.field_70179_y += (double)(MathHelper.func_76134_b(yawRadians) * 0.2);
 				
 				if (player.field_70125_A < 0) {
 					player.func_70024_g(0, 0.15F, 0);
@@ -4919,11 +4919,11 @@ public class SuperheroesCommonEventHandler
 			{
 				if (!PlayerHelper.cantMove(player))
 				{
-					float f3 = player.field_70177_z * 0.017453292F;
+					float yawRadians = player.field_70177_z * 0.017453292F;
 					if (!player.func_70090_H()) {
 						double speed = 0.1D;
-						player.field_70159_w -= (double)(MathHelper.func_76126_a(f3) * speed);
-						player.field_70179_y += (double)(MathHelper.func_76134_b(f3) * speed);
+						player.field_70159_w -= (double)(MathHelper.func_76126_a(yawRadians) * speed);
+						player.field_70179_y += (double)(MathHelper.func_76134_b(yawRadians) * speed);
 					}
 
 					player.func_70066_B();
@@ -5084,9 +5084,9 @@ public class SuperheroesCommonEventHandler
 					player.func_70024_g(0, 0.5D, 0);
 				}
 
-				float f3 = player.field_70177_z * 0.017453292F;
-				player.field_70159_w -= (double)(MathHelper.func_76126_a(f3) * 0.1);
-				player.field_70179_y += (double)(MathHelper.func_76134_b(f3) * 0.1);
+				float yawRadians = player.field_70177_z * 0.017453292F;
+				player.field_70159_w -= (double)(MathHelper.func_76126_a(yawRadians) * 0.1);
+				player.field_70179_y += (double)(MathHelper.func_76134_b(yawRadians) * 0.1);
 			}
 			
 			// Combat is forced and claws are extended when TOGGLE_CLAWS is off. Hits land within 2
@@ -5434,9 +5434,9 @@ public class SuperheroesCommonEventHandler
 					player.func_70024_g(0, 0.5D, 0);
 				}
 
-				float f3 = player.field_70177_z * 0.017453292F;
-				player.field_70159_w += (double)(MathHelper.func_76134_b(f3) * 0.1);
-				player.field_70179_y -= (double)(MathHelper.func_76126_a(f3) * 0.1);
+				float yawRadians = player.field_70177_z * 0.017453292F;
+				player.field_70159_w += (double)(MathHelper.func_76134_b(yawRadians) * 0.1);
+				player.field_70179_y -= (double)(MathHelper.func_76126_a(yawRadians) * 0.1);
 
 				if (LegendsHelper.getTicks(player) % 3 == 0)
 				{
@@ -5511,9 +5511,9 @@ public class SuperheroesCommonEventHandler
 			
 			if (LegendsProperties.CANNONBALL.get(player) > 0)
 			{
-				float f3 = player.field_70177_z * 0.017453292F;
-				player.field_70159_w -= (double)(MathHelper.func_76126_a(f3) * 0.2);
-				player.field_70179_y += (double)(MathHelper.func_76134_b(f3) * 0.2);
+				float yawRadians = player.field_70177_z * 0.017453292F;
+				player.field_70159_w -= (double)(MathHelper.func_76126_a(yawRadians) * 0.2);
+				player.field_70179_y += (double)(MathHelper.func_76134_b(yawRadians) * 0.2);
 
 				List entities = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(2.0, 2.0, 2.0));
 				for (int i = 0; i < entities.size(); i++)
@@ -6169,9 +6169,9 @@ public class SuperheroesCommonEventHandler
 			// update.
 			if (LegendsProperties.TOOTH_AND_NAIL.get(player) > 0)
 			{
-				float f3 = player.field_70177_z * 0.017453292F;
-				player.field_70159_w -= (double)(MathHelper.func_76126_a(f3) * 0.1);
-				player.field_70179_y += (double)(MathHelper.func_76134_b(f3) * 0.1);
+				float yawRadians = player.field_70177_z * 0.017453292F;
+				player.field_70159_w -= (double)(MathHelper.func_76126_a(yawRadians) * 0.1);
+				player.field_70179_y += (double)(MathHelper.func_76134_b(yawRadians) * 0.1);
 
 				List entities = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(2.0, 2.0, 2.0));
 				for (int i = 0; i < entities.size(); i++)
@@ -6209,9 +6209,9 @@ public class SuperheroesCommonEventHandler
 			{
 				player.func_70606_j(20.0F);
 
-				float f3 = player.field_70177_z * 0.017453292F;
-				player.field_70159_w += (double)(MathHelper.func_76126_a(f3) * (player.field_70122_E ? 2D : 0.3D));
-				player.field_70179_y -= (double)(MathHelper.func_76134_b(f3) * (player.field_70122_E ? 2D : 0.3D));
+				float yawRadians = player.field_70177_z * 0.017453292F;
+				player.field_70159_w += (double)(MathHelper.func_76126_a(yawRadians) * (player.field_70122_E ? 2D : 0.3D));
+				player.field_70179_y -= (double)(MathHelper.func_76134_b(yawRadians) * (player.field_70122_E ? 2D : 0.3D));
 			}
 
 			// From 10 down, the target within 3 blocks is bitten on every update.
@@ -6465,9 +6465,9 @@ public class SuperheroesCommonEventHandler
 			{
 				if (MorphHelper.isSymbiote(player))
 				{
-					float f3 = player.field_70177_z * 0.017453292F;
-					player.field_70159_w -= (double)(MathHelper.func_76126_a(f3) * (!player.field_70122_E ? 0.1D : 0.2D));
-					player.field_70179_y += (double)(MathHelper.func_76134_b(f3) * (!player.field_70122_E ? 0.1D : 0.2D));
+					float yawRadians = player.field_70177_z * 0.017453292F;
+					player.field_70159_w -= (double)(MathHelper.func_76126_a(yawRadians) * (!player.field_70122_E ? 0.1D : 0.2D));
+					player.field_70179_y += (double)(MathHelper.func_76134_b(yawRadians) * (!player.field_70122_E ? 0.1D : 0.2D));
 
 					List entities = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(2.0, 2.0, 2.0));
 					for (int i = 0; i < entities.size(); i++)
@@ -6696,9 +6696,9 @@ public class SuperheroesCommonEventHandler
 				{
 					if (!player.func_70090_H())
 					{
-						float f3 = player.field_70177_z * 0.017453292F;
-						player.field_70159_w -= (double)(MathHelper.func_76126_a(f3) * 0.05D);
-						player.field_70179_y += (double)(MathHelper.func_76134_b(f3) * 0.05D);
+						float yawRadians = player.field_70177_z * 0.017453292F;
+						player.field_70159_w -= (double)(MathHelper.func_76126_a(yawRadians) * 0.05D);
+						player.field_70179_y += (double)(MathHelper.func_76134_b(yawRadians) * 0.05D);
 						if (LegendsProperties.SPIDER_SLINGSHOT.get(player) == 19)
 						{
 							player.func_70024_g(0, 1D, 0);
@@ -7387,8 +7387,8 @@ public class SuperheroesCommonEventHandler
                             // Non-living entities in range are skipped. Players must not share a
                             // guild, must not be allied, and must pass canAOEHit. Other living
                             // entities need only canAOEHit.
-                            for (int i1 = 0; i1 < list2.size(); ++i1) {
-                                Entity entity1 = (Entity) list2.get(i1);
+                            for (int i = 0; i < list2.size(); ++i) {
+                                Entity entity1 = (Entity) list2.get(i);
                                 if (entity1 instanceof EntityLivingBase) {
                                     if (entity1 instanceof  EntityPlayer) {
                                         EntityPlayer target1 = (EntityPlayer)entity1;
@@ -7425,8 +7425,8 @@ public class SuperheroesCommonEventHandler
                         LegendsHelper.shockWaveDestruction(player, -10, 0, -10, 10, 10, 10);
                         List list2 = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(10, 10, 10));
 
-                        for (int i1 = 0; i1 < list2.size(); ++i1) {
-                            Entity entity1 = (Entity) list2.get(i1);
+                        for (int i = 0; i < list2.size(); ++i) {
+                            Entity entity1 = (Entity) list2.get(i);
                             if (entity1 instanceof EntityLivingBase) {
                                 if (entity1 instanceof  EntityPlayer) {
                                     EntityPlayer target1 = (EntityPlayer)entity1;
@@ -7597,8 +7597,8 @@ public class SuperheroesCommonEventHandler
                             LegendsHelper.shockWaveDestruction(player, -10, 0, -10, 10, 10, 10);
                             List list2 = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(10, 10, 10));
 
-                            for (int i1 = 0; i1 < list2.size(); ++i1) {
-                                Entity entity1 = (Entity) list2.get(i1);
+                            for (int i = 0; i < list2.size(); ++i) {
+                                Entity entity1 = (Entity) list2.get(i);
                                 if (entity1 instanceof EntityLivingBase) {
                                     if (entity1 instanceof  EntityPlayer) {
                                         EntityPlayer target1 = (EntityPlayer)entity1;
@@ -7630,8 +7630,8 @@ public class SuperheroesCommonEventHandler
                         LegendsHelper.shockWaveDestruction(player, -10, 0, -10, 10, 10, 10);
                         List list2 = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(10, 10, 10));
 
-                        for (int i1 = 0; i1 < list2.size(); ++i1) {
-                            Entity entity1 = (Entity) list2.get(i1);
+                        for (int i = 0; i < list2.size(); ++i) {
+                            Entity entity1 = (Entity) list2.get(i);
                             if (entity1 instanceof EntityLivingBase) {
                                 if (entity1 instanceof  EntityPlayer) {
                                     EntityPlayer target1 = (EntityPlayer)entity1;
@@ -7787,11 +7787,11 @@ public class SuperheroesCommonEventHandler
                 EntityLivingBase target = (EntityLivingBase) event.target;
                 // 0.017453292F is pi/180, so this converts field_70177_z from degrees to radians.
                 // For example, 90 becomes about 1.5708.
-                float f0 = player.field_70177_z * 0.017453292F;
+                float yawRadians = player.field_70177_z * 0.017453292F;
                 // Pushes the target 0.1 along the direction of that angle using the -sin/cos pair.
                 // At 0 the change is (0, +0.1); at 90 degrees it is (-0.1, 0).
-                target.field_70159_w -= (double) (MathHelper.func_76126_a(f0) * 0.1D);
-                target.field_70179_y += (double) (MathHelper.func_76134_b(f0) * 0.1D);
+                target.field_70159_w -= (double) (MathHelper.func_76126_a(yawRadians) * 0.1D);
+                target.field_70179_y += (double) (MathHelper.func_76134_b(yawRadians) * 0.1D);
                 // A player target uses a flat base of 10F. Any other target uses 10 plus the
                 // strength amplifier.
                 DamageHelper.attack(target, player, LegendsDamageSource.causeBluntForceDamage(target, player, 5, false), DamageHelper.getProperDamage(target, player, event.target instanceof EntityPlayer ? 10F : StatusAbility.strength.getAmplifier(player) + 10, false, false));
@@ -7838,9 +7838,9 @@ public class SuperheroesCommonEventHandler
                             // grounded. The push is a full unit along the facing angle, ten times
                             // the Uppercut push.
                             if (!PlayerHelper.cantMove(player) && !LegendsEffects.hasSlowness(player) && !PlayerHelper.isGrounded(player)) {
-                                float f0 = player.field_70177_z * 0.017453292F;
-                                player.field_70159_w -= (double)(MathHelper.func_76126_a(f0) * 1F);
-                                player.field_70179_y += (double)(MathHelper.func_76134_b(f0) * 1F);
+                                float yawRadians = player.field_70177_z * 0.017453292F;
+                                player.field_70159_w -= (double)(MathHelper.func_76126_a(yawRadians) * 1F);
+                                player.field_70179_y += (double)(MathHelper.func_76134_b(yawRadians) * 1F);
                                 // Knockback of only 0.2 is applied to the target after the lunge.
                                 DamageHelper.knockback(event.target, player, 0.2D);
                             }
@@ -7856,9 +7856,9 @@ public class SuperheroesCommonEventHandler
                         }
                         DamageHelper.attack(target, player, LegendsDamageSource.causeBluntForceDamage(target, player, 5, false), DamageHelper.getProperDamage(target, player, SuitCheckerHelper.isWearingCaptainAmerica(player) ? 70 : 20, false, false));
                         if (!PlayerHelper.cantMove(player) && !LegendsEffects.hasSlowness(player) && !PlayerHelper.isGrounded(player)) {
-                            float f0 = player.field_70177_z * 0.017453292F;
-                            player.field_70159_w -= (double) (MathHelper.func_76126_a(f0) * 1F);
-                            player.field_70179_y += (double) (MathHelper.func_76134_b(f0) * 1F);
+                            float yawRadians = player.field_70177_z * 0.017453292F;
+                            player.field_70159_w -= (double) (MathHelper.func_76126_a(yawRadians) * 1F);
+                            player.field_70179_y += (double) (MathHelper.func_76134_b(yawRadians) * 1F);
                             DamageHelper.knockback(event.target, player, 0.2D);
                         }
                     }
@@ -8026,8 +8026,8 @@ public class SuperheroesCommonEventHandler
                             LegendsHelper.shockWaveDestruction(player, -10, 0, -10, 10, 10, 10);
                             List list2 = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(10, 10, 10));
 
-                            for (int i1 = 0; i1 < list2.size(); ++i1) {
-                                Entity entity1 = (Entity) list2.get(i1);
+                            for (int i = 0; i < list2.size(); ++i) {
+                                Entity entity1 = (Entity) list2.get(i);
                                 if (entity1 instanceof EntityLivingBase) {
                                     if (entity1 instanceof  EntityPlayer) {
                                         EntityPlayer target1 = (EntityPlayer)entity1;
@@ -8058,8 +8058,8 @@ public class SuperheroesCommonEventHandler
                         LegendsHelper.shockWaveDestruction(player, -10, 0, -10, 10, 10, 10);
                         List list2 = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(10, 10, 10));
 
-                        for (int i1 = 0; i1 < list2.size(); ++i1) {
-                            Entity entity1 = (Entity) list2.get(i1);
+                        for (int i = 0; i < list2.size(); ++i) {
+                            Entity entity1 = (Entity) list2.get(i);
                             if (entity1 instanceof EntityLivingBase) {
                                 if (entity1 instanceof  EntityPlayer) {
                                     EntityPlayer target1 = (EntityPlayer)entity1;

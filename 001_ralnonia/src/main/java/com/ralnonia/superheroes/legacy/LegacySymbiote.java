@@ -176,9 +176,9 @@ public class LegacySymbiote extends LegendsLegacy implements IMorph, ISymbiote, 
 		    			LegendsHelper.getSymbioticAwarenessRange(player) * 2, 
 		    			LegendsHelper.getSymbioticAwarenessRange(player)));		    	
 		        
-		        for(int i1 = 0; i1 < list.size(); ++i1)
+		        for(int i = 0; i < list.size(); ++i)
 		        {
-		        	Entity entity1 = (Entity)list.get(i1);
+		        	Entity entity1 = (Entity)list.get(i);
 		        	
 		            if (entity1 != null && entity1 instanceof EntityLivingBase)
 		            {

@@ -207,64 +207,64 @@ public class BlockAlter extends BlockContainer {
   public void func_149734_b(World world, int x, int y, int z, Random rand) {
     // Only metas 2 to 5 have a layout. Any other meta shows no particles.
     int meta = world.func_72805_g(x, y, z);
-    double d0 = (double) ((float) x + 0.5F);
-    double d1 = (double) ((float) y + 1.6F);
-    double d2 = (double) ((float) z + 0.5F);
+    double baseX = (double) ((float) x + 0.5F);
+    double baseY = (double) ((float) y + 1.6F);
+    double baseZ = (double) ((float) z + 0.5F);
     // Each point gets smoke and flame at the same spot, with four points per facing. Upper points
-    // sit at d1 + d3, about 1.82 above the block base, and lower points sit 0.65 below that. For
+    // sit at baseY + heightOffset, about 1.82 above the block base, and lower points sit 0.65 below that. For
     // meta 2, the first x is x + 0.5 + 0.27 + 0.80 = x + 1.57.
-    double d3 = 0.2199999988079071D;
-    double d4 = 0.27000001072883606D;
+    double heightOffset = 0.2199999988079071D;
+    double sideOffset = 0.27000001072883606D;
 
     if (meta == 2) {
-      world.func_72869_a("smoke", d0 + d4 + 0.80D, d1 + d3, d2 + 0.22D, 0.0D, 0.0D, 0.0D);
-      world.func_72869_a("flame", d0 + d4 + 0.80D, d1 + d3, d2 + 0.22D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("smoke", baseX + sideOffset + 0.80D, baseY + heightOffset, baseZ + 0.22D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("flame", baseX + sideOffset + 0.80D, baseY + heightOffset, baseZ + 0.22D, 0.0D, 0.0D, 0.0D);
 
-      world.func_72869_a("smoke", d0 + d4 - 1.34D, d1 + d3, d2 + 0.22D, 0.0D, 0.0D, 0.0D);
-      world.func_72869_a("flame", d0 + d4 - 1.34D, d1 + d3, d2 + 0.22D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("smoke", baseX + sideOffset - 1.34D, baseY + heightOffset, baseZ + 0.22D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("flame", baseX + sideOffset - 1.34D, baseY + heightOffset, baseZ + 0.22D, 0.0D, 0.0D, 0.0D);
 
-      world.func_72869_a("smoke", d0 + d4 + 0.98D, d1 + d3 - 0.65D, d2 - 0.34D, 0.0D, 0.0D, 0.0D);
-      world.func_72869_a("flame", d0 + d4 + 0.98D, d1 + d3 - 0.65D, d2 - 0.34D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("smoke", baseX + sideOffset + 0.98D, baseY + heightOffset - 0.65D, baseZ - 0.34D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("flame", baseX + sideOffset + 0.98D, baseY + heightOffset - 0.65D, baseZ - 0.34D, 0.0D, 0.0D, 0.0D);
 
-      world.func_72869_a("smoke", d0 + d4 - 1.51D, d1 + d3 - 0.65D, d2 - 0.34D, 0.0D, 0.0D, 0.0D);
-      world.func_72869_a("flame", d0 + d4 - 1.51D, d1 + d3 - 0.65D, d2 - 0.34D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("smoke", baseX + sideOffset - 1.51D, baseY + heightOffset - 0.65D, baseZ - 0.34D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("flame", baseX + sideOffset - 1.51D, baseY + heightOffset - 0.65D, baseZ - 0.34D, 0.0D, 0.0D, 0.0D);
     } else if (meta == 3) {
-      world.func_72869_a("smoke", d0 - 1.07D, d1 + d3 + 0.01D, d2 - d4 + 0.05D, 0.0D, 0.0D, 0.0D);
-      world.func_72869_a("flame", d0 - 1.07D, d1 + d3 + 0.01D, d2 - d4 + 0.05D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("smoke", baseX - 1.07D, baseY + heightOffset + 0.01D, baseZ - sideOffset + 0.05D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("flame", baseX - 1.07D, baseY + heightOffset + 0.01D, baseZ - sideOffset + 0.05D, 0.0D, 0.0D, 0.0D);
 
-      world.func_72869_a("smoke", d0 + 1.08D, d1 + d3 + 0.01D, d2 - d4 + 0.05D, 0.0D, 0.0D, 0.0D);
-      world.func_72869_a("flame", d0 + 1.08D, d1 + d3 + 0.01D, d2 - d4 + 0.05D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("smoke", baseX + 1.08D, baseY + heightOffset + 0.01D, baseZ - sideOffset + 0.05D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("flame", baseX + 1.08D, baseY + heightOffset + 0.01D, baseZ - sideOffset + 0.05D, 0.0D, 0.0D, 0.0D);
 
-      world.func_72869_a("smoke", d0 - 1.25D, d1 + d3 - 0.65D, d2 - d4 + 0.61D, 0.0D, 0.0D, 0.0D);
-      world.func_72869_a("flame", d0 - 1.25D, d1 + d3 - 0.65D, d2 - d4 + 0.61D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("smoke", baseX - 1.25D, baseY + heightOffset - 0.65D, baseZ - sideOffset + 0.61D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("flame", baseX - 1.25D, baseY + heightOffset - 0.65D, baseZ - sideOffset + 0.61D, 0.0D, 0.0D, 0.0D);
 
-      world.func_72869_a("smoke", d0 + 1.24D, d1 + d3 - 0.65D, d2 - d4 + 0.61D, 0.0D, 0.0D, 0.0D);
-      world.func_72869_a("flame", d0 + 1.24D, d1 + d3 - 0.65D, d2 - d4 + 0.61D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("smoke", baseX + 1.24D, baseY + heightOffset - 0.65D, baseZ - sideOffset + 0.61D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("flame", baseX + 1.24D, baseY + heightOffset - 0.65D, baseZ - sideOffset + 0.61D, 0.0D, 0.0D, 0.0D);
     } else if (meta == 4) {
-      world.func_72869_a("smoke", d0 + 0.23D, d1 + d3 + 0.01D, d2 + d4 - 1.33D, 0.0D, 0.0D, 0.0D);
-      world.func_72869_a("flame", d0 + 0.23D, d1 + d3 + 0.01D, d2 + d4 - 1.33D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("smoke", baseX + 0.23D, baseY + heightOffset + 0.01D, baseZ + sideOffset - 1.33D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("flame", baseX + 0.23D, baseY + heightOffset + 0.01D, baseZ + sideOffset - 1.33D, 0.0D, 0.0D, 0.0D);
 
-      world.func_72869_a("smoke", d0 + 0.23D, d1 + d3 + 0.01D, d2 + d4 + 0.81D, 0.0D, 0.0D, 0.0D);
-      world.func_72869_a("flame", d0 + 0.23D, d1 + d3 + 0.01D, d2 + d4 + 0.81D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("smoke", baseX + 0.23D, baseY + heightOffset + 0.01D, baseZ + sideOffset + 0.81D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("flame", baseX + 0.23D, baseY + heightOffset + 0.01D, baseZ + sideOffset + 0.81D, 0.0D, 0.0D, 0.0D);
 
-      world.func_72869_a("smoke", d0 - 0.34D, d1 + d3 - 0.65D, d2 + d4 - 1.51D, 0.0D, 0.0D, 0.0D);
-      world.func_72869_a("flame", d0 - 0.34D, d1 + d3 - 0.65D, d2 + d4 - 1.51D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("smoke", baseX - 0.34D, baseY + heightOffset - 0.65D, baseZ + sideOffset - 1.51D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("flame", baseX - 0.34D, baseY + heightOffset - 0.65D, baseZ + sideOffset - 1.51D, 0.0D, 0.0D, 0.0D);
 
-      world.func_72869_a("smoke", d0 - 0.34D, d1 + d3 - 0.65D, d2 + d4 + 0.97D, 0.0D, 0.0D, 0.0D);
-      world.func_72869_a("flame", d0 - 0.34D, d1 + d3 - 0.65D, d2 + d4 + 0.97D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("smoke", baseX - 0.34D, baseY + heightOffset - 0.65D, baseZ + sideOffset + 0.97D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("flame", baseX - 0.34D, baseY + heightOffset - 0.65D, baseZ + sideOffset + 0.97D, 0.0D, 0.0D, 0.0D);
     } else if (meta == 5) {
       // Candle 1
-      world.func_72869_a("smoke", d0 - 0.23D, d1 + 0.25D, d2 + 1.07D, 0.0D, 0.0D, 0.0D);
-      world.func_72869_a("flame", d0 - 0.23D, d1 + 0.25D, d2 + 1.07D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("smoke", baseX - 0.23D, baseY + 0.25D, baseZ + 1.07D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("flame", baseX - 0.23D, baseY + 0.25D, baseZ + 1.07D, 0.0D, 0.0D, 0.0D);
       // Candle 2
-      world.func_72869_a("smoke", d0 - 0.23D, d1 + 0.25D, d2 - 1.07D, 0.0D, 0.0D, 0.0D);
-      world.func_72869_a("flame", d0 - 0.23D, d1 + 0.25D, d2 - 1.07D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("smoke", baseX - 0.23D, baseY + 0.25D, baseZ - 1.07D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("flame", baseX - 0.23D, baseY + 0.25D, baseZ - 1.07D, 0.0D, 0.0D, 0.0D);
       // Candle 3
-      world.func_72869_a("smoke", d0 + 0.34D, d1 - 0.45D, d2 + 1.25D, 0.0D, 0.0D, 0.0D);
-      world.func_72869_a("flame", d0 + 0.34D, d1 - 0.45D, d2 + 1.25D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("smoke", baseX + 0.34D, baseY - 0.45D, baseZ + 1.25D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("flame", baseX + 0.34D, baseY - 0.45D, baseZ + 1.25D, 0.0D, 0.0D, 0.0D);
       // Candle 4
-      world.func_72869_a("smoke", d0 + 0.34D, d1 - 0.45D, d2 - 1.24D, 0.0D, 0.0D, 0.0D);
-      world.func_72869_a("flame", d0 + 0.34D, d1 - 0.45D, d2 - 1.24D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("smoke", baseX + 0.34D, baseY - 0.45D, baseZ - 1.24D, 0.0D, 0.0D, 0.0D);
+      world.func_72869_a("flame", baseX + 0.34D, baseY - 0.45D, baseZ - 1.24D, 0.0D, 0.0D, 0.0D);
     }
   }
 }

@@ -60,11 +60,11 @@ public class BlockDiodeBox extends BlockRedstoneDiode
 	@Override
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
 	{
-		int i1 = world.func_72805_g(x, y, z);
+		int meta = world.func_72805_g(x, y, z);
 		// Bits 2 and 3 of the metadata hold a value 0 to 3, e.g. 13 gives (13 & 12) >> 2 = 3.
-		int j1 = (i1 & 12) >> 2;
+		int delay = (meta & 12) >> 2;
 		// Adds one with wrap-around: 3 becomes (4 << 2) & 12 = 0.
-		j1 = j1 + 1 << 2 & 12;
+		delay = delay + 1 << 2 & 12;
 		return true;
 	}
 

@@ -91,7 +91,7 @@ public class BlockGenerator extends BlockContainer
 		return true;
 	}
 
-	public static void updateGeneratorBlockState(boolean flag, World world, int x, int y, int z) // X, Y, Z coordinates.
+	public static void updateGeneratorBlockState(boolean active, World world, int x, int y, int z) // X, Y, Z coordinates.
 	{
 		// Metadata is read before the swap and written back after it, so the facing survives the
 		// change of block.
@@ -100,7 +100,7 @@ public class BlockGenerator extends BlockContainer
 
 		field_149934_M = true;
 
-		if (flag)
+		if (active)
 		{
 			world.func_147449_b(x, y, z, RegisterBlocks.generator);
 		}
@@ -218,41 +218,41 @@ public class BlockGenerator extends BlockContainer
 
 			if (tile != null)
 			{
-				for (int i1 = 0; i1 < tile.func_70302_i_(); ++i1)
+				for (int slot = 0; slot < tile.func_70302_i_(); ++slot)
 				{
-					ItemStack itemstack = tile.func_70301_a(i1);
+					ItemStack itemstack = tile.func_70301_a(slot);
 
 					if (itemstack != null)
 					{
 						// Each spawn point lies 0.1 to 0.9 into the block on every axis.
-						float f = this.rand.nextFloat() * 0.8F + 0.1F;
-						float f1 = this.rand.nextFloat() * 0.8F + 0.1F;
-						float f2 = this.rand.nextFloat() * 0.8F + 0.1F;
+						float offsetX = this.rand.nextFloat() * 0.8F + 0.1F;
+						float offsetY = this.rand.nextFloat() * 0.8F + 0.1F;
+						float offsetZ = this.rand.nextFloat() * 0.8F + 0.1F;
 
 						while (itemstack.field_77994_a > 0)
 						{
 							// Items leave in chunks of 10 to 30, capped at what is left, until the
 							// stack is empty.
-							int j1 = this.rand.nextInt(21) + 10;
+							int count = this.rand.nextInt(21) + 10;
 
-							if (j1 > itemstack.field_77994_a)
+							if (count > itemstack.field_77994_a)
 							{
-								j1 = itemstack.field_77994_a;
+								count = itemstack.field_77994_a;
 							}
 
-							itemstack.field_77994_a -= j1;
-							EntityItem entityitem = new EntityItem(world, (double) ((float) x + f), (double) ((float) y + f1), (double) ((float) z + f2), new ItemStack(itemstack.func_77973_b(), j1, itemstack.func_77960_j()));
+							itemstack.field_77994_a -= count;
+							EntityItem entityitem = new EntityItem(world, (double) ((float) x + offsetX), (double) ((float) y + offsetY), (double) ((float) z + offsetZ), new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
 
 							if (itemstack.func_77942_o())
 							{
 								entityitem.func_92059_d().func_77982_d((NBTTagCompound) itemstack.func_77978_p().func_74737_b());
 							}
 
-							float f3 = 0.05F;
+							float spread = 0.05F;
 							// Small Gaussian spread on each axis, with a 0.2 upward bias on y.
-							entityitem.field_70159_w = (double) ((float) this.rand.nextGaussian() * f3);
-							entityitem.field_70181_x = (double) ((float) this.rand.nextGaussian() * f3 + 0.2F);
-							entityitem.field_70179_y = (double) ((float) this.rand.nextGaussian() * f3);
+							entityitem.field_70159_w = (double) ((float) this.rand.nextGaussian() * spread);
+							entityitem.field_70181_x = (double) ((float) this.rand.nextGaussian() * spread + 0.2F);
+							entityitem.field_70179_y = (double) ((float) this.rand.nextGaussian() * spread);
 							world.func_72838_d(entityitem);
 						}
 					}
@@ -298,9 +298,9 @@ public class BlockGenerator extends BlockContainer
 	@Override
 	public void func_149695_a(World world, int x, int y, int z, Block block)
 	{
-		boolean flag = this.isPowered(world, x, y, z);
+		boolean inputPowered = this.isPowered(world, x, y, z);
 
-		if ((this.powered && flag || !this.powered && !flag))
+		if ((this.powered && inputPowered || !this.powered && !inputPowered))
 		{
 			world.func_147464_a(x, y, z, this, this.func_149738_a(world));
 		}

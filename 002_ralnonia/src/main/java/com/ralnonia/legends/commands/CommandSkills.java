@@ -64,12 +64,12 @@ public class CommandSkills extends CommandBase {
 					EntityPlayerMP otherPlayer = this.func_82359_c(player, args[1]);
 					// Boolean.parseBoolean gives true only for "true", in any case. Inputs like
 					// "yes" or "1" give false.
-					boolean flag = Boolean.parseBoolean(args[2]);
+					boolean asgardianForging = Boolean.parseBoolean(args[2]);
 					// All nine floats are written together, so every slot except the fourth is
 					// read back from the player to keep its value. Only the fourth changes, to 1.0
 					// or 0.0.
-					PlayerHelper.setFloatVariables(otherPlayer, PlayerHelper.getSymbioteArmLength(otherPlayer), PlayerHelper.isSpeedCappedFloat(otherPlayer), PlayerHelper.getEssenceHarvestingFloat(otherPlayer), flag ? 1.0F : 0.0F, PlayerHelper.getLegacySpeedsterTrailColor(otherPlayer), PlayerHelper.getTransformTicks(otherPlayer), PlayerHelper.getBowDrawbackAmount(otherPlayer), PlayerHelper.getUnusableFloat1(otherPlayer), PlayerHelper.getUnusableFloat2(otherPlayer));
-					player.func_145747_a(new ChatComponentText(LegendsChatFormat.gray + LegendsChatFormat.bold + "Set " + otherPlayer.getDisplayName() + "'s Asgardian Forging to " + flag + "."));
+					PlayerHelper.setFloatVariables(otherPlayer, PlayerHelper.getSymbioteArmLength(otherPlayer), PlayerHelper.isSpeedCappedFloat(otherPlayer), PlayerHelper.getEssenceHarvestingFloat(otherPlayer), asgardianForging ? 1.0F : 0.0F, PlayerHelper.getLegacySpeedsterTrailColor(otherPlayer), PlayerHelper.getTransformTicks(otherPlayer), PlayerHelper.getBowDrawbackAmount(otherPlayer), PlayerHelper.getUnusableFloat1(otherPlayer), PlayerHelper.getUnusableFloat2(otherPlayer));
+					player.func_145747_a(new ChatComponentText(LegendsChatFormat.gray + LegendsChatFormat.bold + "Set " + otherPlayer.getDisplayName() + "'s Asgardian Forging to " + asgardianForging + "."));
 				} else {
 					player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + LegendsChatFormat.bold + "/skills asgardianforging <player> <true|false>"));
 				}

@@ -163,9 +163,9 @@ public class CommandSoulEssence extends CommandBase
 			if (args.length >= 3)
 			{
 				EntityPlayerMP otherPlayer = func_82359_c(player, args[1]);
-				boolean flag = Boolean.parseBoolean(args[2]);
+				boolean harvesting = Boolean.parseBoolean(args[2]);
 				// Rewrites all float variables, keeping the current ones and replacing only the harvesting flag
-				PlayerHelper.setFloatVariables(otherPlayer, PlayerHelper.getSymbioteArmLength(otherPlayer), PlayerHelper.isSpeedCappedFloat(otherPlayer), flag ? 1.0f : 0.0f, PlayerHelper.getAsgardianForging(otherPlayer), PlayerHelper.getLegacySpeedsterTrailColor(otherPlayer), PlayerHelper.getTransformTicks(otherPlayer), PlayerHelper.getBowDrawbackAmount(otherPlayer), PlayerHelper.getUnusableFloat1(otherPlayer), PlayerHelper.getUnusableFloat2(otherPlayer));
+				PlayerHelper.setFloatVariables(otherPlayer, PlayerHelper.getSymbioteArmLength(otherPlayer), PlayerHelper.isSpeedCappedFloat(otherPlayer), harvesting ? 1.0f : 0.0f, PlayerHelper.getAsgardianForging(otherPlayer), PlayerHelper.getLegacySpeedsterTrailColor(otherPlayer), PlayerHelper.getTransformTicks(otherPlayer), PlayerHelper.getBowDrawbackAmount(otherPlayer), PlayerHelper.getUnusableFloat1(otherPlayer), PlayerHelper.getUnusableFloat2(otherPlayer));
 				player.func_145747_a(new ChatComponentText(LegendsChatFormat.gray + LegendsChatFormat.bold + "Set " + otherPlayer.getDisplayName() + "'s Essence Harvesting to " + PlayerHelper.canCollectSouls(otherPlayer) + "."));
 			}
 			else

@@ -363,21 +363,21 @@ public enum LegendsClientEventHandler
             }
             else if(player.func_71039_bw())
             {
-                float f = 1.0F;
+                float fov = 1.0F;
                 int i = player.func_71057_bx();
                 // Draw progress over 20 ticks is eased by squaring and held at 1 beyond that. For
                 // example, 10 ticks give 0.5, squared 0.25, so FOV is 1 - 0.05 = 0.95; 20 or more
                 // ticks give 0.8.
-                float f1 = (float) i / 20.0F;
+                float drawProgress = (float) i / 20.0F;
 
-                if(f1 > 1.0F)
-                    f1 = 1.0F;
+                if(drawProgress > 1.0F)
+                    drawProgress = 1.0F;
                 else
-                    f1 *= f1;
+                    drawProgress *= drawProgress;
 
-                f *= 1.0F - f1 * 0.2F;
+                fov *= 1.0F - drawProgress * 0.2F;
 
-                event.newfov = f;
+                event.newfov = fov;
             }
         }
     }
@@ -1441,87 +1441,87 @@ public enum LegendsClientEventHandler
         // last.
         if(event.phase == TickEvent.Phase.END && player == mc.field_71439_g)
         {
-            boolean flag = false;
+            boolean shaderStarted = false;
 
             if(PlayerHelper.isClimbingUpsidedown(player))
             {
                 LegendsRenderHelper.startShaders(LegendsRenderHelper.shaderFlip);
-                flag = true;
+                shaderStarted = true;
             }
             else if(AbilityHelper.isAbilityActive(player, Ability.fearToxin))
             {
                 LegendsRenderHelper.startShaders(LegendsRenderHelper.shaderFearToxin);
-                flag = true;
+                shaderStarted = true;
             }
             else if(AbilityHelper.isAbilityActive(player, Ability.overdose))
             {
                 LegendsRenderHelper.startShaders(LegendsRenderHelper.shaderOverdose);
-                flag = true;
+                shaderStarted = true;
             }
             else if(AbilityHelper.isAbilityActive(player, Ability.primeTimeBitch))
             {
                 LegendsRenderHelper.startShaders(LegendsRenderHelper.shaderPrimeTime);
-                flag = true;
+                shaderStarted = true;
             }
             else if(AbilityHelper.isAbilityActive(player, Ability.hypnosis))
             {
                 LegendsRenderHelper.startShaders(LegendsRenderHelper.shaderHypnosis);
-                flag = true;
+                shaderStarted = true;
             }
             else if(AbilityHelper.isAbilityActive(player, Ability.radarSense))
             {
                 LegendsRenderHelper.startShaders(LegendsRenderHelper.shaderRadarSense);
-                flag = true;
+                shaderStarted = true;
             }
             else if(AbilityHelper.isAbilityActive(player, Ability.solarDrainage))
             {
                 LegendsRenderHelper.startShaders(LegendsRenderHelper.shaderRedTint);
-                flag = true;
+                shaderStarted = true;
             }
             else if(AbilityHelper.isAbilityActive(player, Ability.xRay))
             {
                 LegendsRenderHelper.startShaders(LegendsRenderHelper.shaderDarkBlueTint);
-                flag = true;
+                shaderStarted = true;
             }
             else if(AbilityHelper.isAbilityActive(player, Ability.infraredVision))
             {
                 LegendsRenderHelper.startShaders(LegendsRenderHelper.shaderInfraredBlueTint);
-                flag = true;
+                shaderStarted = true;
             }
             else if(AbilityHelper.isAbilityActive(player, Ability.detectiveMode))
             {
                 LegendsRenderHelper.startShaders(LegendsRenderHelper.shaderBlueTint);
-                flag = true;
+                shaderStarted = true;
             }
             else if(AbilityHelper.isAbilityActive(player, Ability.forceSight))
             {
                 LegendsRenderHelper.startShaders(LegendsRenderHelper.shaderBlueTint);
-                flag = true;
+                shaderStarted = true;
             }
             else if(AbilityHelper.isAbilityActive(player, Ability.nightVision))
             {
                 LegendsRenderHelper.startShaders(LegendsRenderHelper.shaderNightVision);
-                flag = true;
+                shaderStarted = true;
             }
             else if(AbilityHelper.isAbilityActive(player, Ability.worldBreaker))
             {
                 LegendsRenderHelper.startShaders(LegendsRenderHelper.shaderGreenTint);
-                flag = true;
+                shaderStarted = true;
             }
             else if(AbilityHelper.isAbilityActive(player, Ability.heatedRage))
             {
                 LegendsRenderHelper.startShaders(LegendsRenderHelper.shaderRedTint);
-                flag = true;
+                shaderStarted = true;
             }
             else if(AbilityHelper.isAbilityActive(player, Ability.berserkRage))
             {
                 LegendsRenderHelper.startShaders(LegendsRenderHelper.shaderRedTint);
-                flag = true;
+                shaderStarted = true;
             }
 
             // With no listed ability active, the current shader is stopped only if it is one this
             // list knows, so shaders from other sources stay on.
-            if(!flag)
+            if(!shaderStarted)
             {
                 if(mc.field_71460_t.func_147706_e() != null)
                 {

@@ -1654,17 +1654,17 @@ public class LegendsCommonEventHandler {
                                 Vec3 look = player.func_70040_Z();
                                 // The target is steered toward a point 3 blocks ahead of the user
                                 // along the look vector, with the vertical look part scaled by 5
-                                // instead, and 1 higher for players. Dividing by the distance d6
+                                // instead, and 1 higher for players. Dividing by the distance dist
                                 // gives a direction, so speed does not grow with distance. For
-                                // example, dx = 3, dy = 0, dz = 4 gives d6 = 5 and motion (0.3, 0,
+                                // example, dx = 3, dy = 0, dz = 4 gives dist = 5 and motion (0.3, 0,
                                 // 0.4).
                                 double dx = player.field_70165_t + look.field_72450_a * 3D - entity1.field_70165_t;
                                 double dy = player.field_70163_u + look.field_72448_b * 5D - entity1.field_70163_u + (entity1 instanceof EntityPlayer ? 1 : 0);
                                 double dz = player.field_70161_v + look.field_72449_c * 3D - entity1.field_70161_v;
-                                double d6 = Math.sqrt(dx * dx + dy * dy + dz * dz);
-                                entity1.field_70159_w = (dx / d6 * 0.5D);
-                                entity1.field_70181_x = (dy / d6 * 0.1D);
-                                entity1.field_70179_y = (dz / d6 * 0.5D);
+                                double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+                                entity1.field_70159_w = (dx / dist * 0.5D);
+                                entity1.field_70181_x = (dy / dist * 0.1D);
+                                entity1.field_70179_y = (dz / dist * 0.5D);
                                 entity1.field_70143_R = 0F;
                             }
                         }
@@ -1685,10 +1685,10 @@ public class LegendsCommonEventHandler {
                             double dx = player.field_70165_t + look.field_72450_a * 3D - entity1.field_70165_t;
                             double dy = player.field_70163_u + look.field_72448_b * 5D - entity1.field_70163_u + (entity1 instanceof EntityPlayer ? 1 : 0);
                             double dz = player.field_70161_v + look.field_72449_c * 3D - entity1.field_70161_v;
-                            double d6 = Math.sqrt(dx * dx + dy * dy + dz * dz);
-                            entity1.field_70159_w = (dx / d6 * 0.5D);
-                            entity1.field_70181_x = (dy / d6 * 0.1D);
-                            entity1.field_70179_y = (dz / d6 * 0.5D);
+                            double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+                            entity1.field_70159_w = (dx / dist * 0.5D);
+                            entity1.field_70181_x = (dy / dist * 0.1D);
+                            entity1.field_70179_y = (dz / dist * 0.5D);
                             entity1.field_70143_R = 0F;
                         }
                     }
@@ -1729,10 +1729,10 @@ public class LegendsCommonEventHandler {
                                     double dx = player.field_70165_t + look.field_72450_a * 3D - entity1.field_70165_t;
                                     double dy = player.field_70163_u + look.field_72448_b * 5D - entity1.field_70163_u + (entity1 instanceof EntityPlayer ? 1 : 0);
                                     double dz = player.field_70161_v + look.field_72449_c * 3D - entity1.field_70161_v;
-                                    double d6 = Math.sqrt(dx * dx + dy * dy + dz * dz);
-                                    entity1.field_70159_w = (dx / d6 * 0.5D);
-                                    entity1.field_70181_x = (dy / d6 * 0.1D);
-                                    entity1.field_70179_y = (dz / d6 * 0.5D);
+                                    double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+                                    entity1.field_70159_w = (dx / dist * 0.5D);
+                                    entity1.field_70181_x = (dy / dist * 0.1D);
+                                    entity1.field_70179_y = (dz / dist * 0.5D);
                                     entity1.field_70143_R = 0F;
                                 }
                             }
@@ -1748,10 +1748,10 @@ public class LegendsCommonEventHandler {
                             double dx = player.field_70165_t + look.field_72450_a * 3D - entity1.field_70165_t;
                             double dy = player.field_70163_u + look.field_72448_b * 5D - entity1.field_70163_u + (entity1 instanceof EntityPlayer ? 1 : 0);
                             double dz = player.field_70161_v + look.field_72449_c * 3D - entity1.field_70161_v;
-                            double d6 = Math.sqrt(dx * dx + dy * dy + dz * dz);
-                            entity1.field_70159_w = (dx / d6 * 0.5D);
-                            entity1.field_70181_x = (dy / d6 * 0.1D);
-                            entity1.field_70179_y = (dz / d6 * 0.5D);
+                            double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+                            entity1.field_70159_w = (dx / dist * 0.5D);
+                            entity1.field_70181_x = (dy / dist * 0.1D);
+                            entity1.field_70179_y = (dz / dist * 0.5D);
                             entity1.field_70143_R = 0F;
                         }
                     }
@@ -1811,10 +1811,10 @@ public class LegendsCommonEventHandler {
                                 double dx = player.field_70165_t + look.field_72450_a * 3D - entity1.field_70165_t;
                                 double dy = player.field_70163_u + look.field_72448_b * 5D - entity1.field_70163_u + (entity1 instanceof EntityPlayer ? 1 : 0);
                                 double dz = player.field_70161_v + look.field_72449_c * 3D - entity1.field_70161_v;
-                                double d6 = Math.sqrt(dx * dx + dy * dy + dz * dz);
-                                entity1.field_70159_w = (dx / d6 * 0.5D);
-                                entity1.field_70181_x = (dy / d6 * 0.1D);
-                                entity1.field_70179_y = (dz / d6 * 0.5D);
+                                double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+                                entity1.field_70159_w = (dx / dist * 0.5D);
+                                entity1.field_70181_x = (dy / dist * 0.1D);
+                                entity1.field_70179_y = (dz / dist * 0.5D);
                                 entity1.field_70143_R = 0F;
                             }
                         }
@@ -1829,10 +1829,10 @@ public class LegendsCommonEventHandler {
                             double dx = player.field_70165_t + look.field_72450_a * 3D - entity1.field_70165_t;
                             double dy = player.field_70163_u + look.field_72448_b * 5D - entity1.field_70163_u + (entity1 instanceof EntityPlayer ? 1 : 0);
                             double dz = player.field_70161_v + look.field_72449_c * 3D - entity1.field_70161_v;
-                            double d6 = Math.sqrt(dx * dx + dy * dy + dz * dz);
-                            entity1.field_70159_w = (dx / d6 * 0.5D);
-                            entity1.field_70181_x = (dy / d6 * 0.1D);
-                            entity1.field_70179_y = (dz / d6 * 0.5D);
+                            double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+                            entity1.field_70159_w = (dx / dist * 0.5D);
+                            entity1.field_70181_x = (dy / dist * 0.1D);
+                            entity1.field_70179_y = (dz / dist * 0.5D);
                             entity1.field_70143_R = 0F;
                         }
                     }
@@ -1897,10 +1897,10 @@ public class LegendsCommonEventHandler {
                                     double dx = player.field_70165_t + look.field_72450_a * 3D - entity1.field_70165_t;
                                     double dy = player.field_70163_u + look.field_72448_b * 5D - entity1.field_70163_u + (entity1 instanceof EntityPlayer ? 1 : 0);
                                     double dz = player.field_70161_v + look.field_72449_c * 3D - entity1.field_70161_v;
-                                    double d6 = Math.sqrt(dx * dx + dy * dy + dz * dz);
-                                    entity1.field_70159_w = (dx / d6 * 0.5D);
-                                    entity1.field_70181_x = (dy / d6 * 0.1D);
-                                    entity1.field_70179_y = (dz / d6 * 0.5D);
+                                    double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+                                    entity1.field_70159_w = (dx / dist * 0.5D);
+                                    entity1.field_70181_x = (dy / dist * 0.1D);
+                                    entity1.field_70179_y = (dz / dist * 0.5D);
                                     entity1.field_70143_R = 0F;
                                 }
                             }
@@ -1915,10 +1915,10 @@ public class LegendsCommonEventHandler {
                             double dx = player.field_70165_t + look.field_72450_a * 3D - entity1.field_70165_t;
                             double dy = player.field_70163_u + look.field_72448_b * 5D - entity1.field_70163_u + (entity1 instanceof EntityPlayer ? 1 : 0);
                             double dz = player.field_70161_v + look.field_72449_c * 3D - entity1.field_70161_v;
-                            double d6 = Math.sqrt(dx * dx + dy * dy + dz * dz);
-                            entity1.field_70159_w = (dx / d6 * 0.5D);
-                            entity1.field_70181_x = (dy / d6 * 0.1D);
-                            entity1.field_70179_y = (dz / d6 * 0.5D);
+                            double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+                            entity1.field_70159_w = (dx / dist * 0.5D);
+                            entity1.field_70181_x = (dy / dist * 0.1D);
+                            entity1.field_70179_y = (dz / dist * 0.5D);
                             entity1.field_70143_R = 0F;
                         }
                     }
@@ -1992,10 +1992,10 @@ public class LegendsCommonEventHandler {
                                                 double dx = player.field_70165_t + look.field_72450_a * 3D - target.field_70165_t;
                                                 double dy = player.field_70163_u + look.field_72448_b * 5D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
                                                 double dz = player.field_70161_v + look.field_72449_c * 3D - target.field_70161_v;
-                                                double d6 = Math.sqrt(dx * dx + dy * dy + dz * dz);
-                                                target.field_70159_w = (dx / d6 * 0.5D);
-                                                target.field_70181_x = (dy / d6 * 0.1D);
-                                                target.field_70179_y = (dz / d6 * 0.5D);
+                                                double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+                                                target.field_70159_w = (dx / dist * 0.5D);
+                                                target.field_70181_x = (dy / dist * 0.1D);
+                                                target.field_70179_y = (dz / dist * 0.5D);
                                                 target.field_70143_R = 0F;
                                             }
                                         }
@@ -2010,10 +2010,10 @@ public class LegendsCommonEventHandler {
                                             double dx = player.field_70165_t + look.field_72450_a * 3D - target.field_70165_t;
                                             double dy = player.field_70163_u + look.field_72448_b * 5D - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0);
                                             double dz = player.field_70161_v + look.field_72449_c * 3D - target.field_70161_v;
-                                            double d6 = Math.sqrt(dx * dx + dy * dy + dz * dz);
-                                            target.field_70159_w = (dx / d6 * 0.5D);
-                                            target.field_70181_x = (dy / d6 * 0.1D);
-                                            target.field_70179_y = (dz / d6 * 0.5D);
+                                            double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+                                            target.field_70159_w = (dx / dist * 0.5D);
+                                            target.field_70181_x = (dy / dist * 0.1D);
+                                            target.field_70179_y = (dz / dist * 0.5D);
                                             target.field_70143_R = 0F;
                                         }
                                     }
@@ -2054,19 +2054,19 @@ public class LegendsCommonEventHandler {
                                                 // pulled. Armor damage every 10 ticks and the 5F hit
                                                 // every tick still apply to those above it.
                                                 if (target.field_70163_u < player.field_70163_u + 5) {
-                                                    double d0 = player.field_70165_t - target.field_70165_t;
-                                                    double d1 = player.field_70163_u - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0) - 1D;
-                                                    double d2 = player.field_70161_v - target.field_70161_v;
-                                                    double d3 = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
+                                                    double dx = player.field_70165_t - target.field_70165_t;
+                                                    double dy = player.field_70163_u - target.field_70163_u + (target instanceof EntityPlayer ? 1 : 0) - 1D;
+                                                    double dz = player.field_70161_v - target.field_70161_v;
+                                                    double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
 
                                                     if (target.func_70032_d(player) > 2.0F) {
                                                         // The pull is proportional to the offset, not
                                                         // normalised. A target 10 blocks away on X gets 6 on
                                                         // that axis in one tick. Within 2 blocks only the
                                                         // 0.1 lift below applies.
-                                                        target.field_70159_w = d0 * 0.6D;
-                                                        target.field_70181_x = d1 * 0.5D;
-                                                        target.field_70179_y = d2 * 0.6D;
+                                                        target.field_70159_w = dx * 0.6D;
+                                                        target.field_70181_x = dy * 0.5D;
+                                                        target.field_70179_y = dz * 0.6D;
                                                     }
 
                                                     target.func_70024_g(0.0F, 0.1F, 0.0F);
@@ -3052,14 +3052,14 @@ public class LegendsCommonEventHandler {
                                 double dx = player.field_70165_t + look.field_72450_a * 3D - entity1.field_70165_t;
                                 double dy = player.field_70163_u + look.field_72448_b * 5D - entity1.field_70163_u;
                                 double dz = player.field_70161_v + look.field_72449_c * 3D - entity1.field_70161_v;
-                                double d6 = Math.sqrt(dx * dx + dy * dy + dz * dz);
-                                entity1.field_70159_w = (dx / d6 * 0.1D);
+                                double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+                                entity1.field_70159_w = (dx / dist * 0.1D);
                                 // Vertical motion is set only when the target is below the user.
                                 // Targets above keep their own vertical motion.
                                 if (entity1.field_70163_u < player.field_70163_u) {
-                                    entity1.field_70181_x = (dy / d6 * 0.1D);
+                                    entity1.field_70181_x = (dy / dist * 0.1D);
                                 }
-                                entity1.field_70179_y = (dz / d6 * 0.1D);
+                                entity1.field_70179_y = (dz / dist * 0.1D);
                                 entity1.field_70143_R = 0F;
                             }
                         }
@@ -3072,12 +3072,12 @@ public class LegendsCommonEventHandler {
                             double dx = player.field_70165_t + look.field_72450_a * 3D - entity1.field_70165_t;
                             double dy = player.field_70163_u + look.field_72448_b * 5D - entity1.field_70163_u;
                             double dz = player.field_70161_v + look.field_72449_c * 3D - entity1.field_70161_v;
-                            double d6 = Math.sqrt(dx * dx + dy * dy + dz * dz);
-                            entity1.field_70159_w = (dx / d6 * 0.1D);
+                            double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+                            entity1.field_70159_w = (dx / dist * 0.1D);
                             if (entity1.field_70163_u < player.field_70163_u) {
-                                entity1.field_70181_x = (dy / d6 * 0.1D);
+                                entity1.field_70181_x = (dy / dist * 0.1D);
                             }
-                            entity1.field_70179_y = (dz / d6 * 0.1D);
+                            entity1.field_70179_y = (dz / dist * 0.1D);
                             entity1.field_70143_R = 0F;
                         }
                     }
@@ -3094,30 +3094,30 @@ public class LegendsCommonEventHandler {
                         DamageHelper.repairArmorOvertime(player, 2, LegendsHelper.getTicks(player) % 20 == 0);
                         if (entity1 instanceof EntityPlayer) { // Is a player
                             if (!((EntityPlayer) entity1).field_71075_bZ.field_75098_d) {
-                                double d = player.field_70165_t - entity1.field_70165_t;
+                                double dx = player.field_70165_t - entity1.field_70165_t;
                                 // For a player the +1 cancels the -1, so the pull aims at the
                                 // holder's own height. Other entities aim one block lower. Motion
                                 // is half the offset each tick, so the pull is proportional: a
                                 // target 4 blocks away gets 2 on that axis.
-                                double d3 = player.field_70163_u - entity1.field_70163_u + (entity1 instanceof EntityPlayer ? 1 : 0) - 1D;
-                                double d4 = player.field_70161_v - entity1.field_70161_v;
-                                double d5 = Math.sqrt(d * d + d3 * d3 + d4 * d4);
+                                double dy = player.field_70163_u - entity1.field_70163_u + (entity1 instanceof EntityPlayer ? 1 : 0) - 1D;
+                                double dz = player.field_70161_v - entity1.field_70161_v;
+                                double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
 
-                                entity1.field_70159_w = (d * 0.5D);
-                                entity1.field_70181_x = (d3 * 0.5D);
-                                entity1.field_70179_y = (d4 * 0.5D);
+                                entity1.field_70159_w = (dx * 0.5D);
+                                entity1.field_70181_x = (dy * 0.5D);
+                                entity1.field_70179_y = (dz * 0.5D);
 
                                 entity1.field_70143_R = 0F;
                             }
                         } else { // Is another entity
-                            double d = player.field_70165_t - entity1.field_70165_t;
-                            double d3 = player.field_70163_u - entity1.field_70163_u + (entity1 instanceof EntityPlayer ? 1 : 0) - 1D;
-                            double d4 = player.field_70161_v - entity1.field_70161_v;
-                            double d5 = Math.sqrt(d * d + d3 * d3 + d4 * d4);
+                            double dx = player.field_70165_t - entity1.field_70165_t;
+                            double dy = player.field_70163_u - entity1.field_70163_u + (entity1 instanceof EntityPlayer ? 1 : 0) - 1D;
+                            double dz = player.field_70161_v - entity1.field_70161_v;
+                            double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
 
-                            entity1.field_70159_w = (d * 0.5D);
-                            entity1.field_70181_x = (d3 * 0.5D);
-                            entity1.field_70179_y = (d4 * 0.5D);
+                            entity1.field_70159_w = (dx * 0.5D);
+                            entity1.field_70181_x = (dy * 0.5D);
+                            entity1.field_70179_y = (dz * 0.5D);
 
                             entity1.field_70143_R = 0F;
                         }

@@ -103,17 +103,17 @@ public class LegendsPropertiesHandler {
 			for (int i = 0; i < data.activeEffects.size(); i++) {
 				final StatusEffect status = data.activeEffects.get(i);
 				Ability.getEffect(status.id);
-				boolean flag = false;
+				boolean forceRemove = false;
 				if (status.duration != 1000000) status.duration--;
-				if ((status.duration <= 0) || (flag)) data.activeEffects.remove(i--);
+				if ((status.duration <= 0) || (forceRemove)) data.activeEffects.remove(i--);
 			}
 		} else if (entity instanceof EntityPlayer) {
 			for (int i = 0; i < data.activeEffects.size(); i++) {
 				final StatusEffect status = data.activeEffects.get(i);
 				Ability.getEffect(status.id);
-				boolean flag = false;
+				boolean forceRemove = false;
 				if (status.duration != 1000000) status.duration--;
-				if ((status.duration <= 0) || (flag)) data.activeEffects.remove(i--);
+				if ((status.duration <= 0) || (forceRemove)) data.activeEffects.remove(i--);
 			}
 		}
 	}

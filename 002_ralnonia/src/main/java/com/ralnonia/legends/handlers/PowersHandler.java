@@ -2796,18 +2796,18 @@ public class PowersHandler {
 	}
 
   /**
-   * The offsets widen the entity's box: i, j, k move its lower corner and i1, j1, k1 its upper
-   * corner. Bounds are floored and inclusive, so a box edge at 10.3 with i = -2 starts at x = 8.
+   * The offsets widen the entity's box: minXOffset, minYOffset, minZOffset move its lower corner and maxXOffset, maxYOffset, maxZOffset its upper
+   * corner. Bounds are floored and inclusive, so a box edge at 10.3 with minXOffset = -2 starts at x = 8.
    */
-  public static void kaijuDestruction(EntityLivingBase entity, int i, int j, int k, int i1, int j1, int k1)
+  public static void kaijuDestruction(EntityLivingBase entity, int minXOffset, int minYOffset, int minZOffset, int maxXOffset, int maxYOffset, int maxZOffset)
   {
     GameRules gameRules = entity.field_70170_p.func_82736_K();
-    int minX = MathHelper.func_76128_c(entity.field_70121_D.field_72340_a + i);
-    int minY = MathHelper.func_76128_c(entity.field_70121_D.field_72338_b + j);
-    int minZ = MathHelper.func_76128_c(entity.field_70121_D.field_72339_c + k);
-    int maxX = MathHelper.func_76128_c(entity.field_70121_D.field_72336_d + i1);
-    int maxY = MathHelper.func_76128_c(entity.field_70121_D.field_72337_e + j1);
-    int maxZ = MathHelper.func_76128_c(entity.field_70121_D.field_72334_f + k1);
+    int minX = MathHelper.func_76128_c(entity.field_70121_D.field_72340_a + minXOffset);
+    int minY = MathHelper.func_76128_c(entity.field_70121_D.field_72338_b + minYOffset);
+    int minZ = MathHelper.func_76128_c(entity.field_70121_D.field_72339_c + minZOffset);
+    int maxX = MathHelper.func_76128_c(entity.field_70121_D.field_72336_d + maxXOffset);
+    int maxY = MathHelper.func_76128_c(entity.field_70121_D.field_72337_e + maxYOffset);
+    int maxZ = MathHelper.func_76128_c(entity.field_70121_D.field_72334_f + maxZOffset);
     // The crash sound needs a blocked move while moving forward, and is limited to every 20th tick
     // (one second at 20 ticks per second).
     if ((entity.field_70123_F) && (entity.field_70173_aa % 20 == 0) && (entity.field_70701_bs > 0.0F)) {
@@ -2819,8 +2819,8 @@ public class PowersHandler {
       if (entity.field_70173_aa % 10 == 0)
       {
         // Items are cleared every 10th tick, but only within the box grown by the upper offsets
-        // (i1, j1, k1), not the full block range.
-        List<EntityItem> items = entity.field_70170_p.func_72872_a(EntityItem.class, entity.field_70121_D.func_72314_b(i1, j1, k1));
+        // (maxXOffset, maxYOffset, maxZOffset), not the full block range.
+        List<EntityItem> items = entity.field_70170_p.func_72872_a(EntityItem.class, entity.field_70121_D.func_72314_b(maxXOffset, maxYOffset, maxZOffset));
         for (EntityItem it : items) {
           it.func_70106_y();
         }
@@ -2913,15 +2913,15 @@ public class PowersHandler {
     }
   }
 
-  private static void nuclearPulseDestruction(EntityLivingBase entity, int i, int j, int k, int i1, int j1, int k1)
+  private static void nuclearPulseDestruction(EntityLivingBase entity, int minXOffset, int minYOffset, int minZOffset, int maxXOffset, int maxYOffset, int maxZOffset)
   {
     GameRules gameRules = entity.field_70170_p.func_82736_K();
-    int minX = MathHelper.func_76128_c(entity.field_70121_D.field_72340_a + i);
-    int minY = MathHelper.func_76128_c(entity.field_70121_D.field_72338_b + j);
-    int minZ = MathHelper.func_76128_c(entity.field_70121_D.field_72339_c + k);
-    int maxX = MathHelper.func_76128_c(entity.field_70121_D.field_72336_d + i1);
-    int maxY = MathHelper.func_76128_c(entity.field_70121_D.field_72337_e + j1);
-    int maxZ = MathHelper.func_76128_c(entity.field_70121_D.field_72334_f + k1);
+    int minX = MathHelper.func_76128_c(entity.field_70121_D.field_72340_a + minXOffset);
+    int minY = MathHelper.func_76128_c(entity.field_70121_D.field_72338_b + minYOffset);
+    int minZ = MathHelper.func_76128_c(entity.field_70121_D.field_72339_c + minZOffset);
+    int maxX = MathHelper.func_76128_c(entity.field_70121_D.field_72336_d + maxXOffset);
+    int maxY = MathHelper.func_76128_c(entity.field_70121_D.field_72337_e + maxYOffset);
+    int maxZ = MathHelper.func_76128_c(entity.field_70121_D.field_72334_f + maxZOffset);
     for (int x = minX; x <= maxX; x++) {
       for (int y = minY; y <= maxY; y++) {
         for (int z = minZ; z <= maxZ; z++) {
@@ -3109,18 +3109,18 @@ public class PowersHandler {
 		LegendsProperties.DETECTIVE_MODE_RANGE.set(player, range);
 	}
 
-	public static void crawl(EntityPlayer player, boolean flag)
+	public static void crawl(EntityPlayer player, boolean active)
 	{
-		if (flag) {
+		if (active) {
 			LegendsProperties.CRAWLING.set(player, true);
 		} else {
 			LegendsProperties.CRAWLING.set(player, false);
 		}
 	}
 
-	public static void nightVision(EntityPlayer player, boolean flag)
+	public static void nightVision(EntityPlayer player, boolean active)
 	{
-		LegendsProperties.NIGHT_VISION.set(player, flag);
+		LegendsProperties.NIGHT_VISION.set(player, active);
 	}
 
     /**
@@ -3653,9 +3653,9 @@ public class PowersHandler {
 			// The search box grows 1 block on x and z only, so only players level with the thief
 			// are reached.
 			List list2 = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(1.0D, 0.0D, 1.0D));
-            for (int i1 = 0; i1 < list2.size(); ++i1)
+            for (int index = 0; index < list2.size(); ++index)
             {
-                Entity entity1 = (Entity)list2.get(i1);
+                Entity entity1 = (Entity)list2.get(index);
                 if(entity1 instanceof EntityPlayer) {
                 	EntityPlayer target = (EntityPlayer) entity1;
     				if(!GuildHelper.isInSameGuild(player, target)) {
@@ -3763,10 +3763,10 @@ public class PowersHandler {
 		}
 	}
 
-	public static void jokerFlag(EntityPlayer player, boolean flag) {
-		if(flag==false) {
+	public static void jokerFlag(EntityPlayer player, boolean showFlag) {
+		if(showFlag==false) {
 			// Only the stack in slot field_70461_c is swapped, and only when its string form
-			// equals a fresh stack of the expected item. Flag false turns jokerGunFlag back into
+			// equals a fresh stack of the expected item. showFlag false turns jokerGunFlag back into
 			// jokerGun; true does the reverse.
 			if(player.field_71071_by.func_146028_b(RegisterItemsSuperHeroes.jokerGunFlag)&& player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c)!=null) {
 				String item = player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c).toString();
@@ -3805,9 +3805,9 @@ public class PowersHandler {
 		GameRules gameRules = player.field_70170_p.func_82736_K();
 		if(!(player.field_70170_p.field_72995_K)&&gameRules.func_82766_b(LegendsGameRules.slowmo)) {
 			List list = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(range, range, range));
-			for (int i1 = 0; i1 < list.size(); ++i1)
+			for (int index = 0; index < list.size(); ++index)
 			{
-				Entity entity = (Entity)list.get(i1);
+				Entity entity = (Entity)list.get(index);
 				if(entity instanceof EntityPlayer) {
 					EntityPlayer player1 = (EntityPlayer) entity;
 					// Guild mates and players with kineticEnergyAbsorption active are spared.
@@ -3867,9 +3867,9 @@ public class PowersHandler {
 		}
 		// 0.017453292 is pi / 180, turning yaw degrees into radians. The two lines below push the
 		// player 0.2 along the facing direction each call.
-		float f0 = player.field_70177_z * 0.017453292F;
-		player.field_70159_w -= MathHelper.func_76126_a(f0) * 0.2D;
-		player.field_70179_y += MathHelper.func_76134_b(f0) * 0.2D;
+		float yawRadians = player.field_70177_z * 0.017453292F;
+		player.field_70159_w -= MathHelper.func_76126_a(yawRadians) * 0.2D;
+		player.field_70179_y += MathHelper.func_76134_b(yawRadians) * 0.2D;
 
 			// Particles are spawned only on the client; the motion push above runs on both sides.
 			if(player.field_70170_p.field_72995_K) {
@@ -3880,12 +3880,12 @@ public class PowersHandler {
 				double motion = Math.min(Math.sqrt(motionX*motionX+motionZ*motionZ) * 2, 1.0D);
 				// A zero field_70701_bs is read as 1 so the flame offset does not collapse to the
 				// player's position.
-				double d1 = motion * (player.field_70701_bs == 0 ? 1.0F : player.field_70701_bs);
+				double flameOffset = motion * (player.field_70701_bs == 0 ? 1.0F : player.field_70701_bs);
 				for (int i = 0; i < 4; i++)
 				{
 					// Four flame points are placed; i > 2 holds only for the last one, so only
 					// that point gets the true flag.
-					Vec3 coords = LegendsVectorHelper.getBackSide(player, 0.20000000298023224D, i > 2, -1.0000000476837159D*d1, false);
+					Vec3 coords = LegendsVectorHelper.getBackSide(player, 0.20000000298023224D, i > 2, -1.0000000476837159D*flameOffset, false);
 					LegendsParticles.spawnParticle(LegendsParticleType.FLAME, coords.field_72450_a, player.field_70163_u+LegendsRenderHelper.getProperPlayerTranslation(player, 1.2F), coords.field_72449_c, 0.0D, 0.0D, 0.0D);
 				}
 			}
@@ -3934,27 +3934,27 @@ public class PowersHandler {
         // + (cur - prev) * 1 = cur.
         float partialtick = 1F;
          
-        float f1 = player.field_70127_C + (player.field_70125_A - player.field_70127_C) * partialtick;
-        float f2 = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * partialtick;
-        double d0 = player.field_70169_q + (player.field_70165_t - player.field_70169_q) * partialtick;
+        float pitch = player.field_70127_C + (player.field_70125_A - player.field_70127_C) * partialtick;
+        float yaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * partialtick;
+        double eyeX = player.field_70169_q + (player.field_70165_t - player.field_70169_q) * partialtick;
         // Raises the ray origin from the feet to eye height, 1.62 less the player's y offset.
-        double d1 = player.field_70167_r + (player.field_70163_u - player.field_70167_r) * partialtick + 1.62D - player.field_70129_M;
-        double d2 = player.field_70166_s + (player.field_70161_v - player.field_70166_s) * partialtick;
-        Vec3 vec3 = Vec3.func_72443_a(d0, d1, d2);
+        double eyeY = player.field_70167_r + (player.field_70163_u - player.field_70167_r) * partialtick + 1.62D - player.field_70129_M;
+        double eyeZ = player.field_70166_s + (player.field_70161_v - player.field_70166_s) * partialtick;
+        Vec3 vec3 = Vec3.func_72443_a(eyeX, eyeY, eyeZ);
         // These four terms turn yaw and pitch into a unit look vector; 0.01745329 converts degrees
-        // to radians. With yaw 0 and pitch 0, f3 = -1, f4 = 0 and f5 = -1, so the vector is (0, 0,
+        // to radians. With yaw 0 and pitch 0, yawCos = -1, yawSin = 0 and negPitchCos = -1, so the vector is (0, 0,
         // 1), pointing along +z.
-        float f3 = MathHelper.func_76134_b(-f2 * 0.01745329F - 3.141593F);
-        float f4 = MathHelper.func_76126_a(-f2 * 0.01745329F - 3.141593F);
-        float f5 = -MathHelper.func_76134_b(-f1 * 0.01745329F);
-        float f6 = MathHelper.func_76126_a(-f1 * 0.01745329F);
-        float f7 = f4 * f5;
-        float f8 = f6;
-        float f9 = f3 * f5;
+        float yawCos = MathHelper.func_76134_b(-yaw * 0.01745329F - 3.141593F);
+        float yawSin = MathHelper.func_76126_a(-yaw * 0.01745329F - 3.141593F);
+        float negPitchCos = -MathHelper.func_76134_b(-pitch * 0.01745329F);
+        float pitchSin = MathHelper.func_76126_a(-pitch * 0.01745329F);
+        float lookX = yawSin * negPitchCos;
+        float lookY = pitchSin;
+        float lookZ = yawCos * negPitchCos;
         // Ray length in blocks, so the strike can land on any block in line of sight up to 5000
         // away.
-        double d3 = 5000D;
-        Vec3 vec31 = vec3.func_72441_c(f7 * d3, f8 * d3, f9 * d3);
+        double reach = 5000D;
+        Vec3 vec31 = vec3.func_72441_c(lookX * reach, lookY * reach, lookZ * reach);
         MovingObjectPosition newPos = player.field_70170_p.func_72901_a(vec3, vec31, false);
 
         // The trace returns null when it hits nothing, and only block hits summon lightning, so a
@@ -4397,8 +4397,8 @@ public class PowersHandler {
 
 		// The box is grown by 25 on each axis around the player's bounding box.
 		List list = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(25.0D, 25.0D, 25.0D));
-		for (int i1 = 0; i1 < list.size(); ++i1) {
-			Entity entity1 = (Entity) list.get(i1);
+		for (int index = 0; index < list.size(); ++index) {
+			Entity entity1 = (Entity) list.get(index);
 			if ((entity1 instanceof EntityLivingBase)) {
 				EntityLivingBase living = (EntityLivingBase) entity1;
 				if (living instanceof EntityPlayer) {
@@ -4545,8 +4545,8 @@ public class PowersHandler {
 		shockWaveDestruction(player, -10, 0, -10, 10, 10, 10);
 		kineticEnergy(player, duration);
 		List list2 = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(20.0D, 20.0D, 20.0D));
-		for (int i1 = 0; i1 < list2.size(); ++i1) {
-			Entity entity1 = (Entity) list2.get(i1);
+		for (int index = 0; index < list2.size(); ++index) {
+			Entity entity1 = (Entity) list2.get(index);
 			if ((entity1 instanceof EntityLivingBase)) {
 				if ((entity1 instanceof EntityPlayer)) {
 					EntityPlayer target = (EntityPlayer) entity1;
@@ -4629,8 +4629,8 @@ public class PowersHandler {
 		}
 	}
 
-	public static void toggleHelmet(EntityPlayer player, boolean flag) {
-		if (flag == true) {
+	public static void toggleHelmet(EntityPlayer player, boolean active) {
+		if (active == true) {
 			LegendsProperties.TOGGLE_HELMET.set(player, true);
 		} else {
 			LegendsProperties.TOGGLE_HELMET.set(player, false);
@@ -4692,8 +4692,8 @@ public class PowersHandler {
 				player.field_70121_D.func_72314_b(radius, radius, radius));
 		player.field_70170_p.func_72956_a(player, "legends:emp", 2.0F, 1.0F);
 
-		for (int i1 = 0; i1 < list.size(); ++i1) {
-			Entity entity1 = (Entity) list.get(i1);
+		for (int index = 0; index < list.size(); ++index) {
+			Entity entity1 = (Entity) list.get(index);
 			if ((entity1 instanceof EntityLivingBase)) {
 				EntityLivingBase living = (EntityLivingBase) entity1;
 				if (living instanceof EntityPlayer) {
@@ -5253,15 +5253,15 @@ public class PowersHandler {
 		return;
 	}
 
-	public static void fireEmbodiment(EntityPlayer player, boolean flag)
+	public static void fireEmbodiment(EntityPlayer player, boolean active)
 	{
-		if (flag)
+		if (active)
 		{
 			// The flag stays on until the false branch clears it. The same sound plays both ways.
 			LegendsProperties.FIRE_EMBODIMENT.set(player, true);
 			player.field_70170_p.func_72956_a(player, "mob.ghast.fireball", 2.0F, 1.0F);
 		}
-		else if (flag == false)
+		else if (active == false)
 		{
 			LegendsProperties.FIRE_EMBODIMENT.set(player, false);
 			player.field_70170_p.func_72956_a(player, "mob.ghast.fireball", 2.0F, 1.0F);
@@ -5278,13 +5278,13 @@ public class PowersHandler {
 		}
 	}
 
-	public static void ignoreSymbiote(EntityPlayer player, boolean flag)
+	public static void ignoreSymbiote(EntityPlayer player, boolean active)
 	{
-		if (flag)
+		if (active)
 		{
 			LegendsProperties.IGNORE_SYMBIOTE.set(player, true);
 		}
-		else if (flag == false)
+		else if (active == false)
 		{
 			LegendsProperties.IGNORE_SYMBIOTE.set(player, false);
 		}
@@ -5486,14 +5486,14 @@ public class PowersHandler {
 		StatHelper.addEffectAndSync(player, Stat.webShooting, duration * 20, 0);
 	}
 
-	public static void vampireFangs(EntityPlayer player, boolean flag)
+	public static void vampireFangs(EntityPlayer player, boolean active)
 	{
-		if (flag)
+		if (active)
 		{
 			LegendsProperties.VAMPIRE_FANGS.set(player, true);
 			player.field_70170_p.func_72956_a(player, "horror:hiss", 2.0F, 1.0F);
 		}
-		else if (flag == false)
+		else if (active == false)
 		{
 			LegendsProperties.VAMPIRE_FANGS.set(player, false);
 		}
@@ -5504,13 +5504,13 @@ public class PowersHandler {
 		LegendsProperties.VAMPIRE_BITE.set(player, duration * 20);
 	}
 
-	public static void bloodVision(EntityPlayer player, boolean flag)
+	public static void bloodVision(EntityPlayer player, boolean active)
 	{
-		if (flag)
+		if (active)
 		{
 			LegendsProperties.BLOOD_VISION.set(player, true);
 		}
-		else if (flag == false)
+		else if (active == false)
 		{
 			LegendsProperties.BLOOD_VISION.set(player, false);
 		}
@@ -5567,16 +5567,16 @@ public class PowersHandler {
 		StatHelper.addEffectAndSync(player, Stat.demonicFury, duration * 20, 0);
 	}
 
-	public static void vampireInfection(EntityPlayer player, boolean flag)
+	public static void vampireInfection(EntityPlayer player, boolean active)
 	{
-		if (flag)
+		if (active)
 		{
 			LegendsProperties.VAMPIRE_INFECTION.set(player, 24000);
 			if (!player.field_70170_p.field_72995_K) {
 				player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + LegendsChatFormat.italic + "You suddenly feel different."));
 			}
 		}
-		else if (flag == false)
+		else if (active == false)
 		{
 			LegendsProperties.VAMPIRE_INFECTION.set(player, 0);
 		}
@@ -5783,19 +5783,19 @@ public class PowersHandler {
 		StatHelper.addEffect(player, Stat.spiderSenseAction, duration * 20, 0);
 	}
 
-	public static void hideSpiderSenseVisual(EntityPlayer player, boolean flag)
+	public static void hideSpiderSenseVisual(EntityPlayer player, boolean active)
 	{
-		if (flag)
+		if (active)
 		{
 			LegendsProperties.HIDE_SPIDER_SENSE_VISUAL.set(player, true);
 		}
-		else if (flag == false)
+		else if (active == false)
 		{
 			LegendsProperties.HIDE_SPIDER_SENSE_VISUAL.set(player, false);
 		}
 	}
 
-	public static void waldoes(EntityPlayer player, boolean flag)
+	public static void waldoes(EntityPlayer player, boolean active)
 	{
 		// A null player makes this a no-op.
 		if (player != null)
@@ -5804,9 +5804,9 @@ public class PowersHandler {
 			// either way.
 			if (PlayerHelper.hasTaggedChest(player))
 			{
-				player.func_82169_q(2).func_77978_p().func_74757_a("Waldoes", flag);
+				player.func_82169_q(2).func_77978_p().func_74757_a("Waldoes", active);
 			}
-			if (flag)
+			if (active)
 			{
 				player.field_70170_p.func_72956_a(player, "sum:ironmanhelmetopen", 2.0F, 1.0F);
 			}
@@ -7801,12 +7801,12 @@ public class PowersHandler {
 	}
 
 	// Removes every breakable block in the player's box widened by the offsets, server side only.
-	public static void nuclearDestruction(EntityPlayer player, int i, int j, int k, int i1, int j1, int k1){
+	public static void nuclearDestruction(EntityPlayer player, int minXOffset, int minYOffset, int minZOffset, int maxXOffset, int maxYOffset, int maxZOffset){
 		if (player.field_70170_p.field_72995_K || LegendsZones.isInLegendsZone(player) || player.field_70170_p.func_82736_K().func_82766_b(LegendsGameRules.nonDestructiveMode))
 			return;
-		for (int x = MathHelper.func_76128_c(player.field_70121_D.field_72340_a + i); x <= MathHelper.func_76128_c(player.field_70121_D.field_72336_d + i1); x++) {
-			for (int y = MathHelper.func_76128_c(player.field_70121_D.field_72338_b + j); y <= MathHelper.func_76128_c(player.field_70121_D.field_72337_e + j1); y++) {
-				for (int z = MathHelper.func_76128_c(player.field_70121_D.field_72339_c + k); z <= MathHelper.func_76128_c(player.field_70121_D.field_72334_f + k1); z++) {
+		for (int x = MathHelper.func_76128_c(player.field_70121_D.field_72340_a + minXOffset); x <= MathHelper.func_76128_c(player.field_70121_D.field_72336_d + maxXOffset); x++) {
+			for (int y = MathHelper.func_76128_c(player.field_70121_D.field_72338_b + minYOffset); y <= MathHelper.func_76128_c(player.field_70121_D.field_72337_e + maxYOffset); y++) {
+				for (int z = MathHelper.func_76128_c(player.field_70121_D.field_72339_c + minZOffset); z <= MathHelper.func_76128_c(player.field_70121_D.field_72334_f + maxZOffset); z++) {
 					Block block = player.field_70170_p.func_147439_a(x, y, z);
 					if (!block.isAir(player.field_70170_p, x, y, z) && block != Blocks.field_150357_h && block.func_149712_f(player.field_70170_p, x, y, z) != -1.0F && !(block instanceof BlockLiquid))
 						player.field_70170_p.func_147468_f(x, y, z);

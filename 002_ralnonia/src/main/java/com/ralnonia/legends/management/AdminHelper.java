@@ -18,12 +18,12 @@ import net.minecraft.entity.player.EntityPlayer;
  */
 public class AdminHelper {
 
-    public static void setAdmin(EntityPlayer player, boolean flag){
+    public static void setAdmin(EntityPlayer player, boolean admin){
         // True appends a line, so repeating it leaves duplicates. False rewrites the file without
         // every copy of that line.
-        if(flag){
+        if(admin){
             writeAdmin(player.func_110124_au().toString());
-        }else if(!flag){
+        }else if(!admin){
             removeAdminFromList(player.func_110124_au().toString());
         }
     }

@@ -1018,9 +1018,9 @@ public class PlayerHelper
 		}
 	}
 	
-	public static void drainForceAmountOverTime(EntityPlayer player, int amount, boolean flag)
+	public static void drainForceAmountOverTime(EntityPlayer player, int amount, boolean drainNow)
 	{
-		if (flag && AbilityHelper.isAbilityActive(player, Ability.forceEnergy))
+		if (drainNow && AbilityHelper.isAbilityActive(player, Ability.forceEnergy))
 		{
 			setForceEnergy(player, AbilityHelper.getEffect(player, Ability.forceEnergy.id).amplifier - amount);
 		}
@@ -1034,9 +1034,9 @@ public class PlayerHelper
 		}
 	}
 	
-	public static void addForceAmountOverTime(EntityPlayer player, int amount, boolean flag)
+	public static void addForceAmountOverTime(EntityPlayer player, int amount, boolean addNow)
 	{
-		if (flag && AbilityHelper.isAbilityActive(player, Ability.forceEnergy))
+		if (addNow && AbilityHelper.isAbilityActive(player, Ability.forceEnergy))
 		{
 			setForceEnergy(player, AbilityHelper.getEffect(player, Ability.forceEnergy.id).amplifier + amount);
 		}

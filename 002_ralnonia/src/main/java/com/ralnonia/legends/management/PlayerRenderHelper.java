@@ -1697,15 +1697,15 @@ public class PlayerRenderHelper {
 		        model.field_78113_g.field_78795_f = -glideAmount * 2.3561945F;
 		      }
 
-		      // flag is the negation of field_78118_o. When field_78118_o is set, the arms are
+		      // notAimingBow is the negation of field_78118_o. When field_78118_o is set, the arms are
 		      // instead raised by up to 3π/4 (2.3561945) times glideAmount.
-		      boolean flag = !model.field_78118_o;
-		      if(flag)
+		      boolean notAimingBow = !model.field_78118_o;
+		      if(notAimingBow)
 		      {
 		    	  model.field_78112_f.field_78808_h = model.field_78112_f.field_78808_h + glideAmount * 1.5F * swingProgress;
 		    	  model.field_78112_f.field_78795_f = 0.0F;
 		      }
-		      if(flag)
+		      if(notAimingBow)
 		      {
 		    	  model.field_78113_g.field_78808_h = model.field_78113_g.field_78808_h - glideAmount * 1.5F;
 		    	  model.field_78113_g.field_78795_f = 0.0F;

@@ -78,27 +78,27 @@ public class Vec4 {
      * Unlike normalize, this and lengthVector use all four components.
      */
     public double distanceTo(Vec4 vec) {
-        double d3 = vec.v1Coord - this.v1Coord;
-        double d4 = vec.v2Coord - this.v2Coord;
-        double d5 = vec.v3Coord - this.v3Coord;
-        double d6 = vec.v4Coord - this.v4Coord;
-        return (double)MathHelper.func_76133_a(d3 * d3 + d4 * d4 + d5 * d5 + d6 * d6);
+        double dv1 = vec.v1Coord - this.v1Coord;
+        double dv2 = vec.v2Coord - this.v2Coord;
+        double dv3 = vec.v3Coord - this.v3Coord;
+        double dv4 = vec.v4Coord - this.v4Coord;
+        return (double)MathHelper.func_76133_a(dv1 * dv1 + dv2 * dv2 + dv3 * dv3 + dv4 * dv4);
     }
 
     public double squareDistanceTo(Vec4 vec) {
-        double d3 = vec.v1Coord - this.v1Coord;
-        double d4 = vec.v2Coord - this.v2Coord;
-        double d5 = vec.v3Coord - this.v3Coord;
-        double d6 = vec.v4Coord - this.v4Coord;
-        return d3 * d3 + d4 * d4 + d5 * d5 + d6 * d6;
+        double dv1 = vec.v1Coord - this.v1Coord;
+        double dv2 = vec.v2Coord - this.v2Coord;
+        double dv3 = vec.v3Coord - this.v3Coord;
+        double dv4 = vec.v4Coord - this.v4Coord;
+        return dv1 * dv1 + dv2 * dv2 + dv3 * dv3 + dv4 * dv4;
     }
 
     public double squareDistanceTo(double v1, double v2, double v3, double v4) {
-        double d4 = v1 - this.v1Coord;
-        double d5 = v2 - this.v2Coord;
-        double d6 = v3 - this.v3Coord;
-        double d7 = v4 - this.v4Coord;
-        return d4 * d4 + d5 * d5 + d6 * d6 + d7 * d7;
+        double dv1 = v1 - this.v1Coord;
+        double dv2 = v2 - this.v2Coord;
+        double dv3 = v3 - this.v3Coord;
+        double dv4 = v4 - this.v4Coord;
+        return dv1 * dv1 + dv2 * dv2 + dv3 * dv3 + dv4 * dv4;
     }
 
     public double lengthVector() {
@@ -110,19 +110,19 @@ public class Vec4 {
      * when there is none.
      */
     public Vec4 getIntermediateWithV1Value(Vec4 vec, double v1) {
-        double d3 = vec.v1Coord - this.v1Coord;
-        double d4 = vec.v2Coord - this.v2Coord;
-        double d5 = vec.v3Coord - this.v3Coord;
-        double d6 = vec.v4Coord - this.v4Coord;
+        double dv1 = vec.v1Coord - this.v1Coord;
+        double dv2 = vec.v2Coord - this.v2Coord;
+        double dv3 = vec.v3Coord - this.v3Coord;
+        double dv4 = vec.v4Coord - this.v4Coord;
         // A change in the first component under about 3.2e-4 (its square under about 1e-7) counts
         // as none, so null is returned rather than dividing by a near-zero step.
-        if (d3 * d3 < 1.0000000116860974E-7D) {
+        if (dv1 * dv1 < 1.0000000116860974E-7D) {
             return null;
         } else {
             // Fraction of the way along the segment; going from 0 to 10 in the first component, a
             // target of 2.5 gives 0.25. Values outside 0..1 lie beyond the ends and give null.
-            double d7 = (v1 - this.v1Coord) / d3;
-            return d7 >= 0.0D && d7 <= 1.0D ? createVectorHelper(this.v1Coord + d3 * d7, this.v2Coord + d4 * d7, this.v3Coord + d5 * d7, this.v4Coord + d6 * d7) : null;
+            double fraction = (v1 - this.v1Coord) / dv1;
+            return fraction >= 0.0D && fraction <= 1.0D ? createVectorHelper(this.v1Coord + dv1 * fraction, this.v2Coord + dv2 * fraction, this.v3Coord + dv3 * fraction, this.v4Coord + dv4 * fraction) : null;
         }
     }
 
@@ -131,41 +131,41 @@ public class Vec4 {
      * same for the third and fourth.
      */
     public Vec4 getIntermediateWithV2Value(Vec4 vec, double v2) {
-        double d3 = vec.v1Coord - this.v1Coord;
-        double d4 = vec.v2Coord - this.v2Coord;
-        double d5 = vec.v3Coord - this.v3Coord;
-        double d6 = vec.v4Coord - this.v4Coord;
-        if (d4 * d4 < 1.0000000116860974E-7D) {
+        double dv1 = vec.v1Coord - this.v1Coord;
+        double dv2 = vec.v2Coord - this.v2Coord;
+        double dv3 = vec.v3Coord - this.v3Coord;
+        double dv4 = vec.v4Coord - this.v4Coord;
+        if (dv2 * dv2 < 1.0000000116860974E-7D) {
             return null;
         } else {
-            double d7 = (v2 - this.v2Coord) / d4;
-            return d7 >= 0.0D && d7 <= 1.0D ? createVectorHelper(this.v1Coord + d3 * d7, this.v2Coord + d4 * d7, this.v3Coord + d5 * d7, this.v4Coord + d6 * d7) : null;
+            double fraction = (v2 - this.v2Coord) / dv2;
+            return fraction >= 0.0D && fraction <= 1.0D ? createVectorHelper(this.v1Coord + dv1 * fraction, this.v2Coord + dv2 * fraction, this.v3Coord + dv3 * fraction, this.v4Coord + dv4 * fraction) : null;
         }
     }
 
     public Vec4 getIntermediateWithV3Value(Vec4 vec, double v3) {
-        double d3 = vec.v1Coord - this.v1Coord;
-        double d4 = vec.v2Coord - this.v2Coord;
-        double d5 = vec.v3Coord - this.v3Coord;
-        double d6 = vec.v4Coord - this.v4Coord;
-        if (d5 * d5 < 1.0000000116860974E-7D) {
+        double dv1 = vec.v1Coord - this.v1Coord;
+        double dv2 = vec.v2Coord - this.v2Coord;
+        double dv3 = vec.v3Coord - this.v3Coord;
+        double dv4 = vec.v4Coord - this.v4Coord;
+        if (dv3 * dv3 < 1.0000000116860974E-7D) {
             return null;
         } else {
-            double d7 = (v3 - this.v3Coord) / d5;
-            return d7 >= 0.0D && d7 <= 1.0D ? createVectorHelper(this.v1Coord + d3 * d7, this.v2Coord + d4 * d7, this.v3Coord + d5 * d7, this.v4Coord + d6 * d7) : null;
+            double fraction = (v3 - this.v3Coord) / dv3;
+            return fraction >= 0.0D && fraction <= 1.0D ? createVectorHelper(this.v1Coord + dv1 * fraction, this.v2Coord + dv2 * fraction, this.v3Coord + dv3 * fraction, this.v4Coord + dv4 * fraction) : null;
         }
     }
 
     public Vec4 getIntermediateWithV4Value(Vec4 vec, double v4) {
-        double d3 = vec.v1Coord - this.v1Coord;
-        double d4 = vec.v2Coord - this.v2Coord;
-        double d5 = vec.v3Coord - this.v3Coord;
-        double d6 = vec.v4Coord- this.v4Coord;
-        if (d6 * d6 < 1.0000000116860974E-7D) {
+        double dv1 = vec.v1Coord - this.v1Coord;
+        double dv2 = vec.v2Coord - this.v2Coord;
+        double dv3 = vec.v3Coord - this.v3Coord;
+        double dv4 = vec.v4Coord- this.v4Coord;
+        if (dv4 * dv4 < 1.0000000116860974E-7D) {
             return null;
         } else {
-            double d7 = (v4 - this.v4Coord) / d6;
-            return d7 >= 0.0D && d7 <= 1.0D ? createVectorHelper(this.v1Coord + d3 * d7, this.v2Coord + d4 * d7, this.v3Coord + d5 * d7, this.v4Coord + d6 * d7) : null;
+            double fraction = (v4 - this.v4Coord) / dv4;
+            return fraction >= 0.0D && fraction <= 1.0D ? createVectorHelper(this.v1Coord + dv1 * fraction, this.v2Coord + dv2 * fraction, this.v3Coord + dv3 * fraction, this.v4Coord + dv4 * fraction) : null;
         }
     }
 

@@ -82,9 +82,9 @@ public class MorphEventHandler {
 								// 0.017453292 is pi/180 and turns field_70177_z from degrees into
 								// radians. At 0 the push adds 0.1 to field_70179_y and nothing to
 								// field_70159_w.
-								float f = player.field_70177_z * 0.017453292F;
-								player.field_70159_w -= MathHelper.func_76126_a(f) * 0.1D;
-								player.field_70179_y += MathHelper.func_76134_b(f) * 0.1D;
+								float yawRadians = player.field_70177_z * 0.017453292F;
+								player.field_70159_w -= MathHelper.func_76126_a(yawRadians) * 0.1D;
+								player.field_70179_y += MathHelper.func_76134_b(yawRadians) * 0.1D;
 							}
 						}
 					}

@@ -157,8 +157,8 @@ public class MorphHelper {
 	/**
 	 * Only clearing is handled. A true flag or a non-player entity leaves the tag as it is.
 	 */
-	public static void setMorphed(EntityLivingBase player, boolean flag) {
-		if(player instanceof EntityPlayer && !flag) {
+	public static void setMorphed(EntityLivingBase player, boolean morphed) {
+		if(player instanceof EntityPlayer && !morphed) {
 			setMorphTag(player, "");
 		}
 	}

@@ -159,10 +159,10 @@ public class GuiQuestMenu extends GuiContainer
     		this.tile.getQuest().giveReward(this.player);
     }
     
-    public void promptQuest(boolean flag)
+    public void promptQuest(boolean show)
     {
-    	this.acceptButton.field_146124_l = flag;
-    	this.acceptButton.field_146125_m = flag;
+    	this.acceptButton.field_146124_l = show;
+    	this.acceptButton.field_146125_m = show;
 		this.declineButton.field_146124_l = this.acceptButton.field_146124_l;
     	this.declineButton.field_146125_m = this.acceptButton.field_146125_m;
     }
@@ -198,12 +198,12 @@ public class GuiQuestMenu extends GuiContainer
         final Tessellator tessellator = Tessellator.field_78398_a;
         field_146297_k.func_110434_K().func_110577_a(background);
         GL11.glColor4f(1F, 1F, 1F, 1F);
-        final float f = 200f;
+        final float tileSize = 200f;
         tessellator.func_78382_b();
         tessellator.func_78378_d(0xffffffff);
-        tessellator.func_78374_a(0, field_146295_m, 0, 0, field_146295_m / f + 1);
-        tessellator.func_78374_a(field_146294_l, field_146295_m, 0, field_146294_l / f, field_146295_m / f + 1);
-        tessellator.func_78374_a(field_146294_l, 0, 0, field_146294_l / f, 1);
+        tessellator.func_78374_a(0, field_146295_m, 0, 0, field_146295_m / tileSize + 1);
+        tessellator.func_78374_a(field_146294_l, field_146295_m, 0, field_146294_l / tileSize, field_146295_m / tileSize + 1);
+        tessellator.func_78374_a(field_146294_l, 0, 0, field_146294_l / tileSize, 1);
         tessellator.func_78374_a(0, 0, 0, 0, 1);
         tessellator.func_78381_a();
     }

@@ -38,7 +38,7 @@ public class ItemPowerVortexRing extends ItemLightsaberBasicPart {
 	 */
 	@Override
 	public void func_77624_a(final ItemStack itemstack,
-			final EntityPlayer player, final List list, final boolean flag) {
+			final EntityPlayer player, final List list, final boolean advanced) {
 		list.add("Usage:");
 		list.add("  Core Lightsaber Component");
 	}

@@ -35,7 +35,7 @@ public class ItemRecognitionChip extends ItemLightsaberBasicPart {
 	 */
 	@Override
 	public void func_77624_a(final ItemStack itemstack,
-			final EntityPlayer player, final List list, final boolean flag) {
+			final EntityPlayer player, final List list, final boolean advanced) {
 		list.add("Usage:");
 		list.add("  Add-On");
 		list.add("Function:");

@@ -73,8 +73,8 @@ public class CommandStark extends CommandBase {
 					    // parseBoolean gives true only for "true", in any case. "/stark arcreactor
 					    // TRUE" calls hideArcReactor(player, false), while "yes" or "1" calls it
 					    // with true.
-					    boolean flag = Boolean.parseBoolean(astring[1]);
-					    PowersHandler.hideArcReactor(player, !flag);
+					    boolean visible = Boolean.parseBoolean(astring[1]);
+					    PowersHandler.hideArcReactor(player, !visible);
 				   } else {
 				    	// A missing value prints the syntax in chat and returns without throwing.
 				    	player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + LegendsChatFormat.bold + "/stark arcreactor <true|false>"));

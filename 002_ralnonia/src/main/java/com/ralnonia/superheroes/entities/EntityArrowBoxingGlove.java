@@ -73,7 +73,7 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 		func_70105_a(0.5F, 0.5F);
 	}
 
-	public EntityArrowBoxingGlove(World world, double d, double d1, double d2) {
+	public EntityArrowBoxingGlove(World world, double x, double y, double z) {
 		super(world);
 		xTile = -1;
 		yTile = -1;
@@ -82,7 +82,7 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 		this.field_70155_l = 10.0D;
 		this.field_70158_ak = true;
 		func_70105_a(0.5F, 0.5F);
-		func_70107_b(d, d1, d2);
+		func_70107_b(x, y, z);
 		field_70129_M = 0.0F;
 	}
 
@@ -91,7 +91,7 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 	 * above the bottom of its box, and the glove starts one block out horizontally toward the
 	 * target.
 	 */
-	public EntityArrowBoxingGlove(World world, EntityLivingBase entityliving, EntityLivingBase entityliving1, float f, float f1) {
+	public EntityArrowBoxingGlove(World world, EntityLivingBase entityliving, EntityLivingBase entityliving1, float velocity, float inaccuracy) {
 		super(world);
 		xTile = -1;
 		yTile = -1;
@@ -101,24 +101,24 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 		this.field_70158_ak = true;
 		field_70250_c = entityliving;
 		field_70163_u = entityliving.field_70163_u + entityliving.func_70047_e() - 0.10000000149011612D;
-		double d = entityliving1.field_70165_t - entityliving.field_70165_t;
-		double d1 = entityliving1.field_70121_D.field_72338_b + entityliving1.field_70131_O / 3.0F - field_70163_u;
-		double d2 = entityliving1.field_70161_v - entityliving.field_70161_v;
-		double d3 = MathHelper.func_76133_a(d * d + d2 * d2);
+		double dx = entityliving1.field_70165_t - entityliving.field_70165_t;
+		double dy = entityliving1.field_70121_D.field_72338_b + entityliving1.field_70131_O / 3.0F - field_70163_u;
+		double dz = entityliving1.field_70161_v - entityliving.field_70161_v;
+		double horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
 
 		// If the two are horizontally almost on top of each other, no position, rotation or
 		// velocity is set.
-		if (d3 >= 1.0E-07D) {
-			float f2 = (float)(Math.atan2(d2, d) * 180.0D / 3.141592653589793D) - 90F;
-			float f3 = (float)(-(Math.atan2(d1, d3) * 180.0D / 3.141592653589793D));
-			double d4 = d / d3;
-			double d5 = d2 / d3;
-			func_70012_b(entityliving.field_70165_t + d4, field_70163_u, entityliving.field_70161_v + d5, f2, f3);
+		if (horizontalDistance >= 1.0E-07D) {
+			float yaw = (float)(Math.atan2(dz, dx) * 180.0D / 3.141592653589793D) - 90F;
+			float pitch = (float)(-(Math.atan2(dy, horizontalDistance) * 180.0D / 3.141592653589793D));
+			double stepX = dx / horizontalDistance;
+			double stepZ = dz / horizontalDistance;
+			func_70012_b(entityliving.field_70165_t + stepX, field_70163_u, entityliving.field_70161_v + stepZ, yaw, pitch);
 			field_70129_M = 0.0F;
 			// The aim is lifted by a fifth of the horizontal distance: a target 10 blocks away is
 			// aimed 2 blocks higher.
-			float f4 = (float)d3 * 0.2F;
-			func_70186_c(d, d1 + f4, d2, f, f1);
+			float lift = (float)horizontalDistance * 0.2F;
+			func_70186_c(dx, dy + lift, dz, velocity, inaccuracy);
 		}
 	}
 
@@ -127,7 +127,7 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 	 * sideways and 0.1 down from eye height. This is the only constructor that leaves
 	 * field_70158_ak unset.
 	 */
-	public EntityArrowBoxingGlove(World world, EntityLivingBase entityliving, float f) {
+	public EntityArrowBoxingGlove(World world, EntityLivingBase entityliving, float velocity) {
 		super(world);
 		xTile = -1;
 		yTile = -1;
@@ -159,27 +159,27 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 	}
 
 	@Override
-	public void func_70186_c(double d, double d1, double d2, float f,
-			float f1) {
-		// The direction is normalised, so f alone sets the speed. Gaussian noise scaled by 0.0075
-		// times f1 is then added per axis. With d = (0, 0, 1), f = 4 and f1 = 0, velocity becomes
+	public void func_70186_c(double x, double y, double z, float velocity,
+			float inaccuracy) {
+		// The direction is normalised, so velocity alone sets the speed. Gaussian noise scaled by 0.0075
+		// times inaccuracy is then added per axis. With (x, y, z) = (0, 0, 1), velocity = 4 and inaccuracy = 0, velocity becomes
 		// (0, 0, 4) with yaw 0 and pitch 0.
-		float f2 = MathHelper.func_76133_a(d * d + d1 * d1 + d2 * d2);
-		d /= f2;
-		d1 /= f2;
-		d2 /= f2;
-		d += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * f1;
-		d1 += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * f1;
-		d2 += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * f1;
-		d *= f;
-		d1 *= f;
-		d2 *= f;
-		field_70159_w = d;
-		field_70181_x = d1;
-		field_70179_y = d2;
-		float f3 = MathHelper.func_76133_a(d * d + d2 * d2);
-		field_70126_B = field_70177_z = (float)(Math.atan2(d, d2) * 180.0D / 3.141592653589793D);
-		field_70127_C = field_70125_A = (float)(Math.atan2(d1, f3) * 180.0D / 3.141592653589793D);
+		float length = MathHelper.func_76133_a(x * x + y * y + z * z);
+		x /= length;
+		y /= length;
+		z /= length;
+		x += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * inaccuracy;
+		y += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * inaccuracy;
+		z += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * inaccuracy;
+		x *= velocity;
+		y *= velocity;
+		z *= velocity;
+		field_70159_w = x;
+		field_70181_x = y;
+		field_70179_y = z;
+		float horizontalLength = MathHelper.func_76133_a(x * x + z * z);
+		field_70126_B = field_70177_z = (float)(Math.atan2(x, z) * 180.0D / 3.141592653589793D);
+		field_70127_C = field_70125_A = (float)(Math.atan2(y, horizontalLength) * 180.0D / 3.141592653589793D);
 		ticksInGround = 0;
 	}
 
@@ -199,9 +199,9 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 		// Rotation is derived from the new velocity only while both previous angles are still
 		// zero.
 		if (field_70127_C == 0.0F && field_70126_B == 0.0F) {
-			float f = MathHelper.func_76133_a(x * x + z * z);
+			float horizontalLength = MathHelper.func_76133_a(x * x + z * z);
 			field_70126_B = field_70177_z = (float)(Math.atan2(x, z) * 180.0D / 3.141592653589793D);
-			field_70127_C = field_70125_A = (float)(Math.atan2(y, f) * 180.0D / 3.141592653589793D);
+			field_70127_C = field_70125_A = (float)(Math.atan2(y, horizontalLength) * 180.0D / 3.141592653589793D);
 			field_70127_C = field_70125_A;
 			field_70126_B = field_70177_z;
 			func_70012_b(field_70165_t, field_70163_u, field_70161_v, field_70177_z, field_70125_A);
@@ -217,9 +217,9 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 		}
 
 		if (field_70127_C == 0.0F  && field_70126_B == 0.0F) {
-			float f = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
+			float horizontalSpeed = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
 			field_70126_B = field_70177_z = (float)(Math.atan2(field_70159_w, field_70179_y) * 180.0D / 3.141592653589793D);
-			field_70127_C = field_70125_A = (float)(Math.atan2(field_70181_x, f) * 180.0D / 3.141592653589793D);
+			field_70127_C = field_70125_A = (float)(Math.atan2(field_70181_x, horizontalSpeed) * 180.0D / 3.141592653589793D);
 		}
 
 		Block block = field_70170_p.func_147439_a(xTile, yTile, zTile);
@@ -275,7 +275,7 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 			Entity entity = null;
 			List list = field_70170_p.func_72839_b(this,
 					field_70121_D.func_72321_a(field_70159_w, field_70181_x, field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
-			double d = 0.0D;
+			double closestDistance = 0.0D;
 
 			for (int j = 0; j < list.size(); j++) {
 				Entity entity1 = (Entity) list.get(j);
@@ -287,20 +287,20 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 					continue;
 				}
 
-				float f4 = 0.3F;
-				// Entity boxes are grown by 0.3 on every side, and the nearest crossing wins. d of
+				float expand = 0.3F;
+				// Entity boxes are grown by 0.3 on every side, and the nearest crossing wins. closestDistance of
 				// 0 means no candidate yet.
-				AxisAlignedBB axisalignedbb1 = entity1.field_70121_D.func_72314_b(f4, f4, f4);
+				AxisAlignedBB axisalignedbb1 = entity1.field_70121_D.func_72314_b(expand, expand, expand);
 				MovingObjectPosition movingobjectposition1 = axisalignedbb1.func_72327_a(vec3d, vec3d1);
 				if (movingobjectposition1 == null) {
 					continue;
 				}
 
-				double d2 = vec3d.func_72438_d(movingobjectposition1.field_72307_f);
+				double distance = vec3d.func_72438_d(movingobjectposition1.field_72307_f);
 
-				if ((d2 < d) || (d == 0.0D)) {
+				if ((distance < closestDistance) || (closestDistance == 0.0D)) {
 					entity = entity1;
-					d = d2;
+					closestDistance = distance;
 				}
 			}
 
@@ -356,10 +356,10 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 					field_70159_w = (float)(movingobjectposition.field_72307_f.field_72450_a - field_70165_t);
 					field_70181_x = (float)(movingobjectposition.field_72307_f.field_72448_b - field_70163_u);
 					field_70179_y = (float)(movingobjectposition.field_72307_f.field_72449_c - field_70161_v);
-					float f2 = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
-					field_70165_t -= (field_70159_w / f2) * 0.05000000074505806D;
-					field_70163_u -= (field_70181_x / f2) * 0.05000000074505806D;
-					field_70161_v -= (field_70179_y / f2) * 0.05000000074505806D;
+					float speed = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
+					field_70165_t -= (field_70159_w / speed) * 0.05000000074505806D;
+					field_70163_u -= (field_70181_x / speed) * 0.05000000074505806D;
+					field_70161_v -= (field_70179_y / speed) * 0.05000000074505806D;
 					inGround = true;
 					field_70249_b = 7;
 					// Bit 0 is cleared, so no more crit particles are spawned after striking a
@@ -387,25 +387,25 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 			// Drag is 0.99 per tick and 0.8 in water, while the downward pull of 1e-10 is
 			// negligible, so the flight is nearly straight. At speed 4, after 20 ticks in air the
 			// speed is about 3.27.
-			float f1 = 0.99F;
-			float f3 = 0.0000000001F;
+			float drag = 0.99F;
+			float gravity = 0.0000000001F;
 
 			if (func_70090_H()) {
 				for (int l = 0; l < 4; l++) {
-					float f6 = 0.25F;
-					field_70170_p.func_72869_a("bubble", field_70165_t - field_70159_w * f6, field_70163_u - field_70181_x * f6, field_70161_v - field_70179_y * f6, field_70159_w, field_70181_x, field_70179_y);
+					float bubbleOffset = 0.25F;
+					field_70170_p.func_72869_a("bubble", field_70165_t - field_70159_w * bubbleOffset, field_70163_u - field_70181_x * bubbleOffset, field_70161_v - field_70179_y * bubbleOffset, field_70159_w, field_70181_x, field_70179_y);
 				}
-				f1 = 0.8F;
+				drag = 0.8F;
 			}
 
 			if (func_70026_G()) {
 				func_70066_B();
 			}
 
-			field_70159_w *= f1;
-			field_70181_x *= f1;
-			field_70179_y *= f1;
-			field_70181_x -= f3;
+			field_70159_w *= drag;
+			field_70181_x *= drag;
+			field_70179_y *= drag;
+			field_70181_x -= gravity;
 			func_70107_b(field_70165_t, field_70163_u, field_70161_v);
 			func_145775_I();
 		}
@@ -476,9 +476,9 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 		return false;
 	}
 
-	public void func_70243_d(boolean flag) {
+	public void func_70243_d(boolean critical) {
 		byte byte0 = field_70180_af.func_75683_a(16);
-		if (flag) {
+		if (critical) {
 			// Sets or clears bit 0 only; the other bits of the slot are kept, and -2 masks out
 			// just bit 0.
 			field_70180_af.func_75692_b(16, Byte.valueOf((byte) (byte0 | 1))); 

@@ -77,26 +77,26 @@ public class EntityArrowKryptonite extends EntityArrow
 		this.field_70158_ak = true;
 		this.field_70250_c = shooter;
 		this.field_70163_u = (shooter.field_70163_u + shooter.func_70047_e() - 0.10000000149011612D);
-		double d0 = target.field_70165_t - shooter.field_70165_t;
+		double dx = target.field_70165_t - shooter.field_70165_t;
 		// The aim point is one third of the target's height above the bottom of its bounding box.
-		double d1 = target.field_70121_D.field_72338_b + target.field_70131_O / 3.0F - this.field_70163_u;
-		double d2 = target.field_70161_v - shooter.field_70161_v;
-		double d3 = MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+		double dy = target.field_70121_D.field_72338_b + target.field_70131_O / 3.0F - this.field_70163_u;
+		double dz = target.field_70161_v - shooter.field_70161_v;
+		double horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
 
 		// If the target is within 1e-7 horizontally the arrow is left unaimed with no velocity.
-		if (d3 >= 1.0E-7D)
+		if (horizontalDistance >= 1.0E-7D)
 		{
-			float f2 = (float)(Math.atan2(d2, d0) * 180.0D / 3.141592653589793D) - 90.0F;
-			float f3 = (float)-(Math.atan2(d1, d3) * 180.0D / 3.141592653589793D);
-			double d4 = d0 / d3;
-			double d5 = d2 / d3;
+			float yaw = (float)(Math.atan2(dz, dx) * 180.0D / 3.141592653589793D) - 90.0F;
+			float pitch = (float)-(Math.atan2(dy, horizontalDistance) * 180.0D / 3.141592653589793D);
+			double stepX = dx / horizontalDistance;
+			double stepZ = dz / horizontalDistance;
 			// The arrow starts one block from the shooter horizontally, toward the target.
-			func_70012_b(shooter.field_70165_t + d4, this.field_70163_u, shooter.field_70161_v + d5, f2, f3);
+			func_70012_b(shooter.field_70165_t + stepX, this.field_70163_u, shooter.field_70161_v + stepZ, yaw, pitch);
 			this.field_70129_M = 0.0F;
 			// The shot is lifted by a fifth of the horizontal distance, e.g. a target 20 away is
 			// aimed 4 higher.
-			float f4 = (float)d3 * 0.2F;
-			func_70186_c(d0, d1 + f4, d2, acc, prec);
+			float lift = (float)horizontalDistance * 0.2F;
+			func_70186_c(dx, dy + lift, dz, acc, prec);
 		}
 	}
 	public EntityArrowKryptonite(World world, EntityLivingBase shooter, float speed)

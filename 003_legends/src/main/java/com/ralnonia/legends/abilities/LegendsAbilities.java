@@ -608,9 +608,9 @@ public class LegendsAbilities {
      * ticks is about 27 minutes at 20 ticks per second, and refreshEffect keeps the instance until
      * two ticks remain or the amplifier differs. Switching off removes the effect entirely.
      */
-    public static void setToggleable(LivingEntity entity, LegendsAbility ability, boolean flag, int amplifier)
+    public static void setToggleable(LivingEntity entity, LegendsAbility ability, boolean enabled, int amplifier)
     {
-        if (flag)
+        if (enabled)
         {
             refreshEffect(entity, ability, 32767, amplifier);
         }
@@ -1034,7 +1034,7 @@ public class LegendsAbilities {
      * Always applies FLIGHT, never AEROBATIC_FLIGHT, and uses the amplifier as given, unlike
      * addPassive.
      */
-    public static void setFlight(LivingEntity entity, boolean flag, int amplifier, int type)
+    public static void setFlight(LivingEntity entity, boolean enabled, int amplifier, int type)
     {
         entity.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(cap ->
         {
@@ -1043,7 +1043,7 @@ public class LegendsAbilities {
                 cap.setFlightAnimationType(type);
             }
         });
-        if (flag)
+        if (enabled)
         {
             entity.m_7292_(new MobEffectInstance(FLIGHT.get(), 32767, amplifier, false, false, false));
         }

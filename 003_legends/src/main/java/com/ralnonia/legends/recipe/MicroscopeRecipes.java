@@ -41,7 +41,7 @@ public class MicroscopeRecipes implements Recipe<SimpleContainer>
         return this.output;
     }
     
-    public boolean m_8004_(final int i, final int i2) {
+    public boolean m_8004_(final int width, final int height) {
         return true;
     }
     

@@ -42,11 +42,11 @@ public class FlightOnPlayerSoundInstance extends AbstractTickableSoundInstance {
                 this.f_119576_ = (float) player.m_20186_();
                 this.f_119577_ = (float) player.m_20189_();
 
-                // Volume scales with f: f of 7 gives 0.5, and 14 or more gives full volume. Values
+                // Volume scales with speedSq: speedSq of 7 gives 0.5, and 14 or more gives full volume. Values
                 // below 1e-7 are muted outright.
-                float f = (float) player.m_20184_().m_82556_();
-                if ((double) f >= 1.0E-7D) {
-                    this.f_119573_ = Mth.m_14036_(f / 14.0f, 0.0f, 1.0f);
+                float speedSq = (float) player.m_20184_().m_82556_();
+                if ((double) speedSq >= 1.0E-7D) {
+                    this.f_119573_ = Mth.m_14036_(speedSq / 14.0f, 0.0f, 1.0f);
                 } else {
                     this.f_119573_ = 0.0f;
                 }

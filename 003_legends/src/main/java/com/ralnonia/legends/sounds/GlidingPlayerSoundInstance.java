@@ -44,10 +44,10 @@ public class GlidingPlayerSoundInstance extends AbstractTickableSoundInstance {
                 this.f_119577_ = (float) player.m_20189_();
 
                 // The divisor is half the flight sound's divisor, so gliding reaches full volume
-                // sooner: f of 3.5 gives 0.5, and 7 or more gives 1.0.
-                float f = (float) player.m_20184_().m_82556_();
-                if ((double) f >= 1.0E-7D) {
-                    this.f_119573_ = Mth.m_14036_(f / 7.0f, 0.0f, 1.0f);
+                // sooner: speedSq of 3.5 gives 0.5, and 7 or more gives 1.0.
+                float speedSq = (float) player.m_20184_().m_82556_();
+                if ((double) speedSq >= 1.0E-7D) {
+                    this.f_119573_ = Mth.m_14036_(speedSq / 7.0f, 0.0f, 1.0f);
                 } else {
                     this.f_119573_ = 0.0f;
                 }

@@ -713,8 +713,8 @@ public class LegendsAbilities {
      * 1. An instance already present with the same amplifier is kept while it stays above the
      * refresh buffer. Turning off removes the effect outright.
      */
-    public static void setToggleable(LivingEntity entity, LegendsAbility ability, boolean flag, int amplifier) {
-        if (flag) {
+    public static void setToggleable(LivingEntity entity, LegendsAbility ability, boolean enabled, int amplifier) {
+        if (enabled) {
             refreshEffect(entity, ability, 32767, amplifier);
         } else {
             entity.m_21195_(ability);
@@ -1079,13 +1079,13 @@ public class LegendsAbilities {
      * The animation type is updated whether flight is turned on or off. Turning on always applies
      * a new 32767-tick instance, bypassing refreshEffect, and uses amplifier as given.
      */
-    public static void setFlight(LivingEntity entity, boolean flag, int amplifier, int type) {
+    public static void setFlight(LivingEntity entity, boolean enabled, int amplifier, int type) {
         entity.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(cap -> {
             if (cap.getFlightAnimationType() != type)
                 cap.setFlightAnimationType(type);
         });
 
-        if (flag) {
+        if (enabled) {
             entity.m_7292_(new MobEffectInstance(FLIGHT.get(), 32767, amplifier, false, false, false));
         } else {
             entity.m_21195_(FLIGHT.get());

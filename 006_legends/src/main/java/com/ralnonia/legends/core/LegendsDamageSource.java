@@ -429,13 +429,13 @@ public final class LegendsDamageSource {
      */
     public static boolean isBlocked(LivingEntity living, DamageSource src) {
         Entity entity = src.m_7640_();
-        boolean flag = false;
+        boolean piercingArrow = false;
         // An arrow whose value here is above 0 skips the position test and is never reported as
         // blocked.
         if (entity instanceof AbstractArrow arrow)
             if (arrow.m_36796_() > 0)
-                flag = true;
-        if (!flag) {
+                piercingArrow = true;
+        if (!piercingArrow) {
             Vec3 srcPos = src.m_7270_();
             // A source with no position, such as an entity-free one, is never reported as blocked.
             if (srcPos != null) {

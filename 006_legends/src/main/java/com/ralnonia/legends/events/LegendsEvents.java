@@ -621,16 +621,16 @@ public class LegendsEvents {
                     // hand is not empty.
                     if (event.getSource().m_19385_().equals("player")) {
                         if (!attacker.m_6844_(EquipmentSlot.MAINHAND).m_41619_()) {
-                            // The weapon cap works as follows. f is the strength level plus 5,
-                            // because the amplifier is zero-based. f > |amount - f| holds exactly
-                            // when 0 < amount < 2f, and such a hit is set to f, raising or
-                            // lowering it. With amplifier 0, f is 6: a 10-damage hit becomes 6,
+                            // The weapon cap works as follows. cappedDamage is the strength level plus 5,
+                            // because the amplifier is zero-based. cappedDamage > |amount - cappedDamage| holds exactly
+                            // when 0 < amount < 2 * cappedDamage, and such a hit is set to cappedDamage, raising or
+                            // lowering it. With amplifier 0, cappedDamage is 6: a 10-damage hit becomes 6,
                             // and a 15-damage hit (|15-6| = 9) is left alone.
-                            float f = EntityHelper.getAbilityInstance(attacker, LegendsAbilities.STRENGTH.get()).m_19564_() + 6f;
-                            float fUnaffectedByStrength = Mth.m_14154_(event.getAmount() - f);
-                            if (f > fUnaffectedByStrength) {
+                            float cappedDamage = EntityHelper.getAbilityInstance(attacker, LegendsAbilities.STRENGTH.get()).m_19564_() + 6f;
+                            float fUnaffectedByStrength = Mth.m_14154_(event.getAmount() - cappedDamage);
+                            if (cappedDamage > fUnaffectedByStrength) {
                                 if (!EntityHelper.canUseWeapon(attacker, attacker.m_6844_(EquipmentSlot.MAINHAND).m_41720_()))
-                                    event.setAmount(f);
+                                    event.setAmount(cappedDamage);
                             }
                         }
                     }

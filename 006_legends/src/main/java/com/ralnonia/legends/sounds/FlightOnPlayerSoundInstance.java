@@ -44,11 +44,11 @@ public class FlightOnPlayerSoundInstance extends AbstractTickableSoundInstance {
                 this.f_119576_ = (float) this.player.m_20186_();
                 this.f_119577_ = (float) this.player.m_20189_();
 
-                float f = (float) player.m_20184_().m_82556_();
-                // Values of f below 1.0E-7 are treated as zero. Otherwise f / 14 is clamped to [0,
-                // 1], so f = 7 gives 0.5 and anything from 14 up gives 1.
-                if (f >= 1.0E-7D) {
-                    this.f_119573_ = Mth.m_14036_(f / 14.0F, 0.0F, 1.0F);
+                float speedSqr = (float) player.m_20184_().m_82556_();
+                // Values of speedSqr below 1.0E-7 are treated as zero. Otherwise speedSqr / 14 is clamped to [0,
+                // 1], so speedSqr = 7 gives 0.5 and anything from 14 up gives 1.
+                if (speedSqr >= 1.0E-7D) {
+                    this.f_119573_ = Mth.m_14036_(speedSqr / 14.0F, 0.0F, 1.0F);
                 } else {
                     this.f_119573_ = 0.0F;
                 }

@@ -43,12 +43,12 @@ public class GlidingPlayerSoundInstance extends AbstractTickableSoundInstance {
                 this.f_119577_ = (float) this.player.m_20189_();
 
                 double horizontalSpeed = player.m_20184_().m_82553_();
-                // Below 1.2 this gives 0. Above it the value is (f - 1.44) / 18, capped at 0.42.
+                // Below 1.2 this gives 0. Above it the value is (speedSqr - 1.44) / 18, capped at 0.42.
                 // 1.44 is 1.2 squared, so the value starts from 0 at the threshold. A speed of 3
                 // gives (9 - 1.44) / 18 = 0.42.
-                float f = (float)(horizontalSpeed * horizontalSpeed);
+                float speedSqr = (float)(horizontalSpeed * horizontalSpeed);
                 if (horizontalSpeed >= 1.2D) {
-                    this.f_119573_ = Mth.m_14036_((f - 1.44F) / 18.0F, 0.0F, 0.42F);
+                    this.f_119573_ = Mth.m_14036_((speedSqr - 1.44F) / 18.0F, 0.0F, 0.42F);
                 } else {
                     this.f_119573_ = 0.0F;
                 }

@@ -305,9 +305,9 @@ public class EntityVrykirLady extends EntitySmartCreature implements ILegendsCre
 		
 		// The search box reaches 10 blocks horizontally but 50 vertically.
 		List list = this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72314_b(10.0D, 50.0D, 10.0D));
-		for (int j1 = 0; j1 < list.size(); ++j1)
+		for (int i = 0; i < list.size(); ++i)
 		{
-			Entity entity1 = (Entity)list.get(j1);
+			Entity entity1 = (Entity)list.get(i);
 
 			if (entity1 instanceof EntityLivingBase)
 			{

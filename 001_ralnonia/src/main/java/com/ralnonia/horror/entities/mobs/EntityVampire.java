@@ -306,11 +306,11 @@ public class EntityVampire extends EntitySmartCreature implements ILegendsCreatu
 		// sky must be visible. At brightness 1.0 the chance is (1.0 - 0.4) * 2 / 30 = 4% per tick.
 		if (this.field_70170_p.func_72935_r() && !this.field_70170_p.field_72995_K && !this.func_70631_g_())
         {
-            float f = this.func_70013_c(1.0F);
+            float brightness = this.func_70013_c(1.0F);
 
-            if (f > 0.5F && this.field_70146_Z.nextFloat() * 30.0F < (f - 0.4F) * 2.0F && this.field_70170_p.func_72937_j(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v)))
+            if (brightness > 0.5F && this.field_70146_Z.nextFloat() * 30.0F < (brightness - 0.4F) * 2.0F && this.field_70170_p.func_72937_j(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v)))
             {
-                boolean flag = true;
+                boolean burn = true;
                 ItemStack itemstack = this.func_71124_b(4);
 
                 // A helmet in slot 4 takes the sunlight instead. It wears 0 or 1 point per hit and
@@ -327,10 +327,10 @@ public class EntityVampire extends EntitySmartCreature implements ILegendsCreatu
                             this.func_70062_b(4, (ItemStack)null);
                         }
                     }
-                    flag = false;
+                    burn = false;
                 }
 
-                if (flag)
+                if (burn)
                 {
                     this.func_70015_d(5);
                     // This damage has no attacking entity, so it goes through the override below

@@ -334,13 +334,13 @@ public class EntityVampireAlly extends EntitySmartCreature implements ILegendsCr
 		//Fire
 		if (this.field_70170_p.func_72935_r() && !this.field_70170_p.field_72995_K && !this.func_70631_g_())
 		{
-			float f = this.func_70013_c(1.0F);
+			float brightness = this.func_70013_c(1.0F);
 
-			// Chance per update is (f - 0.4) * 2 / 30: at f = 1.0 that is 1.2 / 30, about 4%, and
+			// Chance per update is (brightness - 0.4) * 2 / 30: at brightness = 1.0 that is 1.2 / 30, about 4%, and
 			// nothing happens at or below 0.5.
-			if (f > 0.5F && this.field_70146_Z.nextFloat() * 30.0F < (f - 0.4F) * 2.0F && this.field_70170_p.func_72937_j(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v)))
+			if (brightness > 0.5F && this.field_70146_Z.nextFloat() * 30.0F < (brightness - 0.4F) * 2.0F && this.field_70170_p.func_72937_j(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v)))
 			{
-				boolean flag = true;
+				boolean burn = true;
 				ItemStack itemstack = this.func_71124_b(4);
 
 				// Any item in slot 4 blocks the burn, even one that cannot take damage. A
@@ -358,10 +358,10 @@ public class EntityVampireAlly extends EntitySmartCreature implements ILegendsCr
 						}
 					}
 
-					flag = false;
+					burn = false;
 				}
 
-				if (flag)
+				if (burn)
 				{
 					this.func_70015_d(5);
 					this.func_70097_a(DamageSource.field_76370_b, 5);

@@ -135,7 +135,7 @@ public class ItemChainsaw extends ItemSword implements INoItemSlow, ICanUseRole 
 
 	@Override
 	public void func_77663_a(ItemStack stack, World world, Entity entity,
-			int i, boolean flag) {
+			int i, boolean held) {
 		// Called for the stack in any inventory slot, since the held flag is not checked. Smoke
 		// comes once every 100 ticks of the holder's age.
 		if (entity.field_70173_aa % 100 == 0 && isActive(stack)) {

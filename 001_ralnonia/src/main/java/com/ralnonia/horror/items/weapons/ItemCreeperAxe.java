@@ -50,7 +50,7 @@ public class ItemCreeperAxe extends ItemSword implements ICanUseRole {
 		return multimap;
 	}
 	
-	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean flag)
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
     {
 		list.add(LegendsChatFormat.red + "10% chance to cause bleeding");
     }

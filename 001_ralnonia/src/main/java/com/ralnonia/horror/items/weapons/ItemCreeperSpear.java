@@ -55,7 +55,7 @@ public class ItemCreeperSpear extends ItemSword {
 
 	@Override
 	public void func_77624_a(final ItemStack itemstack, final EntityPlayer player, final List list,
-			final boolean flag) {
+			final boolean advanced) {
 		list.add(LegendsChatFormat.blue + "Right-click to throw");
 		list.add(LegendsChatFormat.red + "* Staggers target");
 	}

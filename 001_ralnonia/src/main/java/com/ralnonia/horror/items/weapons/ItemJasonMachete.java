@@ -62,7 +62,7 @@ public class ItemJasonMachete extends ItemSword implements ICanUseRole {
 
 	@Override
 	public void func_77624_a(final ItemStack itemstack, final EntityPlayer player, final List list,
-			final boolean flag) {
+			final boolean advanced) {
 		list.add(LegendsChatFormat.blue + "Right-click to throw");
 		list.add(LegendsChatFormat.red + "* 20% chance to cause bleeding");
 	}

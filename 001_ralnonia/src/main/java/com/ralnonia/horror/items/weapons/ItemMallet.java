@@ -60,7 +60,7 @@ public class ItemMallet extends ItemSword implements INoItemSlow, ICanUseRole {
 
 	@Override
 	public void func_77624_a(final ItemStack itemstack, final EntityPlayer player, final List list,
-			final boolean flag) {
+			final boolean advanced) {
 		list.add(LegendsChatFormat.blue + "Inflicts nausea and slowness");
 	}
 

@@ -56,7 +56,7 @@ public class ItemMyersKnife extends ItemSword implements ICanUseRole {
 
 	@Override
 	public void func_77624_a(final ItemStack itemstack, final EntityPlayer player, final List list,
-			final boolean flag) {
+			final boolean advanced) {
 		list.add(LegendsChatFormat.red + "20% chance to cause bleeding");
 	}
 

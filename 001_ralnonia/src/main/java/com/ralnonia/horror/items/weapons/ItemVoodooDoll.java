@@ -36,7 +36,7 @@ public class ItemVoodooDoll extends Item {
 
 	@Override
 	public void func_77624_a(final ItemStack itemstack, final EntityPlayer player, final List list,
-			final boolean flag) {
+			final boolean advanced) {
 		list.add(LegendsChatFormat.dark_red + "Right-click to perform voodoo magic.");
 	}
 

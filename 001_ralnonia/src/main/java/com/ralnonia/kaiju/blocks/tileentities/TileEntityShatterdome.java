@@ -141,8 +141,8 @@ public class TileEntityShatterdome extends TileEntity implements IPower{
 	    	return this.isOn;
 	    }
 	    
-	    public void setActivated(boolean flag){
-	    	this.isOn = flag;
+	    public void setActivated(boolean activated){
+	    	this.isOn = activated;
 	    	this.func_70296_d();
 	    }
 
@@ -155,8 +155,8 @@ public class TileEntityShatterdome extends TileEntity implements IPower{
 	    	this.func_70296_d();
 	    }
 	    
-	    public void setMaterials(boolean flag){
-			this.hasMaterials = flag;
+	    public void setMaterials(boolean hasMaterials){
+			this.hasMaterials = hasMaterials;
 	    	this.func_70296_d();			
 		}	    
 	    

@@ -78,12 +78,12 @@ public class AbilityFlyingKneeKick extends TimedAbility {
             if (LegendsProperties.FLYING_KNEE_KICK.get(p) > 0 && !PlayerHelper.cantMove(p) && !LegendsEffects.hasSlowness(p)
                     && !p.func_70090_H()) {
                 // Push the player forward along their yaw
-                float f = p.field_70177_z * 0.017453292F;
+                float yawRad = p.field_70177_z * 0.017453292F;
                 // 0.017453292 is pi / 180, converting degrees to radians. Each tick adds 0.1 of
                 // motion. Example: at yaw 0, sin is 0 and cos is 1, so only field_70179_y gains
                 // 0.1.
-                p.field_70159_w -= MathHelper.func_76126_a(f) * 0.1;
-                p.field_70179_y += MathHelper.func_76134_b(f) * 0.1;
+                p.field_70159_w -= MathHelper.func_76126_a(yawRad) * 0.1;
+                p.field_70179_y += MathHelper.func_76134_b(yawRad) * 0.1;
 
                 // Upward boost on a single tick. If c is below 19, the counter never equals 19 and
                 // there is no lift.

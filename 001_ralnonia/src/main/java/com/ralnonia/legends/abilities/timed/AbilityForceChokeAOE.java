@@ -116,8 +116,8 @@ public class AbilityForceChokeAOE extends TimedAbility {
 
                 // Targets are searched in the caster's box grown by 10 in each direction.
                 List list = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(10.0, 10.0, 10.0));
-                for (int i1 = 0; i1 < list.size(); i1++) {
-                    Entity entity1 = (Entity) list.get(i1);
+                for (int i = 0; i < list.size(); i++) {
+                    Entity entity1 = (Entity) list.get(i);
                     if (entity1 instanceof EntityLivingBase) {
                         EntityLivingBase target = (EntityLivingBase) entity1;
                         if (PlayerHelper.canBeTouched(player, target) && LegendsHelper.canAOEHit(player, entity1)) {

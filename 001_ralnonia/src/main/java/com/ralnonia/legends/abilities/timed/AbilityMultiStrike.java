@@ -67,8 +67,8 @@ public class AbilityMultiStrike extends TimedAbility {
                 // Only entities within 2 of the caster's box are hit. There is no tick gate, so
                 // attack is called on every update while the counter is positive.
                 List list = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(2.0, 2.0, 2.0));
-                for (int i1 = 0; i1 < list.size(); i1++) {
-                    Entity entity1 = (Entity) list.get(i1);
+                for (int i = 0; i < list.size(); i++) {
+                    Entity entity1 = (Entity) list.get(i);
                     if (entity1 instanceof EntityLivingBase) {
                         EntityLivingBase entity = (EntityLivingBase) entity1;
                         if (PlayerHelper.canBeTouched(player, entity)) {

@@ -72,9 +72,9 @@ public class AbilityOverclock extends TimedAbility {
                 if (player.field_70122_E) {
                     if (player.field_70701_bs > 0.1F && !PlayerHelper.cantMove(player) && !PlayerHelper.isSitting(player) && !PlayerHelper.isLying(player) && !PlayerHelper.isInAnimation(player)) {
                         // push the player forward along their facing direction
-                        float f = player.field_70177_z * 0.017453292F;
-                        player.field_70159_w -= MathHelper.func_76126_a(f) * 1.5D;
-                        player.field_70179_y += MathHelper.func_76134_b(f) * 1.5D;
+                        float yawRad = player.field_70177_z * 0.017453292F;
+                        player.field_70159_w -= MathHelper.func_76126_a(yawRad) * 1.5D;
+                        player.field_70179_y += MathHelper.func_76134_b(yawRad) * 1.5D;
                     }
                 }
 
@@ -94,8 +94,8 @@ public class AbilityOverclock extends TimedAbility {
                         // The hit box reaches 3 horizontally and 2 vertically. There is no tick
                         // gate, so each update calls attack on everything in range.
                         List list = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(3.0, 2.0, 3.0));
-                        for (int i1 = 0; i1 < list.size(); i1++) {
-                            Entity entity1 = (Entity) list.get(i1);
+                        for (int i = 0; i < list.size(); i++) {
+                            Entity entity1 = (Entity) list.get(i);
                             // EntityLightningTrail entities are excluded from ramming.
                             if (entity1 instanceof EntityLivingBase && !(entity1 instanceof EntityLightningTrail)) {
                                 EntityLivingBase entity = (EntityLivingBase) entity1;

@@ -123,7 +123,7 @@ public class TileEntitySRUOff extends TileEntitySRU implements IPower {
     public boolean isPowered() { return this.isPowered; }
 
     @Override
-    public void setPowered(boolean flag) { this.isPowered = flag; }
+    public void setPowered(boolean powered) { this.isPowered = powered; }
 
     @Override
     public boolean isFacingCorrectDirection(World world, int x, int y, int z, ForgeDirection[] direction)

@@ -270,7 +270,7 @@ public class TileEntitySecurityBlock extends TileEntity {
     // Main Activation
     public boolean isActive() { return this.enabled; }
 
-    public void setActive(boolean flag) { this.enabled = flag; }
+    public void setActive(boolean active) { this.enabled = active; }
 
     // Radius
     public int getRadius() { return this.radius; }
@@ -280,15 +280,15 @@ public class TileEntitySecurityBlock extends TileEntity {
     // Alerts
     public boolean isInAlertMode() { return this.alert; }
 
-    public void setAlerts(boolean flag) { this.alert = flag; }
+    public void setAlerts(boolean alerts) { this.alert = alerts; }
 
     public boolean displayAlertCoords() { return this.alertCoords; }
 
-    public void setAlertCoords(boolean flag) { this.alertCoords = flag; }
+    public void setAlertCoords(boolean alertCoords) { this.alertCoords = alertCoords; }
 
     public boolean isInPrivateMode() { return this.guildBypass; }
 
-    public void setGuildBypass(boolean flag) { this.guildBypass = flag; }
+    public void setGuildBypass(boolean guildBypass) { this.guildBypass = guildBypass; }
 
     // TP Activation
     public Vec3 getTpCoords() { return Vec3.func_72443_a(tpX, tpY, tpZ); }
@@ -297,23 +297,23 @@ public class TileEntitySecurityBlock extends TileEntity {
 
     public boolean isInTpMode() { return this.tpMode; }
 
-    public void setTpMode(boolean flag) { this.tpMode = flag; }
+    public void setTpMode(boolean tpMode) { this.tpMode = tpMode; }
 
     // Trap Activation
     public boolean isInTrapMode() { return this.trap; }
 
-    public void setTrapMode(boolean flag) { this.trap = flag; }
+    public void setTrapMode(boolean trapMode) { this.trap = trapMode; }
 
     // Actual Protection
     public boolean isProtectionActive() { return this.protection; }
 
-    public void setProtection(boolean flag) { this.protection = flag; }
+    public void setProtection(boolean protection) { this.protection = protection; }
 
     public boolean isPVPEnabled() { return this.pvp; }
 
-    public void setPVP(boolean flag) { this.pvp = flag; }
+    public void setPVP(boolean pvp) { this.pvp = pvp; }
 
     public boolean isKillModeEnabled() { return this.killMode; }
 
-    public void setKillMode(boolean flag) { this.killMode = flag; }
+    public void setKillMode(boolean killMode) { this.killMode = killMode; }
 }

@@ -140,5 +140,5 @@ public class TileEntitySpawnProtector extends TileEntity {
 
     public boolean isPVPEnabled() { return this.pvp; }
 
-    public void setPVP(boolean flag) { this.pvp = flag; }
+    public void setPVP(boolean pvp) { this.pvp = pvp; }
 }

@@ -44,8 +44,8 @@ public class MovingSoundSparks extends MovingSound
          this.field_147660_d = (float) this.entity.field_70165_t;
          this.field_147661_e = (float) this.entity.field_70163_u;
          this.field_147658_f = (float) this.entity.field_70161_v;
-         float f = MathHelper.func_76133_a(this.entity.field_70159_w * this.entity.field_70159_w + this.entity.field_70179_y * this.entity.field_70179_y);
-         if ((double)f >= 0.01D)
+         float speed = MathHelper.func_76133_a(this.entity.field_70159_w * this.entity.field_70159_w + this.entity.field_70179_y * this.entity.field_70179_y);
+         if ((double)speed >= 0.01D)
          {
             this.delay = MathHelper.func_76131_a(this.delay + 0.0025f, 0.0f, 1.0f);
             // Volume is fixed at 0.1 whether the player is moving or still.

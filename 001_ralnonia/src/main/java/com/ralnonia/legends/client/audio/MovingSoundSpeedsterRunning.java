@@ -40,13 +40,13 @@ public class MovingSoundSpeedsterRunning extends MovingSound
          this.field_147660_d = (float) this.entity.field_70165_t;
          this.field_147661_e = (float) this.entity.field_70163_u;
          this.field_147658_f = (float) this.entity.field_70161_v;
-         float f = MathHelper.func_76133_a(this.entity.field_70159_w * this.entity.field_70159_w + this.entity.field_70179_y * this.entity.field_70179_y);
-         if ((double)f >= 0.01D && PlayerHelper.getSpeedLevel(entity) > 1)
+         float speed = MathHelper.func_76133_a(this.entity.field_70159_w * this.entity.field_70159_w + this.entity.field_70179_y * this.entity.field_70179_y);
+         if ((double)speed >= 0.01D && PlayerHelper.getSpeedLevel(entity) > 1)
          {
             this.delay = MathHelper.func_76131_a(this.delay + 0.0025f, 0.0f, 1.0f);
             // Volume grows with horizontal speed, capped at 0.5 × 0.7 = 0.35. For example, speed
             // 0.2 gives 0.14.
-            this.field_147662_b = 0.0f + MathHelper.func_76131_a(f, 0.0f, 0.5f) * 0.7f;
+            this.field_147662_b = 0.0f + MathHelper.func_76131_a(speed, 0.0f, 0.5f) * 0.7f;
          }
          else
          {

@@ -37,9 +37,9 @@ public class MovingSoundVibrating extends MovingSound {
             this.field_147658_f = (float) this.entity.field_70161_v;
 
             // Horizontal speed only: motion 0.3 on x and 0.4 on z give 0.5.
-            float f = MathHelper.func_76133_a(this.entity.field_70159_w * this.entity.field_70159_w + this.entity.field_70179_y * this.entity.field_70179_y);
+            float speed = MathHelper.func_76133_a(this.entity.field_70159_w * this.entity.field_70159_w + this.entity.field_70179_y * this.entity.field_70179_y);
 
-            if (f >= 0.01D) {
+            if (speed >= 0.01D) {
                 // Rises 0.0025 per tick up to 1, full after 400 moving ticks; dropping below 0.01
                 // resets it.
                 this.delay = MathHelper.func_76131_a(this.delay + 0.0025F, 0.0F, 1.0F);

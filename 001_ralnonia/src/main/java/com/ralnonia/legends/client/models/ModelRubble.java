@@ -127,12 +127,12 @@ public class ModelRubble extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2,
-                       float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
+                       float netHeadYaw, float headPitch, float scale)
     {
-        // The children are drawn through the core. f5 is the per-unit scale handed in by the
+        // The children are drawn through the core. scale is the per-unit scale handed in by the
         // renderer.
-        GrubbleMain.func_78785_a(f5);
+        GrubbleMain.func_78785_a(scale);
     }
 
     /**

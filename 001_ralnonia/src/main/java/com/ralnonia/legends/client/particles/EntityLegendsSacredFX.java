@@ -28,10 +28,10 @@ public class EntityLegendsSacredFX extends EntityLegendsFX {
         this.portalPosY = posY;
         this.field_70161_v = posZ;
         this.portalPosZ = posZ;
-        float f3 = this.field_70146_Z.nextFloat() * 0.6F + 0.4F;
+        float shade = this.field_70146_Z.nextFloat() * 0.6F + 0.4F;
         float color;
         this.field_70544_f = this.portalParticleScale = this.field_70146_Z.nextFloat() * 0.2F + 0.5F;
-        this.field_70553_i = this.field_70552_h = this.field_70551_j = color = 1.0F * f3;
+        this.field_70553_i = this.field_70552_h = this.field_70551_j = color = 1.0F * shade;
         this.field_70553_i *= 1.0F;
         this.field_70552_h *= 1.0F;
         this.field_70551_j *= 1.0F;
@@ -45,9 +45,9 @@ public class EntityLegendsSacredFX extends EntityLegendsFX {
 
     @Override
     public void func_70539_a(Tessellator tesselator, float partialTicks, float rotationX, float rotationXZ, float rotationZ, float rotationYZ, float rotationXY) {
-        float f5 = ((float)this.field_70546_d + partialTicks) / (float)this.field_70547_e;
+        float lifeProgress = ((float)this.field_70546_d + partialTicks) / (float)this.field_70547_e;
         // Shrinks to half the base scale by end of life; partial ticks smooth it between updates.
-        this.field_70544_f = this.portalParticleScale * (1.0F - f5 * f5 * 0.5F);
+        this.field_70544_f = this.portalParticleScale * (1.0F - lifeProgress * lifeProgress * 0.5F);
         super.func_70539_a(tesselator, partialTicks, rotationX, rotationXZ, rotationZ, rotationYZ, rotationXY);
     }
 
@@ -74,7 +74,7 @@ public class EntityLegendsSacredFX extends EntityLegendsFX {
         this.field_70167_r = this.field_70163_u;
         this.field_70166_s = this.field_70161_v;
         float f = (float)this.field_70546_d / (float)this.field_70547_e;
-        float f1 = f;
+        float progress = f;
         // Factor is 1 + t - t*t: 1 at start and end, 1.25 at t = 0.5, so the particle swings out
         // along its motion and back.
         f = -f + f * f * 1.0F;

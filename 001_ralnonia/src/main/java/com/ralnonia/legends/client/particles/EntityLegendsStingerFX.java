@@ -48,10 +48,10 @@ public class EntityLegendsStingerFX extends EntityLegendsSmokeFX {
 		func_70536_a(48);
 		this.field_70181_x += 0.0001D;
 		this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-		float f = 0.5F;
+		float drag = 0.5F;
 		// Halving every tick leaves 1/8 of the starting motion after three ticks.
-		this.field_70159_w *= (double)f;
-		this.field_70181_x *= (double)f;
-		this.field_70179_y *= (double)f;
+		this.field_70159_w *= (double)drag;
+		this.field_70181_x *= (double)drag;
+		this.field_70179_y *= (double)drag;
 	}
 }

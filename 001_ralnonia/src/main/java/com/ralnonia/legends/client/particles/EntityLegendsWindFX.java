@@ -38,10 +38,10 @@ public class EntityLegendsWindFX extends EntityLegendsSmokeFX {
 		this.field_70181_x += 0.0001D;
 		this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
 
-		double f = 0.9;
-		this.field_70159_w *= f;
-		this.field_70181_x *= f;
-		this.field_70179_y *= f;
+		double drag = 0.9;
+		this.field_70159_w *= drag;
+		this.field_70181_x *= drag;
+		this.field_70179_y *= drag;
 
 		// On these ticks horizontal motion ends at 0.9 × 1.6 = 1.44 times its previous value.
 		if (this.field_70122_E)

@@ -721,10 +721,10 @@ public class EntityHerobrine extends EntitySmartCreature implements
 			return false;
 		}
 		short particleCount = 10;
-		for (int i1 = 0; i1 < particleCount; ++i1) {
-			// Progress runs 0 to 1 across the 10 particles (i1 / 9), spreading them along the path
+		for (int particle = 0; particle < particleCount; ++particle) {
+			// Progress runs 0 to 1 across the 10 particles (particle / 9), spreading them along the path
 			// from start to end.
-			double progress = (double) i1 / ((double) particleCount - 1.0D);
+			double progress = (double) particle / ((double) particleCount - 1.0D);
 			float motionX = (this.field_70146_Z.nextFloat() - 0.5F) * 0.2F;
 			float motionY = (this.field_70146_Z.nextFloat() - 0.5F) * 0.2F;
 			float motionZ = (this.field_70146_Z.nextFloat() - 0.5F) * 0.2F;

@@ -104,8 +104,8 @@ public class EntityMark7Pod extends EntityTameable implements IEntityAdditionalS
 	}
 	
 	
-	public void setUpdating(boolean flag){
-		this.isUpdating = flag;
+	public void setUpdating(boolean updating){
+		this.isUpdating = updating;
 	}
 	
 	
@@ -114,8 +114,8 @@ public class EntityMark7Pod extends EntityTameable implements IEntityAdditionalS
 	}
 	
 	
-	public void setShiny(boolean flag){
-		this.isShiny = flag;
+	public void setShiny(boolean shiny){
+		this.isShiny = shiny;
 	}
 	
 	
@@ -275,8 +275,8 @@ public class EntityMark7Pod extends EntityTameable implements IEntityAdditionalS
 	
 	
 	@Override
-	public void func_70903_f(boolean flag){
-		super.func_70903_f(flag);
+	public void func_70903_f(boolean tamed){
+		super.func_70903_f(tamed);
 	}
 	
 	@Override

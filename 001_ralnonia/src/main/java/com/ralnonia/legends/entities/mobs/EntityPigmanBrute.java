@@ -301,9 +301,9 @@ public class EntityPigmanBrute extends EntitySmartCreature implements ILegendsCr
                 		field_70170_p.func_72956_a(this, "legends:flail", 4.0F, 0.9F / (field_70170_p.field_73012_v.nextFloat() * 0.1F + 0.8F));
     				}
     				List list = field_70170_p.func_72839_b(this, field_70121_D.func_72314_b(4D, 4D, 4D));
-    				for (int i1=0; i1 < list.size(); i1++)
+    				for (int i=0; i < list.size(); i++)
     				{
-    					Entity entity1 = (Entity)list.get(i1);
+    					Entity entity1 = (Entity)list.get(i);
     					if (!(entity1 instanceof EntityLivingBase)) {
     						continue;
     					}
@@ -356,7 +356,7 @@ public class EntityPigmanBrute extends EntitySmartCreature implements ILegendsCr
     /**
      * Drop 0-2 items of this living's type
      */
-    protected void func_70628_a(boolean flag, int i)
+    protected void func_70628_a(boolean wasRecentlyHit, int i)
     {
         // Each drop count is nextInt(2 + i), giving 0 to 1 + i items. For example, with i = 2 each
         // item drops 0 to 3 times.

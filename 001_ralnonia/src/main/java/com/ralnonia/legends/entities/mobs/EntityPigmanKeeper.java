@@ -199,10 +199,10 @@ public class EntityPigmanKeeper extends EntitySmartCreature implements ILegendsC
 				&& !StatHelper.isAbilityActive(this, Stat.frozen)
 				&& !LegendsEffects.hasSlowness(this)) {
 			// dodge: push the mob along its facing direction
-			float f0 = this.field_70177_z * 0.017453292F;
+			float yawRad = this.field_70177_z * 0.017453292F;
 			double speed = 0.2;
-			this.field_70159_w -= (double) (MathHelper.func_76126_a(f0) * speed);
-			this.field_70179_y += (double) (MathHelper.func_76134_b(f0) * speed);
+			this.field_70159_w -= (double) (MathHelper.func_76126_a(yawRad) * speed);
+			this.field_70179_y += (double) (MathHelper.func_76134_b(yawRad) * speed);
 		} else {
 			approachTarget(findTarget(this, 25), 1.1D, 1.0F, -1.8F);
 		}

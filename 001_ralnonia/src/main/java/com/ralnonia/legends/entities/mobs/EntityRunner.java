@@ -149,20 +149,20 @@ public class EntityRunner
     @Override
     public void func_70636_d() {
         // Runs only on the server, when func_72935_r holds, and not when func_70631_g_ holds. With
-        // f = 1.0 the chance is (1.0 - 0.4) * 2 / 30 = 4% per tick. f must exceed 0.5, so 0.5
+        // brightness = 1.0 the chance is (1.0 - 0.4) * 2 / 30 = 4% per tick. brightness must exceed 0.5, so 0.5
         // itself never triggers.
         if (field_70170_p.func_72935_r() && !field_70170_p.field_72995_K &&
             !func_70631_g_())
         {
-            float f = func_70013_c(1.0F);
+            float brightness = func_70013_c(1.0F);
 
-            if (f > 0.5F &&
-                field_70146_Z.nextFloat() * 30.0F < (f - 0.4F) * 2.0F &&
+            if (brightness > 0.5F &&
+                field_70146_Z.nextFloat() * 30.0F < (brightness - 0.4F) * 2.0F &&
                 field_70170_p.func_72937_j(MathHelper.func_76128_c(field_70165_t),
                         MathHelper.func_76128_c(field_70163_u),
                         MathHelper.func_76128_c(field_70161_v)))
             {
-                boolean flag = true;
+                boolean burn = true;
                 // Any item in slot 4 blocks func_70015_d(8), even one that cannot take damage. A
                 // damageable item gains 0 or 1 damage per trigger and is removed once it reaches
                 // its maximum.
@@ -181,10 +181,10 @@ public class EntityRunner
                         }
                     }
 
-                    flag = false;
+                    burn = false;
                 }
 
-                if (flag) {
+                if (burn) {
                     func_70015_d(8);
                 }
             }

@@ -297,12 +297,12 @@ public abstract class EntitySmartCreature extends EntityCreature {
 				int j = MathHelper.func_76128_c(owner.field_70161_v) - 2;
 				int k = MathHelper.func_76128_c(owner.field_70121_D.field_72338_b);
 				for (int l = 0; l <= 4; l++) {
-					for (int i1 = 0; i1 <= 4; i1++)
-						if (((l < 1) || (i1 < 1) || (l > 3) || (i1 > 3))
-								&& (World.func_147466_a(this.field_70170_p, i + l, k - 1, j + i1))
-								&& (!this.field_70170_p.func_147439_a(i + l, k, j + i1).func_149721_r())
-								&& (!this.field_70170_p.func_147439_a(i + l, k + 1, j + i1).func_149721_r())) {
-							func_70012_b(i + l + 0.5F, k, j + i1 + 0.5F, this.field_70177_z, this.field_70125_A);
+					for (int dz = 0; dz <= 4; dz++)
+						if (((l < 1) || (dz < 1) || (l > 3) || (dz > 3))
+								&& (World.func_147466_a(this.field_70170_p, i + l, k - 1, j + dz))
+								&& (!this.field_70170_p.func_147439_a(i + l, k, j + dz).func_149721_r())
+								&& (!this.field_70170_p.func_147439_a(i + l, k + 1, j + dz).func_149721_r())) {
+							func_70012_b(i + l + 0.5F, k, j + dz + 0.5F, this.field_70177_z, this.field_70125_A);
 							func_70661_as().func_75484_a(null, 0.0D);
 						}
 				}
@@ -322,12 +322,12 @@ public abstract class EntitySmartCreature extends EntityCreature {
 					int j = MathHelper.func_76128_c(owner.field_70161_v) - 2;
 					int k = MathHelper.func_76128_c(owner.field_70121_D.field_72338_b);
 					for (int l = 0; l <= 4; l++) {
-						for (int i1 = 0; i1 <= 4; i1++)
-							if (((l < 1) || (i1 < 1) || (l > 3) || (i1 > 3))
-									&& (World.func_147466_a(this.field_70170_p, i + l, k - 1, j + i1))
-									&& (!this.field_70170_p.func_147439_a(i + l, k, j + i1).func_149721_r())
-									&& (!this.field_70170_p.func_147439_a(i + l, k + 1, j + i1).func_149721_r())) {
-								func_70012_b(i + l + 0.5F, k, j + i1 + 0.5F, this.field_70177_z, this.field_70125_A);
+						for (int dz = 0; dz <= 4; dz++)
+							if (((l < 1) || (dz < 1) || (l > 3) || (dz > 3))
+									&& (World.func_147466_a(this.field_70170_p, i + l, k - 1, j + dz))
+									&& (!this.field_70170_p.func_147439_a(i + l, k, j + dz).func_149721_r())
+									&& (!this.field_70170_p.func_147439_a(i + l, k + 1, j + dz).func_149721_r())) {
+								func_70012_b(i + l + 0.5F, k, j + dz + 0.5F, this.field_70177_z, this.field_70125_A);
 								func_70661_as().func_75484_a(null, 0.0D);
 							}
 					}
@@ -344,12 +344,12 @@ public abstract class EntitySmartCreature extends EntityCreature {
 					int j = MathHelper.func_76128_c(owner.field_70161_v) - 2;
 					int k = MathHelper.func_76128_c(owner.field_70121_D.field_72338_b);
 					for (int l = 0; l <= 4; l++) {
-						for (int i1 = 0; i1 <= 4; i1++)
-							if (((l < 1) || (i1 < 1) || (l > 3) || (i1 > 3))
-									&& (World.func_147466_a(this.field_70170_p, i + l, k - 1, j + i1))
-									&& (!this.field_70170_p.func_147439_a(i + l, k, j + i1).func_149721_r())
-									&& (!this.field_70170_p.func_147439_a(i + l, k + 1, j + i1).func_149721_r())) {
-								func_70012_b(i + l + 0.5F, k, j + i1 + 0.5F, this.field_70177_z, this.field_70125_A);
+						for (int dz = 0; dz <= 4; dz++)
+							if (((l < 1) || (dz < 1) || (l > 3) || (dz > 3))
+									&& (World.func_147466_a(this.field_70170_p, i + l, k - 1, j + dz))
+									&& (!this.field_70170_p.func_147439_a(i + l, k, j + dz).func_149721_r())
+									&& (!this.field_70170_p.func_147439_a(i + l, k + 1, j + dz).func_149721_r())) {
+								func_70012_b(i + l + 0.5F, k, j + dz + 0.5F, this.field_70177_z, this.field_70125_A);
 								func_70661_as().func_75484_a(null, 0.0D);
 							}
 					}
@@ -364,10 +364,10 @@ public abstract class EntitySmartCreature extends EntityCreature {
 		if (func_70090_H() || LegendsMathHelper.isInLava(this)) {
 			// 0.017453292 is pi/180, converting yaw degrees to radians. At yaw 90, sin is 1, so
 			// field_70159_w drops by the full horizontalSpeed.
-			float f1 = this.field_70177_z * 0.017453292F;
+			float yawRad = this.field_70177_z * 0.017453292F;
 
-			this.field_70159_w -= MathHelper.func_76126_a(f1) * horizontalSpeed;
-			this.field_70179_y += MathHelper.func_76134_b(f1) * horizontalSpeed;
+			this.field_70159_w -= MathHelper.func_76126_a(yawRad) * horizontalSpeed;
+			this.field_70179_y += MathHelper.func_76134_b(yawRad) * horizontalSpeed;
 			func_70024_g(0.0D, verticalSpeed, 0.0D);
 		}
 	}
@@ -511,37 +511,37 @@ public abstract class EntitySmartCreature extends EntityCreature {
 						this.field_71091_bM = this.field_71094_bP;
 						this.field_71096_bN = this.field_71095_bQ;
 						this.field_71097_bO = this.field_71085_bR;
-						double d0 = this.field_70165_t - this.field_71094_bP;
-						double d1 = this.field_70163_u - this.field_71095_bQ;
-						double d2 = this.field_70161_v - this.field_71085_bR;
+						double dx = this.field_70165_t - this.field_71094_bP;
+						double dy = this.field_70163_u - this.field_71095_bQ;
+						double dz = this.field_70161_v - this.field_71085_bR;
 						// If any axis is more than 10 blocks behind, the trailing and previous
 						// values on that axis jump straight to the real position instead of
-						// trailing. For example, real x 100 and trailing x 85 give d0 = 15, so
-						// both become 100. d0, d1 and d2 are taken before any jump.
-						double d3 = 10.0D;
-						if (d0 > d3) {
+						// trailing. For example, real x 100 and trailing x 85 give dx = 15, so
+						// both become 100. dx, dy and dz are taken before any jump.
+						double snapDistance = 10.0D;
+						if (dx > snapDistance) {
 							this.field_71091_bM = (this.field_71094_bP = this.field_70165_t);
 						}
-						if (d2 > d3) {
+						if (dz > snapDistance) {
 							this.field_71097_bO = (this.field_71085_bR = this.field_70161_v);
 						}
-						if (d1 > d3) {
+						if (dy > snapDistance) {
 							this.field_71096_bN = (this.field_71095_bQ = this.field_70163_u);
 						}
-						if (d0 < -d3) {
+						if (dx < -snapDistance) {
 							this.field_71091_bM = (this.field_71094_bP = this.field_70165_t);
 						}
-						if (d2 < -d3) {
+						if (dz < -snapDistance) {
 							this.field_71097_bO = (this.field_71085_bR = this.field_70161_v);
 						}
-						if (d1 < -d3) {
+						if (dy < -snapDistance) {
 							this.field_71096_bN = (this.field_71095_bQ = this.field_70163_u);
 						}
 						// Otherwise the trailing position closes a quarter of the gap per tick. A
 						// gap of 8 moves it 2, leaving 6.
-						this.field_71094_bP += d0 * 0.25D;
-						this.field_71085_bR += d2 * 0.25D;
-						this.field_71095_bQ += d1 * 0.25D;
+						this.field_71094_bP += dx * 0.25D;
+						this.field_71085_bR += dz * 0.25D;
+						this.field_71095_bQ += dy * 0.25D;
 		
 	}
 	protected void func_70785_a(Entity entity, float distance) {
@@ -555,18 +555,18 @@ public abstract class EntitySmartCreature extends EntityCreature {
 	    }
 
 		public boolean func_70652_k(Entity entity) {
-			float f = (float) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+			float damage = (float) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
 			int i = 0;
 			 
 			if (entity instanceof EntityLivingBase)
 			{
-				f += EnchantmentHelper.func_77512_a(this, (EntityLivingBase)entity);
+				damage += EnchantmentHelper.func_77512_a(this, (EntityLivingBase)entity);
 				i += EnchantmentHelper.func_77507_b(this, (EntityLivingBase)entity);
 			}
 
-			boolean flag = entity.func_70097_a(DamageSource.func_76358_a(this), f);
+			boolean hit = entity.func_70097_a(DamageSource.func_76358_a(this), damage);
 
-			if (flag)
+			if (hit)
 			{
 				if (i > 0)
 				{
@@ -591,7 +591,7 @@ public abstract class EntitySmartCreature extends EntityCreature {
 				EnchantmentHelper.func_151385_b(this, entity);
 			}
 
-			return flag;
+			return hit;
 		}
 	@Override
 protected void func_110147_ax()
@@ -718,9 +718,9 @@ protected void func_110147_ax()
 		if (this.field_70170_p.func_72899_e(x, y - 1, z)
 				&& (this.field_70170_p.func_147439_a(x, y - 1, z).func_149688_o() != Material.field_151579_a)
 				&& this.field_70123_F&&!LegendsZones.isInSpeedForce(this)) {
-			float f1 = this.field_70177_z * 0.017453292F;
-			this.field_70159_w -= MathHelper.func_76126_a(f1) * 0.1;
-			this.field_70179_y += MathHelper.func_76134_b(f1) * 0.1;
+			float yawRad = this.field_70177_z * 0.017453292F;
+			this.field_70159_w -= MathHelper.func_76126_a(yawRad) * 0.1;
+			this.field_70179_y += MathHelper.func_76134_b(yawRad) * 0.1;
 			this.field_70145_X = true;
 			if (getTarget() != null && getTarget().field_70163_u > field_70163_u) {
 				this.field_70181_x+=0.1;
@@ -750,11 +750,11 @@ protected void func_110147_ax()
 
 	        if (this.field_70170_p.func_72911_I())
 	        {
-	            int i1 = this.field_70170_p.field_73008_k;
+	            int savedSkylightSubtracted = this.field_70170_p.field_73008_k;
 	            // field_73008_k is set to 10 just for this one read and restored right after.
 	            this.field_70170_p.field_73008_k = 10;
 	            l = this.field_70170_p.func_72957_l(i, j, k);
-	            this.field_70170_p.field_73008_k = i1;
+	            this.field_70170_p.field_73008_k = savedSkylightSubtracted;
 	        }
 
 	        return l <= this.field_70146_Z.nextInt(8);

@@ -379,7 +379,7 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
                 if (this.func_70032_d(follow) >= maxFollowDistance)
                 {
                     // Scans a 5x5 grid from -2 to +2 around the floored position of follow. Only
-                    // the outer ring is tried, where l or i1 is 0 or 4. A cell needs the check at
+                    // the outer ring is tried, where l or dz is 0 or 4. A cell needs the check at
                     // k-1 to pass and the blocks at k and k+1 to fail func_149721_r.
                     int i = MathHelper.func_76128_c(follow.field_70165_t) - 2;
                     int j = MathHelper.func_76128_c(follow.field_70161_v) - 2;
@@ -387,14 +387,14 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
 
                     for (int l = 0; l <= 4; ++l)
                     {
-                        for (int i1 = 0; i1 <= 4; ++i1)
+                        for (int dz = 0; dz <= 4; ++dz)
                         {
                             // The loop does not stop at the first match. The entity is moved for
-                            // every passing cell, so the last passing cell in l-then-i1 order
+                            // every passing cell, so the last passing cell in l-then-dz order
                             // decides where it ends up.
-                            if ((l < 1 || i1 < 1 || l > 3 || i1 > 3) && World.func_147466_a(this.field_70170_p, i + l, k - 1, j + i1) && !this.field_70170_p.func_147439_a(i + l, k, j + i1).func_149721_r() && !this.field_70170_p.func_147439_a(i + l, k + 1, j + i1).func_149721_r())
+                            if ((l < 1 || dz < 1 || l > 3 || dz > 3) && World.func_147466_a(this.field_70170_p, i + l, k - 1, j + dz) && !this.field_70170_p.func_147439_a(i + l, k, j + dz).func_149721_r() && !this.field_70170_p.func_147439_a(i + l, k + 1, j + dz).func_149721_r())
                             {
-                                this.func_70012_b((double)((float)(i + l) + 0.5F), (double)k, (double)((float)(j + i1) + 0.5F), this.field_70177_z, this.field_70125_A);
+                                this.func_70012_b((double)((float)(i + l) + 0.5F), (double)k, (double)((float)(j + dz) + 0.5F), this.field_70177_z, this.field_70125_A);
                                 this.func_70661_as().func_75484_a(null, 0.0D);
                             }
                         }
@@ -426,11 +426,11 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
 
 	                    for (int l = 0; l <= 4; ++l)
 	                    {
-	                        for (int i1 = 0; i1 <= 4; ++i1)
+	                        for (int dz = 0; dz <= 4; ++dz)
 	                        {
-	                            if ((l < 1 || i1 < 1 || l > 3 || i1 > 3) && World.func_147466_a(this.field_70170_p, i + l, k - 1, j + i1) && !this.field_70170_p.func_147439_a(i + l, k, j + i1).func_149721_r() && !this.field_70170_p.func_147439_a(i + l, k + 1, j + i1).func_149721_r())
+	                            if ((l < 1 || dz < 1 || l > 3 || dz > 3) && World.func_147466_a(this.field_70170_p, i + l, k - 1, j + dz) && !this.field_70170_p.func_147439_a(i + l, k, j + dz).func_149721_r() && !this.field_70170_p.func_147439_a(i + l, k + 1, j + dz).func_149721_r())
 	                            {
-	                                this.func_70012_b((double)((float)(i + l) + 0.5F), (double)k, (double)((float)(j + i1) + 0.5F), this.field_70177_z, this.field_70125_A);
+	                                this.func_70012_b((double)((float)(i + l) + 0.5F), (double)k, (double)((float)(j + dz) + 0.5F), this.field_70177_z, this.field_70125_A);
 	                                this.func_70661_as().func_75484_a(null, 0.0D);
 	                            }
 	                        }
@@ -456,11 +456,11 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
 
 	                    for (int l = 0; l <= 4; ++l)
 	                    {
-	                        for (int i1 = 0; i1 <= 4; ++i1)
+	                        for (int dz = 0; dz <= 4; ++dz)
 	                        {
-	                            if ((l < 1 || i1 < 1 || l > 3 || i1 > 3) && World.func_147466_a(this.field_70170_p, i + l, k - 1, j + i1) && !this.field_70170_p.func_147439_a(i + l, k, j + i1).func_149721_r() && !this.field_70170_p.func_147439_a(i + l, k + 1, j + i1).func_149721_r())
+	                            if ((l < 1 || dz < 1 || l > 3 || dz > 3) && World.func_147466_a(this.field_70170_p, i + l, k - 1, j + dz) && !this.field_70170_p.func_147439_a(i + l, k, j + dz).func_149721_r() && !this.field_70170_p.func_147439_a(i + l, k + 1, j + dz).func_149721_r())
 	                            {
-	                                this.func_70012_b((double)((float)(i + l) + 0.5F), (double)k, (double)((float)(j + i1) + 0.5F), this.field_70177_z, this.field_70125_A);
+	                                this.func_70012_b((double)((float)(i + l) + 0.5F), (double)k, (double)((float)(j + dz) + 0.5F), this.field_70177_z, this.field_70125_A);
 	                                this.func_70661_as().func_75484_a(null, 0.0D);
 	                            }
 	                        }
@@ -485,9 +485,9 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
 	{
 		if (this.func_70090_H())
 		{
-			float f = this.field_70177_z * 0.017453292F;
-			this.field_70159_w -= (double)(MathHelper.func_76126_a(f) * speed);
-	        this.field_70179_y += (double)(MathHelper.func_76134_b(f) * speed);
+			float yawRad = this.field_70177_z * 0.017453292F;
+			this.field_70159_w -= (double)(MathHelper.func_76126_a(yawRad) * speed);
+	        this.field_70179_y += (double)(MathHelper.func_76134_b(yawRad) * speed);
 	        this.func_70024_g(0.0D, yCoord, 0.0D);
 		}
 	}
@@ -677,18 +677,18 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
     public boolean func_70652_k(Entity entity)
     {
         // Damage is the attack attribute plus the enchantment bonus against a living target.
-        float f = (float)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+        float damage = (float)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
         int i = 0;
 
         if (entity instanceof EntityLivingBase)
         {
-            f += EnchantmentHelper.func_77512_a(this, (EntityLivingBase)entity);
+            damage += EnchantmentHelper.func_77512_a(this, (EntityLivingBase)entity);
             i += EnchantmentHelper.func_77507_b(this, (EntityLivingBase)entity);
         }
 
-        boolean flag = entity.func_70097_a(DamageSource.func_76358_a(this), f);
+        boolean hit = entity.func_70097_a(DamageSource.func_76358_a(this), damage);
         
-        if (flag)
+        if (hit)
         {
             if (i > 0)
             {
@@ -715,7 +715,7 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
             EnchantmentHelper.func_151385_b(this, entity);
         }
 
-        return flag;
+        return hit;
     }
     
     /**
@@ -877,9 +877,9 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
         // other case turns field_70145_X back off.
         if (this.field_70170_p.func_72899_e(i, j - 1, k) && this.field_70170_p.func_147439_a(i, j - 1, k).func_149688_o() != Material.field_151579_a && this.field_70123_F && !LegendsZones.isInSpeedForce(this))
         {
-        	float f = this.field_70177_z * 0.017453292F;
-        	this.field_70159_w -= MathHelper.func_76126_a(f) * 0.1D;
-	        this.field_70179_y += MathHelper.func_76134_b(f) * 0.1D;
+        	float yawRad = this.field_70177_z * 0.017453292F;
+        	this.field_70159_w -= MathHelper.func_76126_a(yawRad) * 0.1D;
+	        this.field_70179_y += MathHelper.func_76134_b(yawRad) * 0.1D;
     		this.field_70145_X = true;
     		
     		// Vertical motion moves toward the target's y, with a 1-block dead band below the

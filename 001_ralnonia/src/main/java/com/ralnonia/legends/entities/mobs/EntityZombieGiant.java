@@ -157,12 +157,12 @@ public class EntityZombieGiant
     @Override
     public void func_70636_d() {
     	if(this.field_70170_p.func_72935_r() && !this.field_70170_p.field_72995_K && !this.func_70631_g_()) {
-	        float f = this.func_70013_c(1.0F);
-	        // In full light (f = 1.0) the roll passes when nextFloat() * 30 < 1.2, a 4% chance per
+	        float brightness = this.func_70013_c(1.0F);
+	        // In full light (brightness = 1.0) the roll passes when nextFloat() * 30 < 1.2, a 4% chance per
 	        // tick.
-	        if (f > 0.5F && this.field_70146_Z.nextFloat() * 30.0F < (f - 0.4F) * 2.0F && this.field_70170_p.func_72937_j(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v)))
+	        if (brightness > 0.5F && this.field_70146_Z.nextFloat() * 30.0F < (brightness - 0.4F) * 2.0F && this.field_70170_p.func_72937_j(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v)))
 	        {
-	            boolean flag = true;
+	            boolean burn = true;
 	            ItemStack itemstack = this.func_71124_b(4);
 	
 	            // Anything in slot 4 prevents burning. Its damage grows by 0 or 1 per roll, and it
@@ -180,10 +180,10 @@ public class EntityZombieGiant
 	                    }
 	                }
 	
-	                flag = false;
+	                burn = false;
 	            }
 	
-	            if (flag)
+	            if (burn)
 	            {
 	                this.func_70015_d(8);
 	            }

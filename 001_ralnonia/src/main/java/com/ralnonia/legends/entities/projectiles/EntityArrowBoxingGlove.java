@@ -108,8 +108,8 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 			this.field_70129_M = 0.0F;
 
 			// Aims slightly higher for distant targets
-			float f6 = (float) distance * 0.2F;
-			this.func_70186_c(dx, dy + f6, dz, velocity, inaccuracy);
+			float lift = (float) distance * 0.2F;
+			this.func_70186_c(dx, dy + lift, dz, velocity, inaccuracy);
 		}
 	}
 
@@ -310,17 +310,17 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 				// The shooter is skipped for the first 5 ticks in the air, so a freshly fired
 				// arrow does not hit the entity that fired it.
 				if ((entity1.func_70067_L()) && ((entity1 != this.field_70250_c) || (this.ticksInAir >= 5))) {
-					float f = 0.3F;
+					float margin = 0.3F;
 					// Each candidate's box is grown by 0.3, so near misses still count as hits.
-					AxisAlignedBB axisalignedbb1 = entity1.field_70121_D.func_72314_b(f, f, f);
+					AxisAlignedBB axisalignedbb1 = entity1.field_70121_D.func_72314_b(margin, margin, margin);
 					MovingObjectPosition movingobjectposition1 = axisalignedbb1.func_72327_a(vec3, vec31);
 					if (movingobjectposition1 != null) {
-						double d1 = vec3.func_72438_d(movingobjectposition1.field_72307_f);
+						double hitDistance = vec3.func_72438_d(movingobjectposition1.field_72307_f);
 						// A distance of 0 marks that no candidate has been found yet, so the loop
 						// keeps whichever hit is closest to the start point.
-						if ((d1 < distance) || (distance == 0.0D)) {
+						if ((hitDistance < distance) || (distance == 0.0D)) {
 							entity = entity1;
-							distance = d1;
+							distance = hitDistance;
 						}
 					}
 				}
@@ -506,17 +506,17 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 
 			// If in water, draws bubble particles
 			if (func_70090_H()) {
-				for (int i2 = 0; i2 < 4; i2++) {
-					float f1 = 0.25F;
+				for (int i = 0; i < 4; i++) {
+					float trailFactor = 0.25F;
 					this.field_70170_p
 							.func_72869_a(
 									"bubble",
 									this.field_70165_t
-											- this.field_70159_w * f1,
+											- this.field_70159_w * trailFactor,
 									this.field_70163_u
-											- this.field_70181_x * f1,
+											- this.field_70181_x * trailFactor,
 									this.field_70161_v
-											- this.field_70179_y * f1,
+											- this.field_70179_y * trailFactor,
 									this.field_70159_w, this.field_70181_x,
 									this.field_70179_y);
 				}

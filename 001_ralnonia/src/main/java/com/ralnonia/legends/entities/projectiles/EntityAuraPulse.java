@@ -60,9 +60,9 @@ public class EntityAuraPulse extends EntityThrowable implements IEntityAdditiona
     {
         // Render range scales with box size: a 0.25 edge gives 0.25 × 6 × 128 = 192 blocks. The
         // squared value is compared so no square root is needed.
-        double d1 = this.field_70121_D.func_72320_b() * 6.0D;
-        d1 *= 128.0D;
-        return distanceSq < d1 * d1;
+        double renderRange = this.field_70121_D.func_72320_b() * 6.0D;
+        renderRange *= 128.0D;
+        return distanceSq < renderRange * renderRange;
     }
     
     @Override

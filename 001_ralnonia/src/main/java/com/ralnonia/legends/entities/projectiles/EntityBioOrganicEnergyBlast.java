@@ -230,9 +230,9 @@ public class EntityBioOrganicEnergyBlast extends EntityThrowable implements IEnt
 			// This is called on every tick, always relative to the shooter rather than the blast.
 			PowersHandler.shockWaveDestruction(player, -5, -5, -5, 5, 10, 5);
 
-			for (int i1 = 0; i1 < list2.size(); ++i1)
+			for (int i = 0; i < list2.size(); ++i)
 			{
-				Entity entity1 = (Entity)list2.get(i1);
+				Entity entity1 = (Entity)list2.get(i);
 
 				if (entity1 instanceof EntityLivingBase)
 				{

@@ -89,8 +89,8 @@ public class EntityBlindingBat extends EntityThrowable implements IEntityAdditio
             // Damage and blind every hostile living entity near the bat each tick
             List list = this.field_70170_p.func_72839_b(this.shootingEntity, this.field_70121_D.func_72314_b(2.0D, 2.0D, 2.0D));
 
-            for (int i1 = 0; i1 < list.size(); ++i1) {
-                Entity entity1 = (Entity) list.get(i1);
+            for (int i = 0; i < list.size(); ++i) {
+                Entity entity1 = (Entity) list.get(i);
                 if (entity1 instanceof EntityLivingBase && LegendsHelper.canAOEHit(shootingEntity, entity1)) {
                     // Players are hit only when the shooter is a player outside their guild and
                     // alliances, so a non-player shooter never hits players.

@@ -123,79 +123,79 @@ public class EntityCanaryCry extends EntityThrowable implements IEntityAdditiona
                     int i = hitPos.field_72311_b;
                     int j = hitPos.field_72312_c;
                     int k = hitPos.field_72309_d;
-                    // i1, j1 and k1 each take 0 and 1. The four sign patterns below mirror x and z
+                    // dx, dy and dz each take 0 and 1. The four sign patterns below mirror x and z
                     // but never y. That covers x from i-1 to i+1, z from k-1 to k+1 and y from j
                     // to j+1: 3 x 2 x 3 = 18 positions. The i and k columns are visited more than
                     // once.
-                    for (int i1 = 0; i1 < 2; i1++) {
+                    for (int dx = 0; dx < 2; dx++) {
 
-                        for (int k1 = 0; k1 < 2; k1++) {
+                        for (int dz = 0; dz < 2; dz++) {
 
-                            for (int j1 = 0; j1 < 2; j1++) {
-                                if (this.field_70170_p.func_147439_a(i + i1, j + j1, k + k1).func_149688_o() == Material.field_151589_v
-                                        || this.field_70170_p.func_147439_a(i + i1, j + j1, k + k1).func_149688_o() == Material.field_151581_o || this.field_70170_p
-                                                .func_147439_a(i + i1, j + j1, k + k1).func_149688_o() == Material.field_151592_s
-                                                || this.field_70170_p.func_147439_a(i + i1, j + j1, k + k1).func_149688_o() == Material.field_151584_j
-                                        || this.field_70170_p.func_147439_a(i + i1, j + j1, k + k1).func_149688_o() == Material.field_151585_k
-                                        || this.field_70170_p.func_147439_a(i + i1, j + j1, k + k1).func_149688_o() == Material.field_151597_y || this.field_70170_p
-                                                .func_147439_a(i + i1, j + j1, k + k1).func_149688_o() == Material.field_151582_l || this.field_70170_p
-                                                        .func_147439_a(i + i1, j + j1, k + k1).func_149688_o() == Material.field_151569_G
+                            for (int dy = 0; dy < 2; dy++) {
+                                if (this.field_70170_p.func_147439_a(i + dx, j + dy, k + dz).func_149688_o() == Material.field_151589_v
+                                        || this.field_70170_p.func_147439_a(i + dx, j + dy, k + dz).func_149688_o() == Material.field_151581_o || this.field_70170_p
+                                                .func_147439_a(i + dx, j + dy, k + dz).func_149688_o() == Material.field_151592_s
+                                                || this.field_70170_p.func_147439_a(i + dx, j + dy, k + dz).func_149688_o() == Material.field_151584_j
+                                        || this.field_70170_p.func_147439_a(i + dx, j + dy, k + dz).func_149688_o() == Material.field_151585_k
+                                        || this.field_70170_p.func_147439_a(i + dx, j + dy, k + dz).func_149688_o() == Material.field_151597_y || this.field_70170_p
+                                                .func_147439_a(i + dx, j + dy, k + dz).func_149688_o() == Material.field_151582_l || this.field_70170_p
+                                                        .func_147439_a(i + dx, j + dy, k + dz).func_149688_o() == Material.field_151569_G
 
                                 ) {
                                     // func_149697_b receives the block found here and its
                                     // func_72805_g value. It must run before func_147449_b
                                     // overwrites the position.
-                                    this.field_70170_p.func_147439_a(i + i1, j + j1, k + k1).func_149697_b(this.field_70170_p, i + i1, j + j1, k + k1, this.field_70170_p
-                                            .func_72805_g(i + i1, j + j1, k + k1), 0);
-                                    this.field_70170_p.func_147449_b(i + i1, j + j1, k + k1, Blocks.field_150350_a);
+                                    this.field_70170_p.func_147439_a(i + dx, j + dy, k + dz).func_149697_b(this.field_70170_p, i + dx, j + dy, k + dz, this.field_70170_p
+                                            .func_72805_g(i + dx, j + dy, k + dz), 0);
+                                    this.field_70170_p.func_147449_b(i + dx, j + dy, k + dz, Blocks.field_150350_a);
 
                                 }
 
-                                if (this.field_70170_p.func_147439_a(i - i1, j + j1, k + k1).func_149688_o() == Material.field_151589_v
-                                        || this.field_70170_p.func_147439_a(i - i1, j + j1, k + k1).func_149688_o() == Material.field_151581_o || this.field_70170_p
-                                                .func_147439_a(i - i1, j + j1, k + k1).func_149688_o() == Material.field_151592_s
-                                                || this.field_70170_p.func_147439_a(i - i1, j + j1, k + k1).func_149688_o() == Material.field_151584_j
-                                        || this.field_70170_p.func_147439_a(i - i1, j + j1, k + k1).func_149688_o() == Material.field_151585_k
-                                        || this.field_70170_p.func_147439_a(i - i1, j + j1, k + k1).func_149688_o() == Material.field_151597_y || this.field_70170_p
-                                                .func_147439_a(i - i1, j + j1, k + k1).func_149688_o() == Material.field_151582_l || this.field_70170_p
-                                                        .func_147439_a(i - i1, j + j1, k + k1).func_149688_o() == Material.field_151569_G
+                                if (this.field_70170_p.func_147439_a(i - dx, j + dy, k + dz).func_149688_o() == Material.field_151589_v
+                                        || this.field_70170_p.func_147439_a(i - dx, j + dy, k + dz).func_149688_o() == Material.field_151581_o || this.field_70170_p
+                                                .func_147439_a(i - dx, j + dy, k + dz).func_149688_o() == Material.field_151592_s
+                                                || this.field_70170_p.func_147439_a(i - dx, j + dy, k + dz).func_149688_o() == Material.field_151584_j
+                                        || this.field_70170_p.func_147439_a(i - dx, j + dy, k + dz).func_149688_o() == Material.field_151585_k
+                                        || this.field_70170_p.func_147439_a(i - dx, j + dy, k + dz).func_149688_o() == Material.field_151597_y || this.field_70170_p
+                                                .func_147439_a(i - dx, j + dy, k + dz).func_149688_o() == Material.field_151582_l || this.field_70170_p
+                                                        .func_147439_a(i - dx, j + dy, k + dz).func_149688_o() == Material.field_151569_G
 
                                 ) {
-                                    this.field_70170_p.func_147439_a(i - i1, j + j1, k + k1).func_149697_b(this.field_70170_p, i - i1, j + j1, k + k1, this.field_70170_p
-                                            .func_72805_g(i - i1, j + j1, k + k1), 0);
-                                    this.field_70170_p.func_147449_b(i - i1, j + j1, k + k1, Blocks.field_150350_a);
+                                    this.field_70170_p.func_147439_a(i - dx, j + dy, k + dz).func_149697_b(this.field_70170_p, i - dx, j + dy, k + dz, this.field_70170_p
+                                            .func_72805_g(i - dx, j + dy, k + dz), 0);
+                                    this.field_70170_p.func_147449_b(i - dx, j + dy, k + dz, Blocks.field_150350_a);
 
                                 }
 
-                                if (this.field_70170_p.func_147439_a(i + i1, j + j1, k - k1).func_149688_o() == Material.field_151589_v
-                                        || this.field_70170_p.func_147439_a(i + i1, j + j1, k - k1).func_149688_o() == Material.field_151581_o || this.field_70170_p
-                                                .func_147439_a(i + i1, j + j1, k - k1).func_149688_o() == Material.field_151592_s
-                                                || this.field_70170_p.func_147439_a(i + i1, j + j1, k - k1).func_149688_o() == Material.field_151584_j
-                                        || this.field_70170_p.func_147439_a(i + i1, j + j1, k - k1).func_149688_o() == Material.field_151585_k
-                                        || this.field_70170_p.func_147439_a(i + i1, j + j1, k - k1).func_149688_o() == Material.field_151597_y || this.field_70170_p
-                                                .func_147439_a(i + i1, j + j1, k - k1).func_149688_o() == Material.field_151582_l || this.field_70170_p
-                                                        .func_147439_a(i + i1, j + j1, k - k1).func_149688_o() == Material.field_151569_G
+                                if (this.field_70170_p.func_147439_a(i + dx, j + dy, k - dz).func_149688_o() == Material.field_151589_v
+                                        || this.field_70170_p.func_147439_a(i + dx, j + dy, k - dz).func_149688_o() == Material.field_151581_o || this.field_70170_p
+                                                .func_147439_a(i + dx, j + dy, k - dz).func_149688_o() == Material.field_151592_s
+                                                || this.field_70170_p.func_147439_a(i + dx, j + dy, k - dz).func_149688_o() == Material.field_151584_j
+                                        || this.field_70170_p.func_147439_a(i + dx, j + dy, k - dz).func_149688_o() == Material.field_151585_k
+                                        || this.field_70170_p.func_147439_a(i + dx, j + dy, k - dz).func_149688_o() == Material.field_151597_y || this.field_70170_p
+                                                .func_147439_a(i + dx, j + dy, k - dz).func_149688_o() == Material.field_151582_l || this.field_70170_p
+                                                        .func_147439_a(i + dx, j + dy, k - dz).func_149688_o() == Material.field_151569_G
 
                                 ) {
-                                    this.field_70170_p.func_147439_a(i + i1, j + j1, k - k1).func_149697_b(this.field_70170_p, i + i1, j + j1, k - k1, this.field_70170_p
-                                            .func_72805_g(i + i1, j + j1, k - k1), 0);
-                                    this.field_70170_p.func_147449_b(i + i1, j + j1, k - k1, Blocks.field_150350_a);
+                                    this.field_70170_p.func_147439_a(i + dx, j + dy, k - dz).func_149697_b(this.field_70170_p, i + dx, j + dy, k - dz, this.field_70170_p
+                                            .func_72805_g(i + dx, j + dy, k - dz), 0);
+                                    this.field_70170_p.func_147449_b(i + dx, j + dy, k - dz, Blocks.field_150350_a);
 
                                 }
 
-                                if (this.field_70170_p.func_147439_a(i - i1, j + j1, k - k1).func_149688_o() == Material.field_151589_v
-                                        || this.field_70170_p.func_147439_a(i - i1, j + j1, k - k1).func_149688_o() == Material.field_151581_o || this.field_70170_p
-                                                .func_147439_a(i - i1, j + j1, k - k1).func_149688_o() == Material.field_151592_s
-                                                || this.field_70170_p.func_147439_a(i - i1, j + j1, k - k1).func_149688_o() == Material.field_151584_j
-                                        || this.field_70170_p.func_147439_a(i - i1, j + j1, k - k1).func_149688_o() == Material.field_151585_k
-                                        || this.field_70170_p.func_147439_a(i - i1, j + j1, k - k1).func_149688_o() == Material.field_151597_y || this.field_70170_p
-                                                .func_147439_a(i - i1, j + j1, k - k1).func_149688_o() == Material.field_151582_l || this.field_70170_p
-                                                        .func_147439_a(i - i1, j + j1, k - k1).func_149688_o() == Material.field_151569_G
+                                if (this.field_70170_p.func_147439_a(i - dx, j + dy, k - dz).func_149688_o() == Material.field_151589_v
+                                        || this.field_70170_p.func_147439_a(i - dx, j + dy, k - dz).func_149688_o() == Material.field_151581_o || this.field_70170_p
+                                                .func_147439_a(i - dx, j + dy, k - dz).func_149688_o() == Material.field_151592_s
+                                                || this.field_70170_p.func_147439_a(i - dx, j + dy, k - dz).func_149688_o() == Material.field_151584_j
+                                        || this.field_70170_p.func_147439_a(i - dx, j + dy, k - dz).func_149688_o() == Material.field_151585_k
+                                        || this.field_70170_p.func_147439_a(i - dx, j + dy, k - dz).func_149688_o() == Material.field_151597_y || this.field_70170_p
+                                                .func_147439_a(i - dx, j + dy, k - dz).func_149688_o() == Material.field_151582_l || this.field_70170_p
+                                                        .func_147439_a(i - dx, j + dy, k - dz).func_149688_o() == Material.field_151569_G
 
                                 ) {
-                                    this.field_70170_p.func_147439_a(i - i1, j + j1, k - k1).func_149697_b(this.field_70170_p, i - i1, j + j1, k - k1, this.field_70170_p
-                                            .func_72805_g(i - i1, j + j1, k - k1), 0);
-                                    this.field_70170_p.func_147449_b(i - i1, j + j1, k - k1, Blocks.field_150350_a);
+                                    this.field_70170_p.func_147439_a(i - dx, j + dy, k - dz).func_149697_b(this.field_70170_p, i - dx, j + dy, k - dz, this.field_70170_p
+                                            .func_72805_g(i - dx, j + dy, k - dz), 0);
+                                    this.field_70170_p.func_147449_b(i - dx, j + dy, k - dz, Blocks.field_150350_a);
 
                                 }
                             }

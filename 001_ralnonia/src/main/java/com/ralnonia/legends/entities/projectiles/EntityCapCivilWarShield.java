@@ -528,40 +528,40 @@ public class EntityCapCivilWarShield
 			{
 				EntityLivingBase target = LegendsHelper.getTarget((EntityPlayer) shootingEntity, 10.0D);
 				double d = this.func_70068_e(target);
-				double d1 = target.field_70165_t - this.field_70165_t;
+				double dx = target.field_70165_t - this.field_70165_t;
 				// Aims at half the target's height. The return path aims at 0.6 of the thrower's
 				// height.
-				double d2 = target.field_70121_D.field_72338_b + target.field_70131_O * 0.5D - this.field_70163_u;
-				double d3 = target.field_70161_v - this.field_70161_v;
+				double dy = target.field_70121_D.field_72338_b + target.field_70131_O * 0.5D - this.field_70163_u;
+				double dz = target.field_70161_v - this.field_70161_v;
 				double speed = 3.0D;
 				// Each offset is divided by half of d and then scaled. For example, d = 8 and an x
 				// offset of 2 give 2 / 4 * 3 = 1.5.
-				double d4 = d / 2.0D;
-				d1 /= d4;
-				d2 /= d4;
-				d3 /= d4;
-				this.field_70159_w = d1 * speed;
-				this.field_70181_x = d2 * speed;
-				this.field_70179_y = d3 * speed;
+				double halfDistanceSq = d / 2.0D;
+				dx /= halfDistanceSq;
+				dy /= halfDistanceSq;
+				dz /= halfDistanceSq;
+				this.field_70159_w = dx * speed;
+				this.field_70181_x = dy * speed;
+				this.field_70179_y = dz * speed;
 			}
 			/* Returning to the thrower */
 			else
 			{
 				double d = this.func_70068_e(shootingEntity);
-				double d1 = shootingEntity.field_70165_t - this.field_70165_t;
-				double d2 = shootingEntity.field_70121_D.field_72338_b + shootingEntity.field_70131_O * 0.6D - this.field_70163_u;
-				double d3 = shootingEntity.field_70161_v - this.field_70161_v;
+				double dx = shootingEntity.field_70165_t - this.field_70165_t;
+				double dy = shootingEntity.field_70121_D.field_72338_b + shootingEntity.field_70131_O * 0.6D - this.field_70163_u;
+				double dz = shootingEntity.field_70161_v - this.field_70161_v;
 				double speed = 4.0D;
-				double d4 = d / 2.0D;
-				if (d4 > 0.0D)
+				double halfDistanceSq = d / 2.0D;
+				if (halfDistanceSq > 0.0D)
 				{
-					d1 /= d4;
-					d2 /= d4;
-					d3 /= d4;
+					dx /= halfDistanceSq;
+					dy /= halfDistanceSq;
+					dz /= halfDistanceSq;
 				}
-				this.field_70159_w = d1 * speed;
-				this.field_70181_x = d2 * speed;
-				this.field_70179_y = d3 * speed;
+				this.field_70159_w = dx * speed;
+				this.field_70181_x = dy * speed;
+				this.field_70179_y = dz * speed;
 			}
 		}
 	}

@@ -382,8 +382,8 @@ public class EntityCapShield extends EntityThrowable implements IEntityAdditiona
 			if (getStun() == 0) {
 				java.util.List list = this.field_70170_p.func_72839_b(shootingEntity, this.field_70121_D.func_72314_b(1.0D, 1.0D, 1.0D));
 
-				for (int i1 = 0; i1 < list.size(); i1++) {
-					Entity entity1 = (Entity) list.get(i1);
+				for (int i = 0; i < list.size(); i++) {
+					Entity entity1 = (Entity) list.get(i);
 
 					if ((entity1 instanceof EntityLivingBase) && (entity1 != shootingEntity)) {
 						EntityLivingBase entity = (EntityLivingBase) entity1;
@@ -429,45 +429,45 @@ public class EntityCapShield extends EntityThrowable implements IEntityAdditiona
 			if (isReturning() == 0) {
 				Vec3 looking = shootingEntity.func_70040_Z();
 				looking = looking.func_72432_b();
-				double d13 = 0.95;
+				double speed = 0.95;
 				// The look vector is normalized first, so the outbound speed is always 0.95 and
 				// the shield turns as the thrower turns.
-				this.field_70159_w = looking.field_72450_a * d13;
-				this.field_70181_x = looking.field_72448_b * d13;
-				this.field_70179_y = looking.field_72449_c * d13;
+				this.field_70159_w = looking.field_72450_a * speed;
+				this.field_70181_x = looking.field_72448_b * speed;
+				this.field_70179_y = looking.field_72449_c * speed;
 			} else if (shootingEntity instanceof EntityPlayer && isReturning() == 1
 					&& LegendsHelper.getTarget((EntityPlayer) shootingEntity, 10D) != null && getStun() == 0) {
 				// Home in on the thrower's target
 				EntityLivingBase target = LegendsHelper.getTarget((EntityPlayer) shootingEntity, 10D);
 				double d = this.func_70068_e(target);
-				double d1 = target.field_70165_t - this.field_70165_t;
-				double d5 = target.field_70121_D.field_72338_b + target.field_70131_O * 0.5 - this.field_70163_u;
-				double d9 = target.field_70161_v - this.field_70161_v;
-				double d13 = 3;
-				// The offset is divided by d / 2 and then scaled by d13. For example, with d1 = 4
-				// and d = 8, d1 becomes 1, and the velocity becomes 3. If d is 0, these double
+				double dx = target.field_70165_t - this.field_70165_t;
+				double dy = target.field_70121_D.field_72338_b + target.field_70131_O * 0.5 - this.field_70163_u;
+				double dz = target.field_70161_v - this.field_70161_v;
+				double speed = 3;
+				// The offset is divided by d / 2 and then scaled by speed. For example, with dx = 4
+				// and d = 8, dx becomes 1, and the velocity becomes 3. If d is 0, these double
 				// divisions give Infinity or NaN.
-				d1 /= d / 2.0D;
-				d5 /= d / 2.0D;
-				d9 /= d / 2.0D;
-				this.field_70159_w = d1 * d13;
-				this.field_70181_x = d5 * d13;
-				this.field_70179_y = d9 * d13;
+				dx /= d / 2.0D;
+				dy /= d / 2.0D;
+				dz /= d / 2.0D;
+				this.field_70159_w = dx * speed;
+				this.field_70181_x = dy * speed;
+				this.field_70179_y = dz * speed;
 			} else {
 				// Fly back to the thrower
 				double d = this.func_70068_e(shootingEntity);
-				double d1 = shootingEntity.field_70165_t - this.field_70165_t;
+				double dx = shootingEntity.field_70165_t - this.field_70165_t;
 				// The return aims at 0.6 of the thrower's field_70131_O above field_72338_b. The
 				// homing path aims at 0.5.
-				double d5 = shootingEntity.field_70121_D.field_72338_b + shootingEntity.field_70131_O * 0.6 - this.field_70163_u;
-				double d9 = shootingEntity.field_70161_v - this.field_70161_v;
-				double d13 = 4;
-				d1 /= d / 2.0D;
-				d5 /= d / 2.0D;
-				d9 /= d / 2.0D;
-				this.field_70159_w = d1 * d13;
-				this.field_70181_x = d5 * d13;
-				this.field_70179_y = d9 * d13;
+				double dy = shootingEntity.field_70121_D.field_72338_b + shootingEntity.field_70131_O * 0.6 - this.field_70163_u;
+				double dz = shootingEntity.field_70161_v - this.field_70161_v;
+				double speed = 4;
+				dx /= d / 2.0D;
+				dy /= d / 2.0D;
+				dz /= d / 2.0D;
+				this.field_70159_w = dx * speed;
+				this.field_70181_x = dy * speed;
+				this.field_70179_y = dz * speed;
 			}
 		}
 	}

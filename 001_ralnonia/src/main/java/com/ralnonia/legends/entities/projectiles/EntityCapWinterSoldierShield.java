@@ -431,10 +431,10 @@ public class EntityCapWinterSoldierShield extends EntityThrowable implements IEn
                 // An outgoing shield follows the thrower's current look every tick at 0.95 blocks
                 // per tick, so it can be steered.
                 Vec3 looking = shootingEntity.func_70040_Z().func_72432_b();
-                double d13 = 0.95D;
-                field_70159_w = (looking.field_72450_a * d13);
-                this.field_70181_x = (looking.field_72448_b * d13);
-                this.field_70179_y = (looking.field_72449_c * d13);
+                double speed = 0.95D;
+                field_70159_w = (looking.field_72450_a * speed);
+                this.field_70181_x = (looking.field_72448_b * speed);
+                this.field_70179_y = (looking.field_72449_c * speed);
             } else if ((shootingEntity instanceof EntityPlayer) && (isReturning() == 1) &&
                     (LegendsHelper.getTarget((EntityPlayer) shootingEntity, 10.0D) != null) && getStun() == 0) {
                 EntityLivingBase target = LegendsHelper.getTarget((EntityPlayer) shootingEntity, 10.0D);
@@ -444,16 +444,16 @@ public class EntityCapWinterSoldierShield extends EntityThrowable implements IEn
                 double dx = target.field_70165_t - this.field_70165_t;
                 double dy = target.field_70121_D.field_72338_b + target.field_70131_O * 0.5D - this.field_70163_u;
                 double dz = target.field_70161_v - this.field_70161_v;
-                double d13 = 3.0D;
+                double speed = 3.0D;
 
                 // The factor rises as the gap closes. For example, at 8 blocks dx=8 and d=64, so
                 // 8/32 = 0.25.
                 dx /= d / 2.0D;
                 dy /= d / 2.0D;
                 dz /= d / 2.0D;
-                field_70159_w = (dx * d13);
-                this.field_70181_x = (dy * d13);
-                this.field_70179_y = (dz * d13);
+                field_70159_w = (dx * speed);
+                this.field_70181_x = (dy * speed);
+                this.field_70179_y = (dz * speed);
             } else {
                 // The return speed is 8 / distance, aimed at 0.6 of the thrower's height. At 4
                 // blocks: 4/(16/2)*4 = 2 blocks per tick. At 2 blocks: 2/(4/2)*4 = 4.
@@ -461,14 +461,14 @@ public class EntityCapWinterSoldierShield extends EntityThrowable implements IEn
                 double dx = shootingEntity.field_70165_t - this.field_70165_t;
                 double dy = shootingEntity.field_70121_D.field_72338_b + shootingEntity.field_70131_O * 0.6D - this.field_70163_u;
                 double dz = shootingEntity.field_70161_v - this.field_70161_v;
-                double d13 = 4.0D;
+                double speed = 4.0D;
 
                 dx /= d / 2.0D;
                 dy /= d / 2.0D;
                 dz /= d / 2.0D;
-                field_70159_w = (dx * d13);
-                this.field_70181_x = (dy * d13);
-                this.field_70179_y = (dz * d13);
+                field_70159_w = (dx * speed);
+                this.field_70181_x = (dy * speed);
+                this.field_70179_y = (dz * speed);
             }
         }
     }

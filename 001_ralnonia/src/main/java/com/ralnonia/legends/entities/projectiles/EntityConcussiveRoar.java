@@ -65,8 +65,8 @@ public class EntityConcussiveRoar extends EntityThrowable implements IEntityAddi
      * Built without a shooter, so shootingEntity stays null until readSpawnData resolves one.
      * Until then the tick skips every attack.
      */
-    public EntityConcussiveRoar(World world, double d, double d1, double d2) {
-        super(world, d, d1, d2);
+    public EntityConcussiveRoar(World world, double x, double y, double z) {
+        super(world, x, y, z);
         this.field_70155_l = 10D;
         this.field_70158_ak = true;
 
@@ -132,8 +132,8 @@ public class EntityConcussiveRoar extends EntityThrowable implements IEntityAddi
             // entity still inside the area.
             List list2 = playerEnt.field_70170_p.func_72839_b(playerEnt,
                     this.field_70121_D.func_72314_b(2.0, 2.0, 2.0));
-            for (int i1 = 0; i1 < list2.size(); ++i1) {
-                Entity entity1 = (Entity) list2.get(i1);
+            for (int i = 0; i < list2.size(); ++i) {
+                Entity entity1 = (Entity) list2.get(i);
 
                 if (entity1 instanceof EntityLivingBase) {
 

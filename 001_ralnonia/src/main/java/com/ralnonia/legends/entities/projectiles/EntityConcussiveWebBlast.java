@@ -70,9 +70,9 @@ public class EntityConcussiveWebBlast extends EntityThrowable implements IEntity
 
     }
 
-    public EntityConcussiveWebBlast(World world, double d, double d1, double d2) {
+    public EntityConcussiveWebBlast(World world, double x, double y, double z) {
 
-        super(world, d, d1, d2);
+        super(world, x, y, z);
         this.field_70155_l = 10D;
         this.field_70158_ak = true;
 
@@ -249,8 +249,8 @@ public class EntityConcussiveWebBlast extends EntityThrowable implements IEntity
 
             List list = field_70170_p.func_72839_b(this.func_85052_h(),
                     this.field_70121_D.func_72314_b(4.0D, 4.0D, 4.0D));
-            for (int i1 = 0; i1 < list.size(); ++i1) {
-                Entity entity1 = (Entity) list.get(i1);
+            for (int i = 0; i < list.size(); ++i) {
+                Entity entity1 = (Entity) list.get(i);
                 // Both the area list and the aimed target require playerEnt.func_70685_l to pass
                 // for the entity.
                 if (entity1 instanceof EntityLivingBase && playerEnt.func_70685_l(entity1)) {

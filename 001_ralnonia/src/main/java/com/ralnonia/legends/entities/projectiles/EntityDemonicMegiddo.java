@@ -119,14 +119,14 @@ public class EntityDemonicMegiddo extends EntityThrowable implements IEntityAddi
             for (double theta = 0; theta <= 5; theta++)
             {
                 // The spread comes from the shooter's orb property scaled by 1.2; for example, a
-                // property of 2 gives f = 2.4. Each of x and z falls in either [0, f) or [-f, 0)
-                // at random, so offsets cover (-f, f).
-                float f = LegendsProperties.DEMONIC_MEGIDDO_ORB.get(shootingEntity).floatValue() * 1.2F;
+                // property of 2 gives spread = 2.4. Each of x and z falls in either [0, spread) or [-spread, 0)
+                // at random, so offsets cover (-spread, spread).
+                float spread = LegendsProperties.DEMONIC_MEGIDDO_ORB.get(shootingEntity).floatValue() * 1.2F;
                 double x =
-                        field_70170_p.field_73012_v.nextInt(2) == 0 ? 0 + Math.random() * f : -f + Math.random() * f;
+                        field_70170_p.field_73012_v.nextInt(2) == 0 ? 0 + Math.random() * spread : -spread + Math.random() * spread;
                 double y = 0.2;
                 double z =
-                        field_70170_p.field_73012_v.nextInt(2) == 0 ? 0 + Math.random() * f : -f + Math.random() * f;
+                        field_70170_p.field_73012_v.nextInt(2) == 0 ? 0 + Math.random() * spread : -spread + Math.random() * spread;
                 // Particles spawn only in the client's world.
                 if (field_70170_p.field_72995_K)
                     LegendsParticles

@@ -95,8 +95,8 @@ public class EntityFearBomb extends EntityThrowable implements ILegendsProjectil
         // The thrower is passed as the first argument, and the box is grown by 2.0 on each axis.
         List list = this.field_70170_p.func_72839_b(this.func_85052_h(), this.field_70121_D.func_72314_b(2.0D, 2.0D, 2.0D));
 
-        for (int j1 = 0; j1 < list.size(); ++j1) {
-            Entity entity = (Entity) list.get(j1);
+        for (int i = 0; i < list.size(); ++i) {
+            Entity entity = (Entity) list.get(i);
             // Players are hit only by a player thrower who is neither a guildmate nor an ally.
             if (entity instanceof EntityPlayer) {
                 if (this.func_85052_h() != null && this.func_85052_h() instanceof EntityPlayer) {

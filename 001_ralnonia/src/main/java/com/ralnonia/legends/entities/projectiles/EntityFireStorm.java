@@ -151,19 +151,19 @@ public class EntityFireStorm extends EntityThrowable implements IEntityAdditiona
 				this.field_70181_x = looking.field_72448_b * d;
 				this.field_70179_y = looking.field_72449_c * d;
 			} else {
-				double d5 = this.func_70068_e(shootingEntity);
-				double d6 = shootingEntity.field_70165_t - this.field_70165_t;
-				double d7 = shootingEntity.field_70121_D.field_72338_b + shootingEntity.field_70131_O * 0.6 - this.field_70163_u;
-				double d8 = shootingEntity.field_70161_v - this.field_70161_v;
-				double d9 = 0.95D;
-				// Each offset is multiplied by 2 / d5 and then 0.95. With d5 = 20 and a first
+				double distSq = this.func_70068_e(shootingEntity);
+				double dx = shootingEntity.field_70165_t - this.field_70165_t;
+				double dy = shootingEntity.field_70121_D.field_72338_b + shootingEntity.field_70131_O * 0.6 - this.field_70163_u;
+				double dz = shootingEntity.field_70161_v - this.field_70161_v;
+				double speed = 0.95D;
+				// Each offset is multiplied by 2 / distSq and then 0.95. With distSq = 20 and a first
 				// offset of 4, that adds 4 · 0.1 · 0.95 = 0.38.
-				d6 /= d5 / 2.0D;
-				d7 /= d5 / 2.0D;
-				d8 /= d5 / 2.0D;
-				this.field_70159_w+=d6*d9;
-				this.field_70181_x+=d7*d9;
-				this.field_70179_y+=d8*d9;
+				dx /= distSq / 2.0D;
+				dy /= distSq / 2.0D;
+				dz /= distSq / 2.0D;
+				this.field_70159_w+=dx*speed;
+				this.field_70181_x+=dy*speed;
+				this.field_70179_y+=dz*speed;
 			}
 
 			// Keeps the first and third coordinates but takes the shooter's field_70163_u as the
@@ -203,16 +203,16 @@ public class EntityFireStorm extends EntityThrowable implements IEntityAdditiona
 							// distance of 2, and 0.1 within it. A target 5 off on the first axis
 							// gets 1.0 toward the storm.
 							if(!(h.field_70163_u >= this.field_70163_u + 10)&&(LegendsHelper.canLiftTarget(player))) {
-								double d5 = this.field_70165_t - h.field_70165_t;
-								double d7 = this.field_70161_v - h.field_70161_v;
+								double dx = this.field_70165_t - h.field_70165_t;
+								double dz = this.field_70161_v - h.field_70161_v;
 								if(player.func_70032_d(this)>2F){
-									h.field_70159_w = (d5) * 0.2D;
+									h.field_70159_w = (dx) * 0.2D;
 									h.func_70024_g(0D,0.5D,0D);
-									h.field_70179_y = (d7) * 0.2D;
+									h.field_70179_y = (dz) * 0.2D;
 								}else {
-									h.field_70159_w = (d5) * 0.1D;
+									h.field_70159_w = (dx) * 0.1D;
 									h.func_70024_g(0D,0.5D,0D);
-									h.field_70179_y = (d7) * 0.1D;
+									h.field_70179_y = (dz) * 0.1D;
 								}
 							}
 						}
@@ -223,16 +223,16 @@ public class EntityFireStorm extends EntityThrowable implements IEntityAdditiona
 							PowersHandler.burning(h,shootingEntity,5);
 
 							if (!(h.field_70163_u >= this.field_70163_u + 10)&&(LegendsHelper.canLiftTarget(h))) {
-								double d5 = this.field_70165_t - h.field_70165_t;
-								double d7 = this.field_70161_v - h.field_70161_v;
+								double dx = this.field_70165_t - h.field_70165_t;
+								double dz = this.field_70161_v - h.field_70161_v;
 								if(h.func_70032_d(this)>2F){
-									h.field_70159_w = (d5) * 0.2D;
+									h.field_70159_w = (dx) * 0.2D;
 									h.func_70024_g(0D,0.5D,0D);
-									h.field_70179_y = (d7) * 0.2D;
+									h.field_70179_y = (dz) * 0.2D;
 								}else {
-									h.field_70159_w = (d5) * 0.1D;
+									h.field_70159_w = (dx) * 0.1D;
 									h.func_70024_g(0D,0.5D,0D);
-									h.field_70179_y = (d7) * 0.1D;
+									h.field_70179_y = (dz) * 0.1D;
 								}
 							}
 

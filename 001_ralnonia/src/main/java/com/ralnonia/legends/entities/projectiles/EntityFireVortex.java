@@ -95,8 +95,8 @@ public class EntityFireVortex extends EntityThrowable implements IEntityAddition
 		}
 		if (!this.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)&& !LegendsZones.isInLegendsZone(this)) {
 			// Impact explosions use strength 2, twice the per-tick strength of 1.
-			float f1 = 2.0F;
-			this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f1, true);
+			float strength = 2.0F;
+			this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, strength, true);
 		}
 		this.func_70106_y();
 	}
@@ -138,8 +138,8 @@ public class EntityFireVortex extends EntityThrowable implements IEntityAddition
 		}
 
 		if (!field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)&& !LegendsZones.isInLegendsZone(this)) {
-			float f1 = 1.0F;
-			this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f1, true);
+			float strength = 1.0F;
+			this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, strength, true);
 		}
 		if (!field_70170_p.field_72995_K && this.field_70173_aa % 2 == 0 && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)){
 			if(this.field_70170_p.func_147439_a(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v))!= Blocks.field_150357_h){

@@ -269,7 +269,7 @@ public class EntityFlameWeb extends Entity implements IEntityAdditionalSpawnData
 
             Entity entity = null;
             List list = field_70170_p.func_72839_b(this, field_70121_D.func_72321_a(field_70159_w, field_70181_x, field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
-            double d0 = 0.0D;
+            double nearestDistance = 0.0D;
 
             double d;
             for (int k = 0; k < list.size(); k++) {
@@ -281,8 +281,8 @@ public class EntityFlameWeb extends Entity implements IEntityAdditionalSpawnData
                     continue;
                 }
 
-                float f = 0.3F;
-                AxisAlignedBB axisalignedbb1 = entity1.field_70121_D.func_72314_b(f, f, f);
+                float margin = 0.3F;
+                AxisAlignedBB axisalignedbb1 = entity1.field_70121_D.func_72314_b(margin, margin, margin);
                 MovingObjectPosition movingobjectposition1 = axisalignedbb1.func_72327_a(vec31, vec32);
 
                 if (movingobjectposition1 == null) {
@@ -290,10 +290,10 @@ public class EntityFlameWeb extends Entity implements IEntityAdditionalSpawnData
                 }
 
                 d = vec31.func_72438_d(movingobjectposition1.field_72307_f);
-                // d0 of 0 means no candidate yet, and the nearest intersected entity wins.
-                if (d < d0 || d0 == 0.0D) {
+                // nearestDistance of 0 means no candidate yet, and the nearest intersected entity wins.
+                if (d < nearestDistance || nearestDistance == 0.0D) {
                     entity = entity1;
-                    d0 = d;
+                    nearestDistance = d;
                 }
             }
 
@@ -327,12 +327,12 @@ public class EntityFlameWeb extends Entity implements IEntityAdditionalSpawnData
                     field_70159_w = (float) (movingobjectposition.field_72307_f.field_72450_a - field_70165_t);
                     field_70181_x = (float) (movingobjectposition.field_72307_f.field_72448_b - field_70163_u);
                     field_70179_y = (float) (movingobjectposition.field_72307_f.field_72449_c - field_70161_v);
-                    float f2 = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
+                    float speed = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
                     // Backs the position off by 0.05 along the motion direction. With motion (0.3,
                     // 0, 0.4), length 0.5, x drops by 0.03 and z by 0.04.
-                    field_70165_t -= (field_70159_w / f2) * 0.05000000074505806D;
-                    field_70163_u -= (field_70181_x / f2) * 0.05000000074505806D;
-                    field_70161_v -= (field_70179_y / f2) * 0.05000000074505806D;
+                    field_70165_t -= (field_70159_w / speed) * 0.05000000074505806D;
+                    field_70163_u -= (field_70181_x / speed) * 0.05000000074505806D;
+                    field_70161_v -= (field_70179_y / speed) * 0.05000000074505806D;
                     inGround = true;
                     arrowShake = 7;
                     setIsCritical(false);
@@ -404,16 +404,16 @@ public class EntityFlameWeb extends Entity implements IEntityAdditionalSpawnData
             field_70161_v += field_70179_y;
             MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
             field_70177_z = (float) ((Math.atan2(field_70159_w, field_70179_y) * 180D) / 3.141592653589793D);
-            float f3 = 0.99F;
-            float f1 = 0.05F;
+            float drag = 0.99F;
+            float gravity = 0.05F;
 
             if (func_70090_H()) {
                 for (int l = 0; l < 4; l++) {
-                    float f4 = 0.25F;
-                    field_70170_p.func_72869_a("bubble", field_70165_t - field_70159_w * f4, field_70163_u - field_70181_x * f4, field_70161_v - field_70179_y * f4, field_70159_w, field_70181_x, field_70179_y);
+                    float bubbleOffset = 0.25F;
+                    field_70170_p.func_72869_a("bubble", field_70165_t - field_70159_w * bubbleOffset, field_70163_u - field_70181_x * bubbleOffset, field_70161_v - field_70179_y * bubbleOffset, field_70159_w, field_70181_x, field_70179_y);
                 }
 
-                f3 = 0.8F;
+                drag = 0.8F;
             }
 
             if (func_70026_G()) {
@@ -422,10 +422,10 @@ public class EntityFlameWeb extends Entity implements IEntityAdditionalSpawnData
 
             // Drag is 0.99 per tick, or 0.8 when func_70090_H is true. Then 0.025 is taken off Y
             // motion, so 1.0 becomes 0.99, then 0.965.
-            field_70159_w *= f3;
-            field_70181_x *= f3;
-            field_70179_y *= f3;
-            field_70181_x -= f1 / 2.0D;
+            field_70159_w *= drag;
+            field_70181_x *= drag;
+            field_70179_y *= drag;
+            field_70181_x -= gravity / 2.0D;
             func_70107_b(field_70165_t, field_70163_u, field_70161_v);
             func_145775_I();
 
@@ -481,10 +481,10 @@ public class EntityFlameWeb extends Entity implements IEntityAdditionalSpawnData
         return false;
     }
 
-    public void setIsCritical(boolean flag) {
+    public void setIsCritical(boolean critical) {
         byte b0 = field_70180_af.func_75683_a(16);
 
-        if (flag) {
+        if (critical) {
             field_70180_af.func_75692_b(16, Byte.valueOf((byte) (b0 | 1)));
         } else {
             // Masking with -2 clears bit 0 and keeps the other bits.

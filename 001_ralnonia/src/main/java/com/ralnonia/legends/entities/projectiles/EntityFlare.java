@@ -117,9 +117,9 @@ public class EntityFlare extends EntityThrowable implements IEntityAdditionalSpa
         if(shootingEntity != null) {
             // Converts the shooter's current yaw to radians, then adds 0.5 to motion every tick.
             // At yaw 0, motionZ rises by 0.5 per tick; at yaw 90, motionX drops by 0.5.
-            float f = shootingEntity.field_70177_z * 0.017453292F;
-            field_70159_w -= MathHelper.func_76126_a(f) * 0.5;
-            field_70179_y += MathHelper.func_76134_b(f) * 0.5;
+            float yawRadians = shootingEntity.field_70177_z * 0.017453292F;
+            field_70159_w -= MathHelper.func_76126_a(yawRadians) * 0.5;
+            field_70179_y += MathHelper.func_76134_b(yawRadians) * 0.5;
         }
 
         if(shootingEntity != null) {
@@ -127,8 +127,8 @@ public class EntityFlare extends EntityThrowable implements IEntityAdditionalSpa
             // search runs every tick, so the flash keeps being reapplied.
             List list = field_70170_p.func_72839_b(shootingEntity, field_70121_D.func_72314_b(8, 8, 8));
 
-            for (int i1 = 0; i1 < list.size(); ++i1) {
-                Entity entity1 = (Entity)list.get(i1);
+            for (int i = 0; i < list.size(); ++i) {
+                Entity entity1 = (Entity)list.get(i);
                 if(entity1 instanceof EntityLivingBase) {
                     if (entity1 instanceof EntityPlayer) {
                         EntityPlayer playerHit = (EntityPlayer) entity1;

@@ -154,28 +154,28 @@ public class EntityForceOrb extends EntityThrowable implements IEntityAdditional
 							// are not in the same guild, not allied, field_72995_K is false,
 							// nonDestructiveMode is off, and the orb is outside a legends zone.
 							if(!GuildHelper.isInSameGuild((EntityPlayer)this.shootingEntity, (EntityPlayer)hitPos.field_72308_g) && !GuildHelper.isAllied((EntityPlayer)this.shootingEntity, (EntityPlayer)hitPos.field_72308_g) && !field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)&& !LegendsZones.isInLegendsZone(this)) {
-			            		float f = 2.0F;
-			            		this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
+			            		float strength = 2.0F;
+			            		this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, strength, true);
 							}
 						}
 			}
 			else{
 				if(!(hitPos.field_72308_g instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(shootingEntity, hitPos.field_72308_g) && !field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)&& !LegendsZones.isInLegendsZone(this)) {
-					float f = 2.0F;
-            		this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
+					float strength = 2.0F;
+            		this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, strength, true);
 				}
 			}
 			// Scans a box grown by 5 on each axis around the orb, leaving out shootingEntity. For
 			// every player found, the test runs against that player, so several nearby hostile
 			// players mean several explosions at the orb's position.
 			final List list = field_70170_p.func_72839_b((Entity)this.shootingEntity, this.field_70121_D.func_72314_b(5D, 5D, 5D));
-			for (int k2 = 0; k2 < list.size(); ++k2){
-				Entity entityHit = (Entity)list.get(k2);
+			for (int i = 0; i < list.size(); ++i){
+				Entity entityHit = (Entity)list.get(i);
 				if(entityHit instanceof EntityPlayer){
 					if(this.shootingEntity!= null && shootingEntity instanceof EntityPlayer && hitPos.field_72308_g instanceof EntityPlayer){
 						if(!GuildHelper.isInSameGuild((EntityPlayer)this.shootingEntity, (EntityPlayer)entityHit)&& !GuildHelper.isAllied((EntityPlayer)this.shootingEntity, (EntityPlayer)entityHit) && !field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)&& !LegendsZones.isInLegendsZone(this)) {
-		            		float f = 2.0F;
-		            		this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
+		            		float strength = 2.0F;
+		            		this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, strength, true);
 						}
 							
 					}

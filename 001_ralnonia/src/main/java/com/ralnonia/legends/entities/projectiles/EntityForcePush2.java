@@ -122,9 +122,9 @@ public class EntityForcePush2 extends EntityThrowable implements IEntityAddition
 			    // The box is grown by 3 on each axis around the projectile. The shooting player is
 			    // excluded.
 			    final List list = player.field_70170_p.func_72839_b((Entity)player, this.field_70121_D.func_72314_b(3D, 3D, 3D));
-		        for (int k2 = 0; k2 < list.size(); ++k2)
+		        for (int i = 0; i < list.size(); ++i)
 		        {
-		            final Entity entityHit = (Entity)list.get(k2);
+		            final Entity entityHit = (Entity)list.get(i);
 		            // canBeTouched and canLiftTarget must both pass before either branch runs.
 		            if(entityHit instanceof EntityLivingBase && PlayerHelper.canBeTouched(player, (EntityLivingBase) entityHit) && LegendsHelper.canLiftTarget((EntityLivingBase) entityHit)){
 		            	if(entityHit instanceof EntityPlayer){

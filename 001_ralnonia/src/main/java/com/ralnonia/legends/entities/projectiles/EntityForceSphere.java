@@ -106,9 +106,9 @@ public class EntityForceSphere extends EntityThrowable implements IEntityAdditio
     		// Damages and pushes back everything close around the shooter
     		final List list = field_70170_p.func_72839_b((Entity)this.shootingEntity, this.shootingEntity.field_70121_D.func_72314_b(2D, 2D, 2D));
 			// The box is the shooter's own box grown by 2 on each axis, with the shooter excluded.
-			for (int k2 = 0; k2 < list.size(); ++k2)
+			for (int i = 0; i < list.size(); ++i)
 			{
-			    Entity entity = (Entity)list.get(k2);
+			    Entity entity = (Entity)list.get(i);
 			    if(entity instanceof EntityLivingBase){
 			    	// A player caught by a non-player shooter matches neither branch, because the
 			    	// else-if requires a non-player. Such shooters never hit players.

@@ -99,9 +99,9 @@ public class EntityFreezeBreath extends EntityThrowable implements IEntityAdditi
 			// Entities inside the bounding box grown by 4 blocks on each axis, not counting the
 			// shooter.
 			List list2 = this.field_70170_p.func_72839_b(this.shootingEntity, this.field_70121_D.func_72314_b(4.0D, 4.0D, 4.0D));
-			for (int i1 = 0; i1 < list2.size(); i1++)
+			for (int i = 0; i < list2.size(); i++)
 			{
-				Entity entity1 = (Entity)list2.get(i1);
+				Entity entity1 = (Entity)list2.get(i);
 				// Non-living entities, stands and punching bags are never frozen.
 				if ((!(entity1 instanceof EntityLivingBase)) || ((entity1 instanceof EntityStand)) || ((entity1 instanceof EntityPunchingBag))) continue;
 				// Every non-player lands here, and so does any player when the shooter is not a

@@ -94,8 +94,8 @@ public class EntityGrenade extends EntityThrowable implements ILegendsProjectile
 		// particles twice.
 		if(!this.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) 
 		{
-            float f = 2.5F;
-       	 this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
+            float strength = 2.5F;
+       	 this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, strength, true);
         }
 		else
 		{
@@ -122,9 +122,9 @@ public class EntityGrenade extends EntityThrowable implements ILegendsProjectile
         	return;
         }
         List list2 = this.field_70170_p.func_72839_b(this.func_85052_h(), this.field_70121_D.func_72314_b(2D, 2D, 2D));
-	        for (int i1 = 0; i1 < list2.size(); i1++)
+	        for (int i = 0; i < list2.size(); i++)
 	        {
-	            Entity entity1 = (Entity)list2.get(i1);
+	            Entity entity1 = (Entity)list2.get(i);
 	            if(entity1 instanceof EntityPlayer)
 	            {
 	            	if(this.func_85052_h() != null && this.func_85052_h() instanceof EntityPlayer && entity1 instanceof EntityPlayer)

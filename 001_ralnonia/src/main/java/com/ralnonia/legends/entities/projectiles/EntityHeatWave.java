@@ -138,9 +138,9 @@ public class EntityHeatWave extends EntityThrowable implements IEntityAdditional
         {
 	        // The shooter is excluded. The box is grown by 4 on each axis.
 	        List list2 = this.field_70170_p.func_72839_b(shootingEntity, this.field_70121_D.func_72314_b(4D, 4D, 4D));
-	        for (int i1 = 0; i1 < list2.size(); i1++)
+	        for (int i = 0; i < list2.size(); i++)
 	        {
-	            Entity entity1 = (Entity)list2.get(i1);
+	            Entity entity1 = (Entity)list2.get(i);
 	            // EntityStand instances are never damaged.
 	            if(entity1 instanceof EntityLivingBase && !(entity1 instanceof EntityStand))
 	            {

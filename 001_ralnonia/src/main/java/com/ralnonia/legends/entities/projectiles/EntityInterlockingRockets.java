@@ -133,8 +133,8 @@ public class EntityInterlockingRockets extends EntityThrowable implements IEntit
                 field_70170_p.func_72956_a(this, "random.explode", 1.0F, 1.6F / (field_70146_Z.nextFloat() * 0.4F + 0.8F));
             }
             if (!this.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
-                float f = 0.2F;
-                this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
+                float strength = 0.2F;
+                this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, strength, true);
             }
         }
 
@@ -143,8 +143,8 @@ public class EntityInterlockingRockets extends EntityThrowable implements IEntit
         if(hitPos != null && hitPos.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) {
 
             if (!this.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
-                float f = 1;
-                this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
+                float strength = 1;
+                this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, strength, true);
             }
             func_70106_y();
         }

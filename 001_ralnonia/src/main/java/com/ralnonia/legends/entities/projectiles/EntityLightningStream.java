@@ -183,10 +183,10 @@ public class EntityLightningStream extends EntityThrowable implements IEntityAdd
 	        }
 	        else
 	        {
-	            double d0 = this.field_70169_q + (this.field_70165_t - this.field_70169_q) * (double)partialTicks;
-	            double d1 = this.field_70167_r + (this.field_70163_u - this.field_70167_r) * (double)partialTicks;
-	            double d2 = this.field_70166_s + (this.field_70161_v - this.field_70166_s) * (double)partialTicks;
-	            return Vec3.func_72443_a(d0, d1, d2);
+	            double x = this.field_70169_q + (this.field_70165_t - this.field_70169_q) * (double)partialTicks;
+	            double y = this.field_70167_r + (this.field_70163_u - this.field_70167_r) * (double)partialTicks;
+	            double z = this.field_70166_s + (this.field_70161_v - this.field_70166_s) * (double)partialTicks;
+	            return Vec3.func_72443_a(x, y, z);
 	        }
 	  }
 	  

@@ -50,11 +50,11 @@ public class EntityLightningStrike extends EntityThrowable implements IEntityAdd
 	    this.field_70158_ak = true;
 	}
 	
-	public EntityLightningStrike(World world, EntityLivingBase throwingEntity, float f)
+	public EntityLightningStrike(World world, EntityLivingBase throwingEntity, float damage)
 	{
 	    super(world, throwingEntity);
 		this.shootingEntity = throwingEntity;
-		this.damage = f;
+		this.damage = damage;
 
 	    this.field_70155_l = 10;
 	    this.field_70158_ak = true;

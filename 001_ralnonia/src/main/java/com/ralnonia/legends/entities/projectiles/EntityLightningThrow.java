@@ -51,11 +51,11 @@ public class EntityLightningThrow extends EntityThrowable implements IEntityAddi
 	    this.field_70158_ak = true;
 	}
 	
-	public EntityLightningThrow(World world, EntityLivingBase throwingEntity, float f)
+	public EntityLightningThrow(World world, EntityLivingBase throwingEntity, float damage)
 	{
 	    super(world, throwingEntity);
 		this.shootingEntity = throwingEntity;
-		this.damage = f;
+		this.damage = damage;
 
 	    this.field_70155_l = 10;
 	    this.field_70158_ak = true;

@@ -204,9 +204,9 @@ public class EntityMicroMissiles extends EntityThrowable implements IEntityAddit
 	        else
 	        {
 		        // home in on nearby living targets
-		        for (int i1 = 0; i1 < list.size(); ++i1)
+		        for (int i = 0; i < list.size(); ++i)
 		        {
-					Entity entity = (Entity) list.get(i1);
+					Entity entity = (Entity) list.get(i);
 					if (entity instanceof EntityLivingBase && entity!=player && !entity.field_70128_L && entity != this)
 					{						
 						if(entity instanceof EntityPlayer)

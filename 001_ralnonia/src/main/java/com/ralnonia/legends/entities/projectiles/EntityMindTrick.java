@@ -120,9 +120,9 @@ public class EntityMindTrick extends EntityThrowable implements IEntityAdditiona
 			EntityPlayer player=(EntityPlayer) shootingEntity;
 	        // hypnotize and stagger everything close to the projectile
 	        List list2 = this.field_70170_p.func_72839_b(player, this.field_70121_D.func_72314_b(3.0D, 3.0D, 3.0D));
-	        for (int i1 = 0; i1 < list2.size(); ++i1)
+	        for (int i = 0; i < list2.size(); ++i)
 	        {
-	            Entity entity1 = (Entity)list2.get(i1);
+	            Entity entity1 = (Entity)list2.get(i);
 	
 	            if (entity1 instanceof EntityLivingBase)
 	            {

@@ -327,19 +327,19 @@ public class EntityMjolnir extends EntityThrowable implements IEntityAdditionalS
 				// Each offset is divided by dis / 2 and then scaled by 10.95. With dis = 100 and
 				// an x offset of 10, that gives 10 / 50 * 10.95 = 2.19.
 				double dis = this.func_70068_e(this.shootingEntity);
-				double d0 = this.shootingEntity.field_70165_t - this.field_70165_t;
+				double dx = this.shootingEntity.field_70165_t - this.field_70165_t;
 				// The target point is 0.6 of the shooter's height above the bottom of its box.
-				double d1 = this.shootingEntity.field_70121_D.field_72338_b + this.shootingEntity.field_70131_O * 0.6 - this.field_70163_u;
-				double d2 = this.shootingEntity.field_70161_v - this.field_70161_v;
+				double dy = this.shootingEntity.field_70121_D.field_72338_b + this.shootingEntity.field_70131_O * 0.6 - this.field_70163_u;
+				double dz = this.shootingEntity.field_70161_v - this.field_70161_v;
 				double speed = 10.95d;
 
-				d0 /= dis / 2;
-				d1 /= dis / 2;
-				d2 /= dis / 2;
+				dx /= dis / 2;
+				dy /= dis / 2;
+				dz /= dis / 2;
 
-				this.field_70159_w = d0 * speed;
-				this.field_70181_x = d1 * speed;
-				this.field_70179_y = d2 * speed;
+				this.field_70159_w = dx * speed;
+				this.field_70181_x = dy * speed;
+				this.field_70179_y = dz * speed;
 			}
 		}
 	}

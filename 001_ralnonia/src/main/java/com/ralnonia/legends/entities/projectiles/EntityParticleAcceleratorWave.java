@@ -54,9 +54,9 @@ public class EntityParticleAcceleratorWave extends EntityThrowable implements IE
     {
         // Compared against a squared distance, so the limit is squared too. For a box size of 1.0
         // the limit is 1.0 * 6 * 128 = 768, giving 589824.
-        double d1 = this.field_70121_D.func_72320_b() * 6.0D * 128;
-        d1 *= d1;
-        return distanceSq < d1;
+        double maxDistance = this.field_70121_D.func_72320_b() * 6.0D * 128;
+        maxDistance *= maxDistance;
+        return distanceSq < maxDistance;
     }
 
     protected void func_70184_a(MovingObjectPosition hitPos) {

@@ -114,22 +114,22 @@ public class EntityPuppetString extends Entity implements IEntityAdditionalSpawn
         field_70158_ak = true;
         shootingEntity = shooter;
         field_70163_u = shooter.field_70163_u + (double) shooter.func_70047_e() - 0.10000000149011612D;
-        double d0 = target.field_70165_t - shooter.field_70165_t;
-        double d1 = (target.field_70121_D.field_72338_b + (double) (target.field_70131_O / 3.0F)) - field_70163_u;
-        double d2 = target.field_70161_v - shooter.field_70161_v;
-        double d3 = MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+        double dx = target.field_70165_t - shooter.field_70165_t;
+        double dy = (target.field_70121_D.field_72338_b + (double) (target.field_70131_O / 3.0F)) - field_70163_u;
+        double dz = target.field_70161_v - shooter.field_70161_v;
+        double horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
 
         // A target straight above or below gives no horizontal distance to divide by. In that case
         // no position or heading is set, and motion stays zero.
-        if (d3 >= 1.0E-7D) {
-            float f2 = (float) (Math.atan2(d2, d0) * 180.0D / Math.PI) - 90.0F;
-            float f3 = (float) (-(Math.atan2(d1, d3) * 180.0D / Math.PI));
-            double d4 = d0 / d3;
-            double d5 = d2 / d3;
-            func_70012_b(shooter.field_70165_t + d4, field_70163_u, shooter.field_70161_v + d5, f2, f3);
+        if (horizontalDistance >= 1.0E-7D) {
+            float yaw = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
+            float pitch = (float) (-(Math.atan2(dy, horizontalDistance) * 180.0D / Math.PI));
+            double offsetX = dx / horizontalDistance;
+            double offsetZ = dz / horizontalDistance;
+            func_70012_b(shooter.field_70165_t + offsetX, field_70163_u, shooter.field_70161_v + offsetZ, yaw, pitch);
             field_70129_M = 0.0F;
-            float f4 = (float) d3 * 0.2F;
-            setThrowableHeading(d0, d1 + f4, d2, velocity, inaccuracy);
+            float aimLift = (float) horizontalDistance * 0.2F;
+            setThrowableHeading(dx, dy + aimLift, dz, velocity, inaccuracy);
         }
     }
 
@@ -192,10 +192,10 @@ public class EntityPuppetString extends Entity implements IEntityAdditionalSpawn
      * scales by velocity. A zero vector divides by zero and yields NaN motion.
      */
     public void setThrowableHeading(double x, double y, double z, float velocity, float inaccuracy) {
-        float f2 = MathHelper.func_76133_a(x * x + y * y + z * z);
-        x /= f2;
-        y /= f2;
-        z /= f2;
+        float length = MathHelper.func_76133_a(x * x + y * y + z * z);
+        x /= length;
+        y /= length;
+        z /= length;
         x += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * inaccuracy;
         y += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * inaccuracy;
         z += this.field_70146_Z.nextGaussian() * (this.field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * inaccuracy;
@@ -205,9 +205,9 @@ public class EntityPuppetString extends Entity implements IEntityAdditionalSpawn
         field_70159_w = x;
         field_70181_x = y;
         field_70179_y = z;
-        float f3 = MathHelper.func_76133_a(x * x + z * z);
+        float horizontalLength = MathHelper.func_76133_a(x * x + z * z);
         field_70126_B = field_70177_z = (float) (Math.atan2(x, z) * 180.0D / Math.PI);
-        field_70127_C = field_70125_A = (float) (Math.atan2(y, f3) * 180.0D / Math.PI);
+        field_70127_C = field_70125_A = (float) (Math.atan2(y, horizontalLength) * 180.0D / Math.PI);
         ticksInGround = 0;
     }
 
@@ -231,9 +231,9 @@ public class EntityPuppetString extends Entity implements IEntityAdditionalSpawn
 
         // Rotation is derived from motion only while both previous rotation fields are still zero.
         if (field_70127_C == 0.0F && field_70126_B == 0.0F) {
-            float f = MathHelper.func_76133_a(x * x + z * z);
+            float horizontalSpeed = MathHelper.func_76133_a(x * x + z * z);
             field_70126_B = field_70177_z = (float) (Math.atan2(x, z) * 180.0D / Math.PI);
-            field_70127_C = field_70125_A = (float) (Math.atan2(y, f) * 180.0D / Math.PI);
+            field_70127_C = field_70125_A = (float) (Math.atan2(y, horizontalSpeed) * 180.0D / Math.PI);
             field_70127_C = field_70125_A;
             field_70126_B = field_70177_z;
             func_70012_b(field_70165_t, field_70163_u, field_70161_v, field_70177_z, field_70125_A);
@@ -273,9 +273,9 @@ public class EntityPuppetString extends Entity implements IEntityAdditionalSpawn
         }
 
         if (field_70127_C == 0.0F && field_70126_B == 0.0F) {
-            float f = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
+            float horizontalSpeed = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
             field_70126_B = field_70177_z = (float) (Math.atan2(field_70159_w, field_70179_y) * 180.0D / Math.PI);
-            field_70127_C = field_70125_A = (float) (Math.atan2(field_70181_x, f) * 180.0D / Math.PI);
+            field_70127_C = field_70125_A = (float) (Math.atan2(field_70181_x, horizontalSpeed) * 180.0D / Math.PI);
         }
 
         // Until a block is hit the tile coordinates stay -1, so this probes (-1, -1, -1). inGround
@@ -332,9 +332,9 @@ public class EntityPuppetString extends Entity implements IEntityAdditionalSpawn
             // Candidates come from this entity's box stretched by this tick's motion and grown by
             // 1 on every side. Each candidate's own box is then grown by 0.3.
             List list = field_70170_p.func_72839_b(this, field_70121_D.func_72321_a(field_70159_w, field_70181_x, field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
-            double d0 = 0.0D;
+            double nearestDistance = 0.0D;
             int i;
-            float f1;
+            float margin;
 
             for (i = 0; i < list.size(); ++i) {
                 Entity entity1 = (Entity) list.get(i);
@@ -342,17 +342,17 @@ public class EntityPuppetString extends Entity implements IEntityAdditionalSpawn
                 // The shooter cannot be hit until ticksInAir reaches 5. ticksInAir restarts at 0
                 // when the string leaves the ground, so this grace period repeats.
                 if (entity1.func_70067_L() && (entity1 != shootingEntity || ticksInAir >= 5)) {
-                    f1 = 0.3F;
-                    AxisAlignedBB axisalignedbb1 = entity1.field_70121_D.func_72314_b(f1, f1, f1);
+                    margin = 0.3F;
+                    AxisAlignedBB axisalignedbb1 = entity1.field_70121_D.func_72314_b(margin, margin, margin);
                     MovingObjectPosition movingobjectposition1 = axisalignedbb1.func_72327_a(vec3, vec31);
 
                     if (movingobjectposition1 != null) {
-                        double d1 = vec3.func_72438_d(movingobjectposition1.field_72307_f);
+                        double distance = vec3.func_72438_d(movingobjectposition1.field_72307_f);
 
-                        // d0 of 0 means no candidate yet, so the nearest intersected entity wins.
-                        if (d1 < d0 || d0 == 0.0D) {
+                        // nearestDistance of 0 means no candidate yet, so the nearest intersected entity wins.
+                        if (distance < nearestDistance || nearestDistance == 0.0D) {
                             entity = entity1;
-                            d0 = d1;
+                            nearestDistance = distance;
                         }
                     }
                 }
@@ -374,8 +374,8 @@ public class EntityPuppetString extends Entity implements IEntityAdditionalSpawn
                 }
             }
 
-            float f2;
-            float f4;
+            float speed;
+            float gravity;
 
             if (movingobjectposition != null) {
                 if (movingobjectposition.field_72308_g != null) {
@@ -429,10 +429,10 @@ public class EntityPuppetString extends Entity implements IEntityAdditionalSpawn
                     field_70159_w = (float) (movingobjectposition.field_72307_f.field_72450_a - field_70165_t);
                     field_70181_x = (float) (movingobjectposition.field_72307_f.field_72448_b - field_70163_u);
                     field_70179_y = (float) (movingobjectposition.field_72307_f.field_72449_c - field_70161_v);
-                    f2 = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
-                    field_70165_t -= field_70159_w / f2 * 0.05000000074505806D;
-                    field_70163_u -= field_70181_x / f2 * 0.05000000074505806D;
-                    field_70161_v -= field_70179_y / f2 * 0.05000000074505806D;
+                    speed = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
+                    field_70165_t -= field_70159_w / speed * 0.05000000074505806D;
+                    field_70163_u -= field_70181_x / speed * 0.05000000074505806D;
+                    field_70161_v -= field_70179_y / speed * 0.05000000074505806D;
                     inGround = true;
                     // Counts down by one per tick at the top of the update.
                     arrowShake = 7;
@@ -454,29 +454,29 @@ public class EntityPuppetString extends Entity implements IEntityAdditionalSpawn
             field_70161_v += field_70179_y;
             MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
             field_70177_z = (float) (Math.atan2(field_70159_w, field_70179_y) * 180.0D / Math.PI);
-            float f3;
+            float drag;
             // Drag is 0.99 per tick, or 0.8 in the bubble branch, and gravity takes 0.025 per
             // tick. For example, a vertical motion of 0 becomes -0.025 after one tick.
-            f3 = 0.99F;
-            f4 = 0.05F;
+            drag = 0.99F;
+            gravity = 0.05F;
 
             if (func_70090_H()) {
-                for (int j2 = 0; j2 < 4; ++j2) {
-                    float f5 = 0.25F;
-                    field_70170_p.func_72869_a("bubble", field_70165_t - field_70159_w * f5, field_70163_u - field_70181_x * f5, field_70161_v - field_70179_y * f5, field_70159_w, field_70181_x, field_70179_y);
+                for (int j = 0; j < 4; ++j) {
+                    float bubbleOffset = 0.25F;
+                    field_70170_p.func_72869_a("bubble", field_70165_t - field_70159_w * bubbleOffset, field_70163_u - field_70181_x * bubbleOffset, field_70161_v - field_70179_y * bubbleOffset, field_70159_w, field_70181_x, field_70179_y);
                 }
 
-                f3 = 0.8F;
+                drag = 0.8F;
             }
 
             if (func_70026_G()) {
                 func_70066_B();
             }
 
-            field_70159_w *= f3;
-            field_70181_x *= f3;
-            field_70179_y *= f3;
-            field_70181_x -= f4 / 2.0D;
+            field_70159_w *= drag;
+            field_70181_x *= drag;
+            field_70179_y *= drag;
+            field_70181_x -= gravity / 2.0D;
 
             func_70107_b(field_70165_t, field_70163_u, field_70161_v);
             func_145775_I();
@@ -493,25 +493,25 @@ public class EntityPuppetString extends Entity implements IEntityAdditionalSpawn
                 if (GuildHelper.isInSameGuild(shootingEntity, player) || GuildHelper.isAllied(shootingEntity, player))
                     return;
 
-                double d = shootingEntity.field_70165_t - field_70154_o.field_70165_t;
-                double d1 = shootingEntity.field_70163_u - field_70154_o.field_70163_u;
-                double d2 = shootingEntity.field_70161_v - field_70154_o.field_70161_v;
+                double dx = shootingEntity.field_70165_t - field_70154_o.field_70165_t;
+                double dy = shootingEntity.field_70163_u - field_70154_o.field_70163_u;
+                double dz = shootingEntity.field_70161_v - field_70154_o.field_70161_v;
 
-                double d3 = Math.sqrt(d * d + d1 * d1 + d2 * d2);
+                double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
                 double velocity = 0.2D;
-                field_70154_o.field_70159_w = (d) * velocity;
-                field_70154_o.field_70181_x = (d1) * velocity;
-                field_70154_o.field_70179_y = (d2) * velocity;
+                field_70154_o.field_70159_w = (dx) * velocity;
+                field_70154_o.field_70181_x = (dy) * velocity;
+                field_70154_o.field_70179_y = (dz) * velocity;
             } else {
-                double d = shootingEntity.field_70165_t - field_70154_o.field_70165_t;
-                double d1 = shootingEntity.field_70163_u - field_70154_o.field_70163_u;
-                double d2 = shootingEntity.field_70161_v - field_70154_o.field_70161_v;
+                double dx = shootingEntity.field_70165_t - field_70154_o.field_70165_t;
+                double dy = shootingEntity.field_70163_u - field_70154_o.field_70163_u;
+                double dz = shootingEntity.field_70161_v - field_70154_o.field_70161_v;
 
-                double d3 = Math.sqrt(d * d + d1 * d1 + d2 * d2);
+                double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
                 double velocity = 0.2D;
-                field_70154_o.field_70159_w = (d) * velocity;
-                field_70154_o.field_70181_x = (d1) * velocity;
-                field_70154_o.field_70179_y = (d2) * velocity;
+                field_70154_o.field_70159_w = (dx) * velocity;
+                field_70154_o.field_70181_x = (dy) * velocity;
+                field_70154_o.field_70179_y = (dz) * velocity;
             }
         }
     }

@@ -137,9 +137,9 @@ public class EntityRingOfFire extends EntityThrowable implements IEntityAddition
 			List list1 = this.field_70170_p.func_72839_b(shootingEntity, this.field_70121_D.func_72314_b(4D, 4D, 4D));
 
 			// For entities in ring of fire radius
-			for (int i1 = 0; i1 < list1.size(); ++i1)
+			for (int i = 0; i < list1.size(); ++i)
 			{
-				Entity entity1 = (Entity)list1.get(i1);
+				Entity entity1 = (Entity)list1.get(i);
 
 				if (entity1 instanceof EntityLivingBase && !(entity1 instanceof EntityStand))
 				{

@@ -177,9 +177,9 @@ public class EntityRocket extends EntityThrowable implements IEntityAdditionalSp
         List list1 = this.field_70170_p.func_72839_b(func_85052_h(), this.field_70121_D.func_72314_b(2D, 2D, 2D));
 
         // For entities in blast radius
-        for (int i1 = 0; i1 < list1.size(); ++i1)
+        for (int i = 0; i < list1.size(); ++i)
         {
-        	Entity entity1 = (Entity)list1.get(i1);
+        	Entity entity1 = (Entity)list1.get(i);
 
         	if (entity1 instanceof EntityPlayer)
             {

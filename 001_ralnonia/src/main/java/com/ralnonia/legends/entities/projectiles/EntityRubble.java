@@ -154,9 +154,9 @@ public class EntityRubble extends EntityThrowable implements IEntityAdditionalSp
         List List = this.field_70170_p.func_72839_b(func_85052_h(), this.field_70121_D.func_72314_b(3D, 3D, 3D));
 
         // For entities in blast radius
-        for (int i1 = 0; i1 < List.size(); ++i1)
+        for (int i = 0; i < List.size(); ++i)
         {
-        	Entity entity1 = (Entity)List.get(i1);
+        	Entity entity1 = (Entity)List.get(i);
 
         	if (entity1 instanceof EntityPlayer)
             {

@@ -188,8 +188,8 @@ public class EntityScorchedEarth extends EntityThrowable implements IEntityAddit
       List<Entity> list2 = this.field_70170_p.func_72839_b(this.shootingEntity,
           this.field_70121_D.func_72314_b(4.0D, 4.0D, 4.0D));
 
-      for (int i1 = 0; i1 < list2.size(); ++i1) {
-        Entity entity1 = list2.get(i1);
+      for (int i = 0; i < list2.size(); ++i) {
+        Entity entity1 = list2.get(i);
 
         // EntityStand instances are never damaged, whatever their owner or alignment. Targets must
         // also pass the shooter's func_70685_l check.

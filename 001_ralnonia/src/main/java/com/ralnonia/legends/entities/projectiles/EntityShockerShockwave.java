@@ -51,11 +51,11 @@ public class EntityShockerShockwave extends EntityThrowable implements IEntityAd
     @SideOnly(Side.CLIENT)
     public boolean func_70112_a(double distance)
     {
-        // Worked number: if func_72320_b returns 1.0, then d1 = 1.0 * 6 * 128 = 768, and the check
+        // Worked number: if func_72320_b returns 1.0, then maxDistance = 1.0 * 6 * 128 = 768, and the check
         // passes for distance below 589824.
-        double d1 = this.field_70121_D.func_72320_b() * 6.0D;
-        d1 *= 128.0D;
-        return distance < d1 * d1;
+        double maxDistance = this.field_70121_D.func_72320_b() * 6.0D;
+        maxDistance *= 128.0D;
+        return distance < maxDistance * maxDistance;
     }
 
 	@Override

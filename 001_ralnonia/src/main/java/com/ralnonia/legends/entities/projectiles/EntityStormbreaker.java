@@ -146,28 +146,28 @@ public class EntityStormbreaker extends EntityThrowable implements IEntityAdditi
 			else {
 				// head back towards the thrower
 				double d = this.func_70068_e(shootingEntity);
-				double d0 = shootingEntity.field_70165_t - this.field_70165_t;
+				double dx = shootingEntity.field_70165_t - this.field_70165_t;
 				// The hammer aims at 60% of the shooter's height above the bottom of their
 				// bounding box, not at their feet.
-				double d1 = shootingEntity.field_70121_D.field_72338_b + shootingEntity.field_70131_O * 0.6D - this.field_70163_u;
-				double d2 = shootingEntity.field_70161_v - this.field_70161_v;
+				double dy = shootingEntity.field_70121_D.field_72338_b + shootingEntity.field_70131_O * 0.6D - this.field_70163_u;
+				double dz = shootingEntity.field_70161_v - this.field_70161_v;
 				double velCap = 10.95D;
 
 				// Each offset is divided by d / 2, so speed shrinks as d grows. With an x offset
-				// of 4 and d of 25, d0 becomes 4 / 12.5 = 0.32 and the x speed 0.32 * 10.95 ≈ 3.5.
-				d0 /= d / 2D;
-				d1 = d1 / (d / 2D);
-				d2 = d2 / (d / 2D);
+				// of 4 and d of 25, dx becomes 4 / 12.5 = 0.32 and the x speed 0.32 * 10.95 ≈ 3.5.
+				dx /= d / 2D;
+				dy = dy / (d / 2D);
+				dz = dz / (d / 2D);
 
-				this.field_70159_w = d0 * velCap;
-				this.field_70181_x = d1 * velCap;
-				this.field_70179_y = d2 * velCap;
+				this.field_70159_w = dx * velCap;
+				this.field_70181_x = dy * velCap;
+				this.field_70179_y = dz * velCap;
 			}
 		}
 				 
 		this.field_70177_z = (float)(Math.atan2(this.field_70159_w, this.field_70179_y) * 180.0D / Math.PI);
-        float f2 = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
-        this.field_70125_A = (float)(Math.atan2(this.field_70181_x, (double)f2) * 180.0D / Math.PI);
+        float horizontalSpeed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+        this.field_70125_A = (float)(Math.atan2(this.field_70181_x, (double)horizontalSpeed) * 180.0D / Math.PI);
         
         // These loops keep each previous angle within 180 degrees of the new one, so the 0.2 blend
         // below turns the short way round.

@@ -98,8 +98,8 @@ public class EntityStormbreakerStatue extends EntityTameable implements IEntityA
 
 	}
 
-	public void setUpdating(boolean flag) {
-		this.isUpdating = flag;
+	public void setUpdating(boolean updating) {
+		this.isUpdating = updating;
 	}
 	
 	public boolean isUpdating() {
@@ -211,8 +211,8 @@ public class EntityStormbreakerStatue extends EntityTameable implements IEntityA
 					// Yaw in degrees is taken from atan2 of the horizontal motion, with X first
 					// and Z second.
 					this.field_70177_z = (float) (Math.atan2(this.field_70159_w, this.field_70179_y) * 180.0D / Math.PI);
-					float f = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
-					this.field_70125_A = (float) (Math.atan2(this.field_70181_x, f) * 180.0D / Math.PI);
+					float horizontalSpeed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+					this.field_70125_A = (float) (Math.atan2(this.field_70181_x, horizontalSpeed) * 180.0D / Math.PI);
 					// The previous pitch and yaw are shifted by whole turns until the gap to the
 					// new value lies in [-180, 180). The 0.2 easing below then moves the short way
 					// round. For example, pitch 170 with previous -170 gives a gap of 340, so
@@ -252,8 +252,8 @@ public class EntityStormbreakerStatue extends EntityTameable implements IEntityA
 	}
 
 	@Override
-	public void func_70903_f(boolean flag) {
-		super.func_70903_f(flag);
+	public void func_70903_f(boolean tamed) {
+		super.func_70903_f(tamed);
 	}
 
 	public boolean func_70104_M() {
@@ -358,10 +358,10 @@ public class EntityStormbreakerStatue extends EntityTameable implements IEntityA
 		return (this.field_70180_af.func_75683_a(16) & 2) != 0;
 	}
 
-	public void setAngry(boolean flag) {
+	public void setAngry(boolean angry) {
 		byte b0 = this.field_70180_af.func_75683_a(16);
 
-		if (flag) {
+		if (angry) {
 			this.field_70180_af.func_75692_b(16, (byte) (b0 | 2));
 		} else {
 			// The & -3 mask clears only the 2 bit. For example, 7 becomes 5.

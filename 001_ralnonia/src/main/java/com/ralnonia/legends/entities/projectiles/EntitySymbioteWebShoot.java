@@ -453,7 +453,7 @@ public class EntitySymbioteWebShoot extends Entity implements IEntityAdditionalS
 
             Entity entity = null;
             List list = this.field_70170_p.func_72839_b(this, field_70121_D.func_72321_a(field_70159_w, field_70181_x, field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
-            double d0 = 0.0D;
+            double nearestDistance = 0.0D;
             int j;
             float f1;
             for (j = 0; j < list.size(); ++j) {
@@ -467,12 +467,12 @@ public class EntitySymbioteWebShoot extends Entity implements IEntityAdditionalS
                     AxisAlignedBB axisalignedbb1 = entity1.field_70121_D.func_72314_b(f1, f1, f1);
                     MovingObjectPosition movingobjectposition1 = axisalignedbb1.func_72327_a(vec3, vec31);
                     if (movingobjectposition1 != null) {
-                        double d1 = vec3.func_72438_d(movingobjectposition1.field_72307_f);
-                        // Keeps the nearest entity crossed by the segment. A d0 of 0 means none
+                        double distance = vec3.func_72438_d(movingobjectposition1.field_72307_f);
+                        // Keeps the nearest entity crossed by the segment. A nearestDistance of 0 means none
                         // has been picked yet.
-                        if (d1 < d0 || d0 == 0.0D) {
+                        if (distance < nearestDistance || nearestDistance == 0.0D) {
                             entity = entity1;
-                            d0 = d1;
+                            nearestDistance = distance;
                         }
                     }
                 }
@@ -494,7 +494,7 @@ public class EntitySymbioteWebShoot extends Entity implements IEntityAdditionalS
                 }
             }
 
-            float f2;
+            float speed;
 
             if (movingobjectposition != null) {
                 if (movingobjectposition.field_72308_g != null) {
@@ -582,10 +582,10 @@ public class EntitySymbioteWebShoot extends Entity implements IEntityAdditionalS
                     field_70159_w = (float) (movingobjectposition.field_72307_f.field_72450_a - field_70165_t);
                     field_70181_x = (float) (movingobjectposition.field_72307_f.field_72448_b - field_70163_u);
                     field_70179_y = (float) (movingobjectposition.field_72307_f.field_72449_c - field_70161_v);
-                    f2 = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
-                    field_70165_t -= field_70159_w / f2 * 0.05000000074505806D;
-                    field_70163_u -= field_70181_x / f2 * 0.05000000074505806D;
-                    field_70161_v -= field_70179_y / f2 * 0.05000000074505806D;
+                    speed = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
+                    field_70165_t -= field_70159_w / speed * 0.05000000074505806D;
+                    field_70163_u -= field_70181_x / speed * 0.05000000074505806D;
+                    field_70161_v -= field_70179_y / speed * 0.05000000074505806D;
                     inGround = true;
                     // Impact starts a 7-tick shake and clears the critical flag.
                     arrowShake = 7;
@@ -606,29 +606,29 @@ public class EntitySymbioteWebShoot extends Entity implements IEntityAdditionalS
             field_70165_t += field_70159_w;
             field_70163_u += field_70181_x;
             field_70161_v += field_70179_y;
-            f2 = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
+            speed = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
             field_70177_z = (float)(Math.atan2(field_70159_w, field_70179_y) * 180.0D / Math.PI);
             // Per-tick drag is 0.99, or 0.8 when func_70090_H holds, and gravity is 0.025 (f1 /
             // 2). A speed-3 web keeps about 2.71 horizontal speed after 10 ticks.
-            float f3 = 0.99F;
+            float drag = 0.99F;
             f1 = 0.05F;
 
             if (this.func_70090_H()) {
                 for (int l = 0; l < 4; ++l) {
-                    float f4 = 0.25F;
-                    this.field_70170_p.func_72869_a("bubble", field_70165_t - field_70159_w * f4, field_70163_u - field_70181_x * f4, field_70161_v - field_70179_y * f4, field_70159_w, field_70181_x, field_70179_y);
+                    float bubbleOffset = 0.25F;
+                    this.field_70170_p.func_72869_a("bubble", field_70165_t - field_70159_w * bubbleOffset, field_70163_u - field_70181_x * bubbleOffset, field_70161_v - field_70179_y * bubbleOffset, field_70159_w, field_70181_x, field_70179_y);
                 }
 
-                f3 = 0.8F;
+                drag = 0.8F;
             }
 
             if (this.func_70026_G()) {
                 this.func_70066_B();
             }
 
-            field_70159_w *= f3;
-            field_70181_x *= f3;
-            field_70179_y *= f3;
+            field_70159_w *= drag;
+            field_70181_x *= drag;
+            field_70179_y *= drag;
             field_70181_x -= f1 / 2.0D;
             this.func_70107_b(field_70165_t, field_70163_u, field_70161_v);
             this.func_145775_I();

@@ -211,10 +211,10 @@ public class EntityTornado extends EntityThrowable implements IEntityAdditionalS
                             		&& LegendsProperties.WHIRLWIND.get(target).intValue() <= 0
                                     && LegendsHelper.canLiftTarget(target))
                             {
-                                double d = (this.field_70165_t - living.field_70165_t);
-                                double d1 = ((this.field_70163_u + Math.cos((double) this.field_70173_aa)) - living.field_70163_u) + ((living instanceof EntityPlayer) ? 1 : 0) - 1;
-                                double d2 = this.field_70161_v - living.field_70161_v;
-                                double d3 = Math.sqrt(d * d + d1 * d1 + d2 * d2);
+                                double dx = (this.field_70165_t - living.field_70165_t);
+                                double dy = ((this.field_70163_u + Math.cos((double) this.field_70173_aa)) - living.field_70163_u) + ((living instanceof EntityPlayer) ? 1 : 0) - 1;
+                                double dz = this.field_70161_v - living.field_70161_v;
+                                double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
                                 
                                 // Farther than 2 from the tornado, the horizontal motion is 0.2 of
                                 // the offset toward it. A target 10 away on x gets 2.0 of x
@@ -222,15 +222,15 @@ public class EntityTornado extends EntityThrowable implements IEntityAdditionalS
                                 // rises by the 0.5 passed to func_70024_g.
                                 if (target.func_70032_d(this) > 2f)
                                 {
-                                    living.field_70159_w = (d * 0.2);
+                                    living.field_70159_w = (dx * 0.2);
                                     living.func_70024_g(0, 0.5, 0);
-                                    living.field_70179_y = (d2 * 0.2);
+                                    living.field_70179_y = (dz * 0.2);
                                 }
                                 else
                                 {
-                                    living.field_70159_w = (d * 0.0);
+                                    living.field_70159_w = (dx * 0.0);
                                     living.func_70024_g(0, 0.5, 0);
-                                    living.field_70179_y = (d2 * 0.0);
+                                    living.field_70179_y = (dz * 0.0);
                                 }
                             }
                 		}
@@ -246,22 +246,22 @@ public class EntityTornado extends EntityThrowable implements IEntityAdditionalS
                         if (living.field_70163_u < this.field_70163_u + 10 
                                 && LegendsHelper.canLiftTarget(living))
                         {
-                            double d = (this.field_70165_t - living.field_70165_t);
-                            double d1 = ((this.field_70163_u + Math.cos(this.field_70173_aa)) - living.field_70163_u) + ((living instanceof EntityPlayer) ? 1 : 0) - 1;
-                            double d2 = this.field_70161_v - living.field_70161_v;
-                            double d3 = Math.sqrt(d * d + d1 * d1 + d2 * d2);
+                            double dx = (this.field_70165_t - living.field_70165_t);
+                            double dy = ((this.field_70163_u + Math.cos(this.field_70173_aa)) - living.field_70163_u) + ((living instanceof EntityPlayer) ? 1 : 0) - 1;
+                            double dz = this.field_70161_v - living.field_70161_v;
+                            double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
                             
                             if (living.func_70032_d(this) > 2f)
                             {
-                                living.field_70159_w = (d * 0.2);
+                                living.field_70159_w = (dx * 0.2);
                                 living.func_70024_g(0, 0.5, 0);
-                                living.field_70179_y = (d2 * 0.2);
+                                living.field_70179_y = (dz * 0.2);
                             }
                             else
                             {
-                                living.field_70159_w = (d * 0.0);
+                                living.field_70159_w = (dx * 0.0);
                                 living.func_70024_g(0, 0.5, 0);
-                                living.field_70179_y = (d2 * 0.0);
+                                living.field_70179_y = (dz * 0.0);
                             }
                         }
                 	}

@@ -93,9 +93,9 @@ public class EntityWebBarrage extends EntityThrowable implements IEntityAddition
         this.field_70170_p.func_82736_K();
         
         // Entity hits never end the web. Only a block hit on the server does.
-        boolean flag1= !this.field_70170_p.field_72995_K && hit!=null && hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK);
+        boolean blockHit= !this.field_70170_p.field_72995_K && hit!=null && hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK);
         
-        if (flag1)
+        if (blockHit)
         {
         	this.func_70106_y();
         }

@@ -28,9 +28,9 @@ public class EntityWristDart extends EntityThrowable
 	    super(world, entityliving);
 	}
  
-	public EntityWristDart(World world, double d, double d1, double d2) 
+	public EntityWristDart(World world, double x, double y, double z) 
 	{
-	    super(world, d, d1, d2);
+	    super(world, x, y, z);
 	}
 	
 	protected float func_70182_d() 

@@ -48,9 +48,9 @@ public class EntityZeroBeam extends EntityThrowable implements
 		this.field_70158_ak = true;
 	}
 
-	public EntityZeroBeam(World world, double d, double d1, double d2)
+	public EntityZeroBeam(World world, double x, double y, double z)
 	{
-		super(world, d, d1, d2);
+		super(world, x, y, z);
 		this.field_70155_l = 10.0D;
 		this.field_70158_ak = true;
 	}

@@ -27,7 +27,7 @@ public class ItemRalnoniaToken extends Item {
     /**
      * The worth and the command are tooltip text only; nothing in this class applies them.
      */
-    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean flag) {
+    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced) {
     		list.add(LegendsChatFormat.gold+ LegendsChatFormat.bold+"Worth 1000 Tokens");
     		list.add(LegendsChatFormat.red+LegendsChatFormat.bold+"/tokens deposit to add to funds");
     }

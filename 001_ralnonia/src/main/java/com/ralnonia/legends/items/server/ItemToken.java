@@ -30,7 +30,7 @@ public class ItemToken extends Item
     /**
      * The command is tooltip text only; nothing in this class applies it.
      */
-    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean flag) 
+    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced) 
     {
     		list.add(LegendsChatFormat.gold+ LegendsChatFormat.bold+"Currency");
     		list.add(LegendsChatFormat.red+LegendsChatFormat.bold+"/tokens deposit to add to funds");

@@ -60,7 +60,7 @@ public class ItemSacrificialDagger extends ItemSword {
 	}
 			
 	@Override
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag) {
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		list.add(LegendsChatFormat.dark_red+"Used to gather blood");
 		list.add(LegendsChatFormat.dark_red+"* Hold right-click to cut hand");
 	}

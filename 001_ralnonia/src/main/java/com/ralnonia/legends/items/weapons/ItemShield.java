@@ -128,7 +128,7 @@ public class ItemShield extends Item implements IShield {
     }
     
     @Override
-    public void func_77624_a(ItemStack itemStack, EntityPlayer player, List list, boolean flag) {
+    public void func_77624_a(ItemStack itemStack, EntityPlayer player, List list, boolean advanced) {
         list.add(LegendsChatFormat.red+"Deflects projectiles");
         list.add(LegendsChatFormat.red+"* Right-click to block");
     }

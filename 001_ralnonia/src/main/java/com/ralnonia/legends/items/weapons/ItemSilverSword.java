@@ -56,7 +56,7 @@ public class ItemSilverSword extends ItemSword implements ISword{
 	}
 		
 	@Override
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag) {
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		list.add(LegendsChatFormat.red+"Deals extra damage to undead");
 	}
 }

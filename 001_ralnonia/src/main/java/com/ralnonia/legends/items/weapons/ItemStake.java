@@ -53,7 +53,7 @@ public class ItemStake extends ItemSword {
 	
 	
 	@Override
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag) {
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		list.add(LegendsChatFormat.red+"Used to stake vampires in coffins");
 	}
 

@@ -77,10 +77,10 @@ public class BossArena
 		return getArena(player) != null && !getArena(player).equals("") && getArenaStage(player) == 0;
 	}
 	
-	public static void setHost(EntityPlayer player, boolean flag)
+	public static void setHost(EntityPlayer player, boolean host)
 	{
-		if(LegendsProperties.IS_ARENA_HOST.get(player) != flag)
-			LegendsProperties.IS_ARENA_HOST.set(player, flag);
+		if(LegendsProperties.IS_ARENA_HOST.get(player) != host)
+			LegendsProperties.IS_ARENA_HOST.set(player, host);
 	}
 	
 	public static boolean isHost(EntityPlayer player)

@@ -2387,15 +2387,15 @@ public class LegendsProperties<T> extends LegendsDataRegistry<LegendsProperties<
         {
             if (type.shouldSyncBytes())
             {
-                boolean flag = true;
+                boolean sendValue = true;
                 if (type.defaultValue.canEqual())
                 {
                     Object defaultObj = type.getDefault();
                     Object current = data.containsKey(type) ? data.get(type) : defaultObj;
-                    flag = !Objects.equal(defaultObj, current);
+                    sendValue = !Objects.equal(defaultObj, current);
                 }
-                buf.writeBoolean(flag);
-                if (flag)
+                buf.writeBoolean(sendValue);
+                if (sendValue)
                 {
                     LegendsNBTHelper.toBytes(buf, data.get(type));
                 }

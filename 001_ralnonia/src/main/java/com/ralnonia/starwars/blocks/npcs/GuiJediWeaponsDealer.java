@@ -464,11 +464,11 @@ public class GuiJediWeaponsDealer extends GuiContainer
     }
 	
 	@Override
-	public void func_73863_a(int i, int j, float f)
+	public void func_73863_a(int i, int j, float partialTicks)
     {
         // The full-screen backdrop has to go down before super draws the container over it.
         drawBackground();
-        super.func_73863_a(i, j, f);
+        super.func_73863_a(i, j, partialTicks);
 
         int transX = (this.field_146294_l - 228) / 2;
         int transY = (this.field_146295_m - 228) / 2;
@@ -687,7 +687,7 @@ public class GuiJediWeaponsDealer extends GuiContainer
     }
 	
     @Override
-    protected void func_146976_a(float f, int i, int j)
+    protected void func_146976_a(float partialTicks, int i, int j)
     {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		
@@ -708,25 +708,25 @@ public class GuiJediWeaponsDealer extends GuiContainer
 
 		if(selectedOption != 0 && selectedOption < 4) {
 			if(selectedOption == 1) {
-				partsList.drawScreen(i, j, f);
+				partsList.drawScreen(i, j, partialTicks);
 			} else if(selectedOption == 2) {
-				extensionsList.drawScreen(i, j, f);
+				extensionsList.drawScreen(i, j, partialTicks);
 			} 
 		} else {
 			// A new stand is built every frame, so it only wears what the tile holds right now.
 			drawPlayerModel(guiLeft + 56+0, guiTop + 130, 30, 30, 30, (float) (guiLeft + 51) - this.xSize_lo, (float) (guiTop + 75 - 50) - this.ySize_lo, new EntitySteveStand(this.field_146297_k.field_71441_e, true), tile);
 			if(selectedOption == 0 || selectedOption == 4)
 			{
-				helmetsList.drawScreen(i, j, f);
+				helmetsList.drawScreen(i, j, partialTicks);
 			} else if(selectedOption == 5)
 			{
-				chestplatesList.drawScreen(i, j, f);
+				chestplatesList.drawScreen(i, j, partialTicks);
 			} else if(selectedOption == 6)
 			{
-				leggingsList.drawScreen(i, j, f);
+				leggingsList.drawScreen(i, j, partialTicks);
 			} else if(selectedOption == 7)
 			{
-				bootsList.drawScreen(i, j, f);
+				bootsList.drawScreen(i, j, partialTicks);
 			} 
 		}
     }

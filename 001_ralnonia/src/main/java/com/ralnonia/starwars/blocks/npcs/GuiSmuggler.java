@@ -151,15 +151,15 @@ public class GuiSmuggler extends GuiContainer
     {
         final Tessellator tessellator = Tessellator.field_78398_a;
         this.field_146297_k.func_110434_K().func_110577_a(this.background);
-        final float f = 200.0f;
+        final float textureScale = 200.0f;
         GL11.glColor4f(1.0f,1.0f,1.0f,1.0f);
         tessellator.func_78382_b();
         tessellator.func_78378_d(-1);
         // Texture coordinates scale at 200 pixels per unit. A 480 by 270 screen gives u from 0 to
         // 2.4 and v from 1 to 2.35.
-        tessellator.func_78374_a(0.0, this.field_146295_m, 0.0, 0.0, this.field_146295_m /f + 1.0f);
-        tessellator.func_78374_a(this.field_146294_l, this.field_146295_m, 0.0, this.field_146294_l /f, this.field_146295_m /f + 1.0f);
-        tessellator.func_78374_a(this.field_146294_l, 0.0, 0.0, this.field_146294_l /f, 1.0);
+        tessellator.func_78374_a(0.0, this.field_146295_m, 0.0, 0.0, this.field_146295_m /textureScale + 1.0f);
+        tessellator.func_78374_a(this.field_146294_l, this.field_146295_m, 0.0, this.field_146294_l /textureScale, this.field_146295_m /textureScale + 1.0f);
+        tessellator.func_78374_a(this.field_146294_l, 0.0, 0.0, this.field_146294_l /textureScale, 1.0);
         tessellator.func_78374_a(0.0, 0.0, 0.0, 0.0, 1.0);
         tessellator.func_78381_a();
     }

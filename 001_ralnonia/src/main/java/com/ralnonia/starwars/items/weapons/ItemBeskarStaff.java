@@ -56,8 +56,8 @@ public class ItemBeskarStaff extends ItemSword implements ICanUseRole, ICanDefle
     }
     @Override
     //Shows the item tooltip text
-    public void func_77624_a(ItemStack itemStack, EntityPlayer player, List list, boolean flag) {
-        // Adds only this one line. The stack, player and flag are not consulted.
+    public void func_77624_a(ItemStack itemStack, EntityPlayer player, List list, boolean advanced) {
+        // Adds only this one line. The stack, player and advanced are not consulted.
         list.add(LegendsChatFormat.blue + "Can deflect lightsaber strikes");
     }
     @Override

@@ -91,7 +91,7 @@ public class ItemLightsaber extends ItemLightsaberBase {
     @SuppressWarnings("unchecked")
     //Visible tooltips on the item
     public void func_77624_a(ItemStack itemstack, EntityPlayer player,
-                             List list, boolean flag) {
+                             List list, boolean advanced) {
         // Two-space indent for entries under each header.
         String s = "  ";
         list.add(StatCollector.func_74838_a("lightsaber.color"));

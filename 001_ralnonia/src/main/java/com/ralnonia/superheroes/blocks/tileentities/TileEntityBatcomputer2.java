@@ -189,9 +189,9 @@ public class TileEntityBatcomputer2 extends TileEntity
     /**
      * Set the Batcomputer in activated mode.
      */
-    public void setActivated(final boolean flag)
+    public void setActivated(final boolean activated)
     {
-    	this.isOn = flag;
+    	this.isOn = activated;
     	// Marking the block lets clients see the new state.
     	this.func_70296_d();
     }

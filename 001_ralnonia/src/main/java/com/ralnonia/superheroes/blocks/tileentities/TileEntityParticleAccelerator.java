@@ -151,9 +151,9 @@ public class TileEntityParticleAccelerator extends TileEntity implements IPower
     /**
      * Set the Particle Accelerator in activated mode.
      */
-    public void setActivated(final boolean flag)
+    public void setActivated(final boolean activated)
     {
-    	this.isOn = flag;
+    	this.isOn = activated;
     	// Marking the block resends the on flag to clients.
     	this.func_70296_d();
     }

@@ -147,9 +147,9 @@ public class TileEntityPhantomZoneProjector extends TileEntity implements IPower
     /**
      * Set the Phantom Zone Projector in activated mode.
      */
-    public void setActivated(final boolean flag)
+    public void setActivated(final boolean activated)
     {
-    	this.isOn = flag;
+    	this.isOn = activated;
     	// Marking the block resends the on flag to clients.
     	this.func_70296_d();
     }

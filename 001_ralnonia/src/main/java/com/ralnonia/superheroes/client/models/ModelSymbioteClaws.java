@@ -147,11 +147,11 @@ public class ModelSymbioteClaws extends ModelPlayer{
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float scale)
 	{
-		// Only the scale f5 is used. The arms draw their claws with them.
-		this.RightArm.func_78785_a(f5);
-		this.LeftArm.func_78785_a(f5);
+		// Only the scale is used. The arms draw their claws with them.
+		this.RightArm.func_78785_a(scale);
+		this.LeftArm.func_78785_a(scale);
 	}	
 	
 	/**

@@ -203,9 +203,9 @@ public class EntityAnt extends EntityTameable
 			// The box is the ant's own box grown by 2 on x and z and by 3 on y.
 			List list = this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72314_b(2.0D, 3.0D, 2.0D));
 
-	        for (int j1 = 0; j1 < list.size(); ++j1)
+	        for (int i = 0; i < list.size(); ++i)
 	        {
-	            Entity entity = (Entity)list.get(j1);
+	            Entity entity = (Entity)list.get(i);
 	            
 	            // Other ants, EntityAntony instances and the owner are never affected.
 	            if (entity instanceof EntityLivingBase && !(entity instanceof EntityAnt) && !(entity instanceof EntityAntony) && entity != this.func_70902_q())
@@ -453,12 +453,12 @@ public void func_70612_e(float moveStrafing, float moveForward)
             
             if (moveForward > 0.0F)
             {
-                // The yaw is in degrees, so it is converted to radians. At yaw 90, f5 = 1 and f6 =
+                // The yaw is in degrees, so it is converted to radians. At yaw 90, yawSin = 1 and yawCos =
                 // 0, so only field_70159_w changes, by -0.008.
-                float f5 = MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F);
-                float f6 = MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F);
-                this.field_70159_w += (double)(-0.008F * f5);
-                this.field_70179_y += (double)(0.008F * f6);
+                float yawSin = MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F);
+                float yawCos = MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F);
+                this.field_70159_w += (double)(-0.008F * yawSin);
+                this.field_70179_y += (double)(0.008F * yawCos);
             }
         }
 

@@ -285,7 +285,7 @@ public class EntityGeneralZod extends EntitySmartCreature implements ILegendsCre
     @Override
     public boolean canAttackEntity(EntityLivingBase entity)
     {
-        boolean flag = true;
+        boolean canAttack = true;
 
         // Other Zods and Kryptonian prisoners are never attacked, and a target out of line of
         // sight is refused.
@@ -294,9 +294,9 @@ public class EntityGeneralZod extends EntitySmartCreature implements ILegendsCre
                 || (entity instanceof EntityGeneralZod)
                 || (entity instanceof EntityKryptonianPrisoner)
                 || (!this.func_70685_l(entity)))
-            flag = false;
+            canAttack = false;
 
-        return flag;
+        return canAttack;
     }
 
     @Override

@@ -249,9 +249,9 @@ public class EntityTimeWraith extends EntitySmartCreature implements ILegendsCre
             // While moving, anything within 4 blocks is tested, but isSuitableTarget lets only the
             // owner through, so only the owner takes contact damage.
             List list = this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72314_b(4.0D, 4.0D, 4.0D));
-            for (int i1 = 0; i1 < list.size(); ++i1)
+            for (int index = 0; index < list.size(); ++index)
             { 	
-                Entity entity1 = (Entity)list.get(i1);
+                Entity entity1 = (Entity)list.get(index);
                 if(entity1 instanceof EntityLivingBase && !(entity1 instanceof EntityLightningTrail))
                 {
                 	EntityLivingBase e = (EntityLivingBase) entity1;
@@ -274,9 +274,9 @@ public class EntityTimeWraith extends EntitySmartCreature implements ILegendsCre
 		    // Reapplied every tick to keep the owner grounded while within 10 blocks and in the
 		    // same realm.
 		    List list = this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72314_b(10.0D, 10.0D, 10.0D));
-	        for (int i1 = 0; i1 < list.size(); ++i1)
+	        for (int index = 0; index < list.size(); ++index)
 	        { 	
-	            Entity entity1 = (Entity)list.get(i1);
+	            Entity entity1 = (Entity)list.get(index);
 	            if(entity1 instanceof EntityLivingBase)
 	            {
 	            	if(entity1 instanceof EntityPlayer)

@@ -142,16 +142,16 @@ public class EntityTrackerScent extends EntityTameable implements IMob {
 					this.field_70181_x += (0.5D - this.field_70181_x) * 0.6000000238418579D;
 				}
 
-				double d0 = entity.field_70165_t - this.field_70165_t;
-				double d1 = entity.field_70161_v - this.field_70161_v;
-				double d2 = d0 * d0 + d1 * d1;
+				double dx = entity.field_70165_t - this.field_70165_t;
+				double dz = entity.field_70161_v - this.field_70161_v;
+				double distSq = dx * dx + dz * dz;
 
 				// Steers horizontally only when more than 3 blocks away (9 = 3 squared), easing
 				// speed toward 0.5 with factor 0.6.
-				if (d2 > 9.0D) {
-					double d3 = (double) MathHelper.func_76133_a(d2);
-					this.field_70159_w += (d0 / d3 * 0.5D - this.field_70159_w) * 0.6000000238418579D;
-					this.field_70179_y += (d1 / d3 * 0.5D - this.field_70179_y) * 0.6000000238418579D;
+				if (distSq > 9.0D) {
+					double dist = (double) MathHelper.func_76133_a(distSq);
+					this.field_70159_w += (dx / dist * 0.5D - this.field_70159_w) * 0.6000000238418579D;
+					this.field_70179_y += (dz / dist * 0.5D - this.field_70179_y) * 0.6000000238418579D;
 				}
 			}
 		}
@@ -180,28 +180,28 @@ public class EntityTrackerScent extends EntityTameable implements IMob {
 			}
 
 			if (entity1 != null) {
-				double d4 = this.func_82214_u(i + 1);
-				double d5 = this.func_82208_v(i + 1);
-				double d6 = this.func_82213_w(i + 1);
-				double d7 = entity1.field_70165_t - d4;
-				double d8 = entity1.field_70163_u + (double) entity1.func_70047_e() - d5;
-				double d9 = entity1.field_70161_v - d6;
-				double d10 = (double) MathHelper.func_76133_a(d7 * d7 + d9 * d9);
-				float f = (float) (Math.atan2(d9, d7) * 180.0D / Math.PI) - 90.0F;
-				float f1 = (float) -(Math.atan2(d8, d10) * 180.0D / Math.PI);
+				double headX = this.func_82214_u(i + 1);
+				double headY = this.func_82208_v(i + 1);
+				double headZ = this.func_82213_w(i + 1);
+				double dx = entity1.field_70165_t - headX;
+				double dy = entity1.field_70163_u + (double) entity1.func_70047_e() - headY;
+				double dz = entity1.field_70161_v - headZ;
+				double horizontalDist = (double) MathHelper.func_76133_a(dx * dx + dz * dz);
+				float targetYaw = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
+				float targetPitch = (float) -(Math.atan2(dy, horizontalDist) * 180.0D / Math.PI);
 				// Pitch may turn up to 40 degrees per tick and yaw up to 10; with no target, yaw
 				// drifts back to the body yaw.
-				this.field_82220_d[i] = this.func_82204_b(this.field_82220_d[i], f1, 40.0F);
-				this.field_82221_e[i] = this.func_82204_b(this.field_82221_e[i], f, 10.0F);
+				this.field_82220_d[i] = this.func_82204_b(this.field_82220_d[i], targetPitch, 40.0F);
+				this.field_82221_e[i] = this.func_82204_b(this.field_82221_e[i], targetYaw, 10.0F);
 			} else {
 				this.field_82221_e[i] = this.func_82204_b(this.field_82221_e[i], this.field_70761_aq, 10.0F);
 			}
 		}
 
 		for (i = 0; i < 3; ++i) {
-			double d11 = this.func_82214_u(i);
-			double d12 = this.func_82208_v(i);
-			double d13 = this.func_82213_w(i);
+			double headX = this.func_82214_u(i);
+			double headY = this.func_82208_v(i);
+			double headZ = this.func_82213_w(i);
 		}
 
 	}
@@ -225,11 +225,11 @@ public class EntityTrackerScent extends EntityTameable implements IMob {
 
 					if (k > 15) 
 					{
-						float f = 10.0F;
-						float f1 = 5.0F;
-						double d0 = MathHelper.func_82716_a(this.field_70146_Z, this.field_70165_t - (double) f, this.field_70165_t + (double) f);
-						double d1 = MathHelper.func_82716_a(this.field_70146_Z, this.field_70163_u - (double) f1, this.field_70163_u + (double) f1);
-						double d2 = MathHelper.func_82716_a(this.field_70146_Z, this.field_70161_v - (double) f, this.field_70161_v + (double) f);
+						float horizontalRange = 10.0F;
+						float verticalRange = 5.0F;
+						double randomX = MathHelper.func_82716_a(this.field_70146_Z, this.field_70165_t - (double) horizontalRange, this.field_70165_t + (double) horizontalRange);
+						double randomY = MathHelper.func_82716_a(this.field_70146_Z, this.field_70163_u - (double) verticalRange, this.field_70163_u + (double) verticalRange);
+						double randomZ = MathHelper.func_82716_a(this.field_70146_Z, this.field_70161_v - (double) horizontalRange, this.field_70161_v + (double) horizontalRange);
 						this.field_82224_i[i - 1] = 0;
 					}
 				}
@@ -242,7 +242,7 @@ public class EntityTrackerScent extends EntityTameable implements IMob {
 
 					// At most 10 random picks; rejected candidates are removed so they are not
 					// drawn again. Meeting another tracker stops the scan without a pick.
-					for (int i1 = 0; i1 < 10 && !list.isEmpty(); ++i1) 
+					for (int attempt = 0; attempt < 10 && !list.isEmpty(); ++attempt) 
 					{
 						EntityLivingBase entitylivingbase = (EntityLivingBase) list.get(this.field_70146_Z.nextInt(list.size()));
 
@@ -312,9 +312,9 @@ public class EntityTrackerScent extends EntityTameable implements IMob {
 		} else {
 			// Index 1 uses the body yaw and index 2 adds 180 degrees, so the two points sit 1.3
 			// blocks out on opposite sides; index 0 is the body centre.
-			float f = (this.field_70761_aq + 180 * (index - 1)) / 180.0F * (float) Math.PI;
-			float f1 = MathHelper.func_76134_b(f);
-			return this.field_70165_t + (double) f1 * 1.3D;
+			float yawRadians = (this.field_70761_aq + 180 * (index - 1)) / 180.0F * (float) Math.PI;
+			float yawCos = MathHelper.func_76134_b(yawRadians);
+			return this.field_70165_t + (double) yawCos * 1.3D;
 		}
 	}
 
@@ -326,9 +326,9 @@ public class EntityTrackerScent extends EntityTameable implements IMob {
 		if (index <= 0) {
 			return this.field_70161_v;
 		} else {
-			float f = (this.field_70761_aq + 180 * (index - 1)) / 180.0F * (float) Math.PI;
-			float f1 = MathHelper.func_76126_a(f);
-			return this.field_70161_v + (double) f1 * 1.3D;
+			float yawRadians = (this.field_70761_aq + 180 * (index - 1)) / 180.0F * (float) Math.PI;
+			float yawSin = MathHelper.func_76126_a(yawRadians);
+			return this.field_70161_v + (double) yawSin * 1.3D;
 		}
 	}
 
@@ -338,17 +338,17 @@ public class EntityTrackerScent extends EntityTameable implements IMob {
 	private float func_82204_b(float current, float target, float maxStep) {
 		// The difference is wrapped first so the turn takes the short way: from 170 toward -170 it
 		// moves +20, not -340.
-		float f3 = MathHelper.func_76142_g(target - current);
+		float delta = MathHelper.func_76142_g(target - current);
 
-		if (f3 > maxStep) {
-			f3 = maxStep;
+		if (delta > maxStep) {
+			delta = maxStep;
 		}
 
-		if (f3 < -maxStep) {
-			f3 = -maxStep;
+		if (delta < -maxStep) {
+			delta = -maxStep;
 		}
 
-		return current + f3;
+		return current + delta;
 	}
 
 	@Override

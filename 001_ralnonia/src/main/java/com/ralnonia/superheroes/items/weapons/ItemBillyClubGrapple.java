@@ -104,21 +104,21 @@ public class ItemBillyClubGrapple extends Item{
 	      }
 	      // Listeners may change the charge, and the curve below uses their value.
 	      useDuration = event.charge;
-	      float f = (float)useDuration / 20.0F;
-	      // 2 ticks held: f=0.1, (0.01+0.2)/3=0.07, below 0.1, so nothing fires. 3 ticks gives
+	      float power = (float)useDuration / 20.0F;
+	      // 2 ticks held: power=0.1, (0.01+0.2)/3=0.07, below 0.1, so nothing fires. 3 ticks gives
 	      // 0.1075 and passes. 20 or more ticks give at least 1, which is clamped to 1.
-	      f = (f * f + f * 2.0F) / 3.0F;
-	      if((double)f < 0.1D) {
+	      power = (power * power + power * 2.0F) / 3.0F;
+	      if((double)power < 0.1D) {
 	          return;
 	      }
-	      if(f > 1.0F) {
-	          f = 1.0F;
+	      if(power > 1.0F) {
+	          power = 1.0F;
 	      }
           	
           	// Fires only when field_72995_K is false, the player is still airborne at release, and
           	// there is no character or it is Daredevil.
           	if((LegendsHelper.getCharacter(player) instanceof Daredevil || LegendsHelper.getCharacter(player) == null)
-          			&& !PlayerHelper.isGrounded(player) && !world.field_72995_K && ((f * 2) > 0.1D))
+          			&& !PlayerHelper.isGrounded(player) && !world.field_72995_K && ((power * 2) > 0.1D))
           	{
           		stack.field_77990_d.func_74757_a("isHookOut", true);
           		PowersHandler.grapplingHook(player);

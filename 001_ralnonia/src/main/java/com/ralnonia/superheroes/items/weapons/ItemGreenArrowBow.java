@@ -81,19 +81,19 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 			j = j / 5;
 		
 		
-		// Worked curve: a divided charge of 8 gives f = 0.4, then (0.16 + 0.8) / 3 = 0.32, and 20
+		// Worked curve: a divided charge of 8 gives power = 0.4, then (0.16 + 0.8) / 3 = 0.32, and 20
 		// gives exactly 1.0. A divided charge of 2 gives 0.07 and fires nothing, while 3 gives
 		// 0.1075, the weakest shot.
-		float f = j / 20.0F;
-		f = (f * f + f * 2.0F) / 3.0F;
+		float power = j / 20.0F;
+		power = (power * power + power * 2.0F) / 3.0F;
 
-		if (f < 0.1D)
+		if (power < 0.1D)
 		{
 			return;
 		}
-		if (f > 1.0F)
+		if (power > 1.0F)
 		{
-			f = 1.0F;
+			power = 1.0F;
 		}
 		// A positive counter overrides the selection. At 160 or more it fires one cryonic shot and
 		// drops the counter to 159, so the next release is explosive unless the counter is raised
@@ -105,8 +105,8 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 			{
 				if(!LegendsProperties.CURRENT_ARROW_NAME.get(player).equals("greenarrow_cryonic"))
 					LegendsProperties.CURRENT_ARROW_NAME.set(player, "greenarrow_cryonic");
-				// Speed is f * 2.0F, so from 0.2 up to 2.0 once the cut-off and cap above apply.
-				EntityArrowCryonic entityarrow = new EntityArrowCryonic(world, player, f * 2.0F, true);
+				// Speed is power * 2.0F, so from 0.2 up to 2.0 once the cut-off and cap above apply.
+				EntityArrowCryonic entityarrow = new EntityArrowCryonic(world, player, power * 2.0F, true);
 
 				// The suffix (int)(1 + random * 3) is 1, 2 or 3, picking sum:arrowfire1 to
 				// sum:arrowfire3. The sound plays whatever world.field_72995_K is, but the arrow
@@ -126,7 +126,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 
 				if(!LegendsProperties.CURRENT_ARROW_NAME.get(player).equals("greenarrow_explosive"))
 					LegendsProperties.CURRENT_ARROW_NAME.set(player, "greenarrow_explosive");
-				EntityArrowExplosive entityarrow = new EntityArrowExplosive(world, player, f * 2.0F, true);
+				EntityArrowExplosive entityarrow = new EntityArrowExplosive(world, player, power * 2.0F, true);
 
 				world.func_72956_a(player, "sum:arrowfire" + ((int)(1 + Math.random() * 3)), 1.0F, 1.0F);
 
@@ -143,7 +143,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 			// string "null" is reset to greenarrow_normal without a shot.
 			if(PlayerHelper.getCurrentArrowName(player).equals("greenarrow_normal"))
 			{
-				EntityArrowGreen entityarrow = new EntityArrowGreen(world, player, f * 2.0F);
+				EntityArrowGreen entityarrow = new EntityArrowGreen(world, player, power * 2.0F);
 
 				world.func_72956_a(player, "sum:arrowfire" + ((int)(1 + Math.random() * 3)), 1.0F, 1.0F);
 
@@ -161,7 +161,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 				// a second sound.
 				if(LegendsProperties.DOUBLE_ARROWS.get(player)>0)
 				{
-					EntityArrowGreen entityarrow2 = new EntityArrowGreen(world, player, f * 2.0F);
+					EntityArrowGreen entityarrow2 = new EntityArrowGreen(world, player, power * 2.0F);
 
 					if (!world.field_72995_K)
 					{
@@ -173,7 +173,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 
 			else if(PlayerHelper.getCurrentArrowName(player).equals("greenarrow_explosive"))
 			{
-				EntityArrowExplosive entityarrow = new EntityArrowExplosive(world, player, f * 2.0F, false);
+				EntityArrowExplosive entityarrow = new EntityArrowExplosive(world, player, power * 2.0F, false);
 
 				world.func_72956_a(player, "sum:arrowfire" + ((int)(1 + Math.random() * 3)), 1.0F, 1.0F);
 				
@@ -184,7 +184,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 				}							
 				if(LegendsProperties.DOUBLE_ARROWS.get(player)>0)
 				{
-					EntityArrowExplosive entityarrow2 = new EntityArrowExplosive(world, player, f * 2.0F, false);
+					EntityArrowExplosive entityarrow2 = new EntityArrowExplosive(world, player, power * 2.0F, false);
 
 					if (!world.field_72995_K)
 					{
@@ -195,7 +195,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 			}
 			else if(PlayerHelper.getCurrentArrowName(player).equals("greenarrow_teargas"))
 			{
-				EntityArrowTearGas entityarrow = new EntityArrowTearGas(world, player, f * 2.0F);
+				EntityArrowTearGas entityarrow = new EntityArrowTearGas(world, player, power * 2.0F);
 
 				world.func_72956_a(player, "sum:arrowfire" + ((int)(1 + Math.random() * 3)), 1.0F, 1.0F);
 
@@ -206,7 +206,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 				}		
 				if(LegendsProperties.DOUBLE_ARROWS.get(player)>0)
 				{
-					EntityArrowTearGas entityarrow2 = new EntityArrowTearGas(world, player, f * 2.0F);
+					EntityArrowTearGas entityarrow2 = new EntityArrowTearGas(world, player, power * 2.0F);
 
 					if (!world.field_72995_K)
 					{
@@ -221,7 +221,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 				// release does nothing, and grapple has no double shot.
 				if(!PlayerHelper.isGrounded(player))
 				{
-					EntityArrowGrapple entityarrow = new EntityArrowGrapple(world, player, f * 2.0F);
+					EntityArrowGrapple entityarrow = new EntityArrowGrapple(world, player, power * 2.0F);
 
 					world.func_72956_a(player, "sum:arrowfire" + ((int)(1 + Math.random() * 3)), 1.0F, 1.0F);
 					world.func_72956_a(player, "sum:grapple", 1.0F, 1.0F);
@@ -235,7 +235,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 			}
 			else if(PlayerHelper.getCurrentArrowName(player).equals("greenarrow_fire"))
 			{
-				EntityArrowFire entityarrow = new EntityArrowFire(world, player, f * 2.0F);
+				EntityArrowFire entityarrow = new EntityArrowFire(world, player, power * 2.0F);
 
 				world.func_72956_a(player, "sum:arrowfire" + ((int)(1 + Math.random() * 3)), 1.0F, 1.0F);
 
@@ -246,7 +246,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 				}							
 				if(LegendsProperties.DOUBLE_ARROWS.get(player)>0)
 				{
-					EntityArrowFire entityarrow2 = new EntityArrowFire(world, player, f * 2.0F);
+					EntityArrowFire entityarrow2 = new EntityArrowFire(world, player, power * 2.0F);
 
 					if (!world.field_72995_K)
 					{
@@ -257,7 +257,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 			}
 			else if(PlayerHelper.getCurrentArrowName(player).equals("greenarrow_cryonic"))
 			{
-				EntityArrowCryonic entityarrow = new EntityArrowCryonic(world, player, f * 2.0F, false);
+				EntityArrowCryonic entityarrow = new EntityArrowCryonic(world, player, power * 2.0F, false);
 
 				world.func_72956_a(player, "sum:arrowfire" + ((int)(1 + Math.random() * 3)), 1.0F, 1.0F);
 
@@ -268,7 +268,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 				}							
 				if(LegendsProperties.DOUBLE_ARROWS.get(player)>0)
 				{
-					EntityArrowCryonic entityarrow2 = new EntityArrowCryonic(world, player, f * 2.0F, false);
+					EntityArrowCryonic entityarrow2 = new EntityArrowCryonic(world, player, power * 2.0F, false);
 
 					if (!world.field_72995_K)
 					{
@@ -279,7 +279,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 			}
 			else if(PlayerHelper.getCurrentArrowName(player).equals("greenarrow_boxingglove"))
 			{
-				EntityArrowBoxingGlove entityarrow = new EntityArrowBoxingGlove(world, player, f * 2.0F);
+				EntityArrowBoxingGlove entityarrow = new EntityArrowBoxingGlove(world, player, power * 2.0F);
 
 				world.func_72956_a(player, "sum:arrowfire" + ((int)(1 + Math.random() * 3)), 1.0F, 1.0F);
 
@@ -290,7 +290,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 				}
 				if(LegendsProperties.DOUBLE_ARROWS.get(player)>0)
 				{
-					EntityArrowBoxingGlove entityarrow2 = new EntityArrowBoxingGlove(world, player, f * 2.0F);									
+					EntityArrowBoxingGlove entityarrow2 = new EntityArrowBoxingGlove(world, player, power * 2.0F);									
 					if (!world.field_72995_K)
 					{
 						entityarrow2.func_70080_a(player.field_70165_t, player.field_70163_u + 1.6000000238418579D, player.field_70161_v, player.field_70177_z, player.field_70125_A);
@@ -307,7 +307,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 				// nothing fires.
 				if(player.field_71071_by.func_146028_b(RegisterItemsSuperHeroes.kryptoniteArrow))
 				{
-					EntityArrowKryptonite entityarrow = new EntityArrowKryptonite(world, player, f * 2.0F);
+					EntityArrowKryptonite entityarrow = new EntityArrowKryptonite(world, player, power * 2.0F);
 
 					world.func_72956_a(player, "sum:arrowfire" + ((int)(1 + Math.random() * 3)), 1.0F, 1.0F);
 

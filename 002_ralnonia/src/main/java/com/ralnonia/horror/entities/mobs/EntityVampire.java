@@ -247,13 +247,13 @@ public class EntityVampire extends EntitySmartCreature implements ILegendsCreatu
 		// Burn in direct sunlight unless wearing a helmet
 		if(field_70170_p.func_72935_r() && !field_70170_p.field_72995_K && !func_70631_g_())
         {
-            float f = func_70013_c(1.0F);
+            float brightness = func_70013_c(1.0F);
 
-            // Burn chance per tick is (f - 0.4) * 2 / 30. At f = 1.0 that is 1.2 / 30 = 4%, and at
-            // f = 0.6 it is about 1.3%.
-            if (f > 0.5F && field_70146_Z.nextFloat() * 30.0F < (f - 0.4F) * 2.0F && field_70170_p.func_72937_j(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u), MathHelper.func_76128_c(field_70161_v)))
+            // Burn chance per tick is (brightness - 0.4) * 2 / 30. At brightness = 1.0 that is 1.2 / 30 = 4%, and at
+            // brightness = 0.6 it is about 1.3%.
+            if (brightness > 0.5F && field_70146_Z.nextFloat() * 30.0F < (brightness - 0.4F) * 2.0F && field_70170_p.func_72937_j(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u), MathHelper.func_76128_c(field_70161_v)))
             {
-                boolean flag = true;
+                boolean shouldBurn = true;
                 // Any item in slot 4 blocks the burn. A damageable item wears by 0 or 1 each time
                 // and is removed once its damage reaches its maximum.
                 ItemStack itemstack = func_71124_b(4);
@@ -271,10 +271,10 @@ public class EntityVampire extends EntitySmartCreature implements ILegendsCreatu
                         }
                     }
 
-                    flag = false;
+                    shouldBurn = false;
                 }
 
-                if (flag)
+                if (shouldBurn)
                 {
                     func_70015_d(5);
                 	// This goes through the func_70097_a override below. The source has no entity,

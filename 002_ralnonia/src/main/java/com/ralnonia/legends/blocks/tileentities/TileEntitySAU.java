@@ -269,8 +269,8 @@ public class TileEntitySAU extends TileEntity implements IInventory, IPower {
 		return this.isPowered;
 	}
 
-	public void setPowered(boolean flag) {
-		this.isPowered = flag;
+	public void setPowered(boolean powered) {
+		this.isPowered = powered;
 	}
 
 	/**

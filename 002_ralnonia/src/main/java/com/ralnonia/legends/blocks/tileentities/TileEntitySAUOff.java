@@ -239,8 +239,8 @@ public class TileEntitySAUOff extends TileEntitySAU implements IInventory, IPowe
     }
 
     @Override
-    public void setPowered(final boolean flag) {
-        this.isPowered = flag;
+    public void setPowered(final boolean powered) {
+        this.isPowered = powered;
     }
 
 

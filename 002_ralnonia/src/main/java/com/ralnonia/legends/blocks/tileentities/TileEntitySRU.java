@@ -115,8 +115,8 @@ public class TileEntitySRU extends TileEntity implements IPower {
         return this.isPowered;
     }
 
-    public void setPowered(final boolean flag) {
-        this.isPowered = flag;
+    public void setPowered(final boolean powered) {
+        this.isPowered = powered;
     }
 
 

@@ -126,8 +126,8 @@ public class TileEntitySRUOff extends TileEntitySRU implements IPower {
     }
 
     @Override
-    public void setPowered(final boolean flag) {
-        this.isPowered = flag;
+    public void setPowered(final boolean powered) {
+        this.isPowered = powered;
     }
 
     @Override

@@ -370,9 +370,9 @@ public class TileEntitySecurityBlock extends TileEntity
 		return this.enabled;
 	}
 	
-	public void setActive(boolean flag)
+	public void setActive(boolean enabled)
 	{
-		this.enabled = flag;
+		this.enabled = enabled;
 	}
 	
 	public int getRadius()
@@ -390,9 +390,9 @@ public class TileEntitySecurityBlock extends TileEntity
 		return this.alert;
 	}
 	
-	public void setAlerts(boolean flag)
+	public void setAlerts(boolean alert)
 	{
-		this.alert = flag;
+		this.alert = alert;
 	}
 	
 	public boolean displayAlertCoords()
@@ -400,9 +400,9 @@ public class TileEntitySecurityBlock extends TileEntity
 		return this.alertCoords;
 	}
 	
-	public void setAlertCoords(boolean flag)
+	public void setAlertCoords(boolean alertCoords)
 	{
-		this.alertCoords = flag;
+		this.alertCoords = alertCoords;
 	}
 	
 	public boolean isInPrivateMode()
@@ -410,9 +410,9 @@ public class TileEntitySecurityBlock extends TileEntity
 		return this.guildBypass;
 	}
 	
-	public void setGuildBypass(boolean flag)
+	public void setGuildBypass(boolean guildBypass)
 	{
-		this.guildBypass = flag;
+		this.guildBypass = guildBypass;
 	}
 	
 	public Vec3 getTpCoords()
@@ -432,9 +432,9 @@ public class TileEntitySecurityBlock extends TileEntity
 		return this.tpMode;
 	}
 	
-	public void setTpMode(boolean flag)
+	public void setTpMode(boolean tpMode)
 	{
-		this.tpMode = flag;
+		this.tpMode = tpMode;
 	}
 	
 	public boolean isInTrapMode()
@@ -442,9 +442,9 @@ public class TileEntitySecurityBlock extends TileEntity
 		return this.trap;
 	}
 	
-	public void setTrapMode(boolean flag)
+	public void setTrapMode(boolean trap)
 	{
-		this.trap = flag;
+		this.trap = trap;
 	}
 	
 	public boolean isDampeningPowers()
@@ -452,9 +452,9 @@ public class TileEntitySecurityBlock extends TileEntity
 		return this.dampenPowers;
 	}
 	
-	public void dampenPowers(boolean flag)
+	public void dampenPowers(boolean dampenPowers)
 	{
-		this.dampenPowers = flag;
+		this.dampenPowers = dampenPowers;
 	}
 	
 	public boolean isDreamWorldDefensesActive()
@@ -462,9 +462,9 @@ public class TileEntitySecurityBlock extends TileEntity
 		return this.stayAwake;
 	}
 	
-	public void setDreamWorldDefenses(boolean flag)
+	public void setDreamWorldDefenses(boolean stayAwake)
 	{
-		this.stayAwake = flag;
+		this.stayAwake = stayAwake;
 	}
 	
 	public boolean isProtectionActive()
@@ -472,9 +472,9 @@ public class TileEntitySecurityBlock extends TileEntity
 		return this.protection;
 	}
 	
-	public void setProtection(boolean flag)
+	public void setProtection(boolean protection)
 	{
-		this.protection = flag;
+		this.protection = protection;
 	}
 	
 	public boolean isPVPEnabled()
@@ -482,9 +482,9 @@ public class TileEntitySecurityBlock extends TileEntity
 		return this.pvp;
 	}
 	
-	public void setPVP(boolean flag)
+	public void setPVP(boolean pvp)
 	{
-		this.pvp = flag;
+		this.pvp = pvp;
 	}
 	
 	public boolean isKillModeEnabled()
@@ -492,8 +492,8 @@ public class TileEntitySecurityBlock extends TileEntity
 		return this.killMode;
 	}
 	
-	public void setKillMode(boolean flag)
+	public void setKillMode(boolean killMode)
 	{
-		this.killMode = flag;
+		this.killMode = killMode;
 	}
 }

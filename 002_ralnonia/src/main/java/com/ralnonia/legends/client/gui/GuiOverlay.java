@@ -315,24 +315,24 @@ public class GuiOverlay extends Gui
 			// value, so the ray ignores sub-tick motion.
 			float partialTicks = 1.0F;
 			
-            float f = mc.field_71439_g.field_70127_C + (mc.field_71439_g.field_70125_A - mc.field_71439_g.field_70127_C) * partialTicks;
-            float f1 = mc.field_71439_g.field_70126_B + (mc.field_71439_g.field_70177_z - mc.field_71439_g.field_70126_B) * partialTicks;
-            double d0 = mc.field_71439_g.field_70169_q + (mc.field_71439_g.field_70165_t - mc.field_71439_g.field_70169_q) * (double)partialTicks;
-            double d1 = mc.field_71439_g.field_70167_r + (mc.field_71439_g.field_70163_u - mc.field_71439_g.field_70167_r) * (double)partialTicks + 1.62D - (double)mc.field_71439_g.field_70129_M;
-            double d2 = mc.field_71439_g.field_70166_s + (mc.field_71439_g.field_70161_v - mc.field_71439_g.field_70166_s) * (double)partialTicks;
-            Vec3 vec3 = Vec3.func_72443_a(d0, d1, d2);
+            float pitch = mc.field_71439_g.field_70127_C + (mc.field_71439_g.field_70125_A - mc.field_71439_g.field_70127_C) * partialTicks;
+            float yaw = mc.field_71439_g.field_70126_B + (mc.field_71439_g.field_70177_z - mc.field_71439_g.field_70126_B) * partialTicks;
+            double eyeX = mc.field_71439_g.field_70169_q + (mc.field_71439_g.field_70165_t - mc.field_71439_g.field_70169_q) * (double)partialTicks;
+            double eyeY = mc.field_71439_g.field_70167_r + (mc.field_71439_g.field_70163_u - mc.field_71439_g.field_70167_r) * (double)partialTicks + 1.62D - (double)mc.field_71439_g.field_70129_M;
+            double eyeZ = mc.field_71439_g.field_70166_s + (mc.field_71439_g.field_70161_v - mc.field_71439_g.field_70166_s) * (double)partialTicks;
+            Vec3 vec3 = Vec3.func_72443_a(eyeX, eyeY, eyeZ);
             // 0.01745329 is pi/180, turning degrees into radians. The extra pi term flips the yaw
-            // so f2 and f3 point forward.
-            float f2 = MathHelper.func_76134_b(-f1 * 0.01745329F - 3.141593F);
-            float f3 = MathHelper.func_76126_a(-f1 * 0.01745329F - 3.141593F);
-            float f4 = -MathHelper.func_76134_b(-f * 0.01745329F);
-            float f5 = MathHelper.func_76126_a(-f * 0.01745329F);
-            // f6, f7 and f8 form a unit direction vector, which d3 stretches to a 5000-block ray.
-            float f6 = f3 * f4;
-            float f7 = f5;
-            float f8 = f2 * f4;
-            double d3 = 5000D;
-            Vec3 vec31 = vec3.func_72441_c((double)f6 * d3, (double)f7 * d3, (double)f8 * d3);
+            // so yawCos and yawSin point forward.
+            float yawCos = MathHelper.func_76134_b(-yaw * 0.01745329F - 3.141593F);
+            float yawSin = MathHelper.func_76126_a(-yaw * 0.01745329F - 3.141593F);
+            float pitchCos = -MathHelper.func_76134_b(-pitch * 0.01745329F);
+            float pitchSin = MathHelper.func_76126_a(-pitch * 0.01745329F);
+            // lookX, lookY and lookZ form a unit direction vector, which reach stretches to a 5000-block ray.
+            float lookX = yawSin * pitchCos;
+            float lookY = pitchSin;
+            float lookZ = yawCos * pitchCos;
+            double reach = 5000D;
+            Vec3 vec31 = vec3.func_72441_c((double)lookX * reach, (double)lookY * reach, (double)lookZ * reach);
             MovingObjectPosition movingobjectposition = mc.field_71441_e.func_72901_a(vec3, vec31, false);
 			if(movingobjectposition != null) 
 			{

@@ -30,10 +30,10 @@ public class EntityLegendsBigSmokeFX extends EntityLegendsSmokeFX {
 
         this.field_70181_x += 0.0001D;
         func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-        double d0 = 0.9D;
-        this.field_70159_w *= d0;
-        this.field_70181_x *= d0;
-        this.field_70179_y *= d0;
+        double drag = 0.9D;
+        this.field_70159_w *= drag;
+        this.field_70181_x *= drag;
+        this.field_70179_y *= drag;
         // While the flag is set, the net horizontal factor is 0.9 × 1.6 = 1.44 per tick.
         if (this.field_70122_E) {
             this.field_70159_w *= 1.6F;

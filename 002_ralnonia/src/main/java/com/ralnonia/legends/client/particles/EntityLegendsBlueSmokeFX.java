@@ -29,10 +29,10 @@ public class EntityLegendsBlueSmokeFX extends EntityLegendsSmokeFX {
 
         this.field_70181_x += 0.0001D;
         func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-        double d0 = 0.9D;
-        this.field_70159_w *= d0;
-        this.field_70181_x *= d0;
-        this.field_70179_y *= d0;
+        double drag = 0.9D;
+        this.field_70159_w *= drag;
+        this.field_70181_x *= drag;
+        this.field_70179_y *= drag;
         if (this.field_70122_E) {
             this.field_70159_w *= 1.6F;
             this.field_70179_y *= 1.6F;

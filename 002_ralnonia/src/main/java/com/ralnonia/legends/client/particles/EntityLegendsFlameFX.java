@@ -32,21 +32,21 @@ public class EntityLegendsFlameFX extends EntityLegendsFX {
     }
 
     public void func_70539_a(Tessellator tesselator, float partialTicks, float x, float y, float z, float rotationX, float rotationZ) {
-        // Life fraction including the partial tick. Size falls as 1 - f6²/2, e.g. halfway gives
+        // Life fraction including the partial tick. Size falls as 1 - lifeFraction²/2, e.g. halfway gives
         // 0.875 of the base and the end gives half.
-        float f6 = (this.field_70546_d + partialTicks) / this.field_70547_e;
-        this.field_70544_f = (this.flameScale * (1.0F - f6 * f6 * 0.5F));
+        float lifeFraction = (this.field_70546_d + partialTicks) / this.field_70547_e;
+        this.field_70544_f = (this.flameScale * (1.0F - lifeFraction * lifeFraction * 0.5F));
         super.func_70539_a(tesselator, partialTicks, x, y, z, rotationX, rotationZ);
     }
 
     /**
      * A constant, independent of the argument and of where the particle is.
      */
-    public int func_70070_b(float f1) {
+    public int func_70070_b(float partialTicks) {
         return 15728880;
     }
 
-    public float func_70013_c(float f1) {
+    public float func_70013_c(float partialTicks) {
         return 1.0F;
     }
 

@@ -25,14 +25,14 @@ public class EntityLegendsForceRedFX extends EntityLegendsFX {
         this.field_70163_u = this.portalPosY = y;
         this.field_70161_v = this.portalPosZ = z;
 
-        float f = this.field_70146_Z.nextFloat() * 0.6F + 0.4F;
+        float brightness = this.field_70146_Z.nextFloat() * 0.6F + 0.4F;
         // Base size is 0.5..0.7. The render pass scales it up from 0.
         this.field_70544_f = this.portalParticleScale = this.field_70146_Z.nextFloat() * 0.2F + 0.5F;
 
-        this.field_70551_j = 1.0F * f;
-        this.field_70553_i = 1.0F * f;
-        this.field_70552_h = 1.0F * f;
-        // With f in 0.4..1.0, the three fields end up as f × 0.1, f × 0.1 and f.
+        this.field_70551_j = 1.0F * brightness;
+        this.field_70553_i = 1.0F * brightness;
+        this.field_70552_h = 1.0F * brightness;
+        // With brightness in 0.4..1.0, the three fields end up as brightness × 0.1, brightness × 0.1 and brightness.
         this.field_70553_i *= 0.1F;
         this.field_70552_h *= 1.0F;
         this.field_70551_j *= 0.1F;
@@ -47,26 +47,26 @@ public class EntityLegendsForceRedFX extends EntityLegendsFX {
     public void func_70539_a(Tessellator tess, float x, float y, float z, float motionX, float motionY, float motionZ) {
         // The first float is used as the partial tick. Size is base × (1 - (1-p)²), e.g. p = 0.5
         // gives 0.75 of the base.
-        float f6 = (this.field_70546_d + x) / this.field_70547_e;
-        f6 = 1.0F - f6;
-        f6 *= f6;
-        f6 = 1.0F - f6;
-        this.field_70544_f = (this.portalParticleScale * f6);
+        float sizeFactor = (this.field_70546_d + x) / this.field_70547_e;
+        sizeFactor = 1.0F - sizeFactor;
+        sizeFactor *= sizeFactor;
+        sizeFactor = 1.0F - sizeFactor;
+        this.field_70544_f = (this.portalParticleScale * sizeFactor);
         super.func_70539_a(tess, x, y, z, motionX, motionY, motionZ);
     }
 
     @Override
-    public int func_70070_b(float f1) {
-        int i = super.func_70070_b(f1);
+    public int func_70070_b(float partialTicks) {
+        int i = super.func_70070_b(partialTicks);
 
-        float f2 = (float) this.field_70546_d / this.field_70547_e;
-        f2 *= f2;
-        f2 *= f2;
+        float boost = (float) this.field_70546_d / this.field_70547_e;
+        boost *= boost;
+        boost *= boost;
         // Keeps the low byte and bits 16-23 of the super value, and drops the other bits. The
         // upper part gains p⁴ × 240, capped at 240, e.g. p = 0.5 adds 15.
         int j = i & 0xFF;
         int k = i >> 16 & 0xFF;
-        k += (int) (f2 * 15.0F * 16.0F);
+        k += (int) (boost * 15.0F * 16.0F);
         if (k > 240) {
             k = 240;
         }
@@ -74,12 +74,12 @@ public class EntityLegendsForceRedFX extends EntityLegendsFX {
     }
 
     @Override
-    public float func_70013_c(float f1) {
-        float f2 = super.func_70013_c(f1);
-        float f3 = (float) this.field_70546_d / this.field_70547_e;
-        f3 = f3 * f3 * f3 * f3;
+    public float func_70013_c(float partialTicks) {
+        float baseBrightness = super.func_70013_c(partialTicks);
+        float blend = (float) this.field_70546_d / this.field_70547_e;
+        blend = blend * blend * blend * blend;
         // Blends the super value toward 1 by p⁴, reaching exactly 1 at the end of life.
-        return f2 * (1.0F - f3) + f3;
+        return baseBrightness * (1.0F - blend) + blend;
     }
 
     public void func_70071_h_() {
@@ -87,15 +87,15 @@ public class EntityLegendsForceRedFX extends EntityLegendsFX {
         this.field_70167_r = this.field_70163_u;
         this.field_70166_s = this.field_70161_v;
 
-        float f = (float) this.field_70546_d / this.field_70547_e;
-        float f1 = f;
+        float offsetFactor = (float) this.field_70546_d / this.field_70547_e;
+        float lifeFraction = offsetFactor;
         // The factor is 1 + p - 2p². It is 1 at spawn, peaks at 1.125 when p = 0.25 and reaches 0
         // at the end, so the particle ends on the spawn point. Y also gets an extra 1 - p.
-        f = -f + f * f * 2.0F;
-        f = 1.0F - f;
-        this.field_70165_t = this.portalPosX + this.field_70159_w * f;
-        this.field_70163_u = (this.portalPosY + this.field_70181_x * f + (1.0F - f1));
-        this.field_70161_v = this.portalPosZ + this.field_70179_y * f;
+        offsetFactor = -offsetFactor + offsetFactor * offsetFactor * 2.0F;
+        offsetFactor = 1.0F - offsetFactor;
+        this.field_70165_t = this.portalPosX + this.field_70159_w * offsetFactor;
+        this.field_70163_u = (this.portalPosY + this.field_70181_x * offsetFactor + (1.0F - lifeFraction));
+        this.field_70161_v = this.portalPosZ + this.field_70179_y * offsetFactor;
         // Position uses the age from before this increment. Removal is requested afterwards.
         if (this.field_70546_d++ >= this.field_70547_e) {
             func_70106_y();

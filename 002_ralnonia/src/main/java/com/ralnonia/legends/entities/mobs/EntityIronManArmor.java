@@ -155,9 +155,9 @@ public class EntityIronManArmor extends EntityTameable implements IEntityAdditio
         this.field_70180_af.func_75692_b(this.CALLED_ID, Integer.valueOf(id));
     }
     
-    public void setUpdating(boolean flag)
+    public void setUpdating(boolean updating)
     {
-    	isUpdating = flag;
+    	isUpdating = updating;
     }
     
     public boolean isUpdating()
@@ -385,9 +385,9 @@ public class EntityIronManArmor extends EntityTameable implements IEntityAdditio
     }
     
     @Override
-    public void func_70903_f(boolean flag)
+    public void func_70903_f(boolean tamed)
     {
-        super.func_70903_f(flag);
+        super.func_70903_f(tamed);
     }
     
     public boolean func_70104_M()
@@ -461,11 +461,11 @@ public class EntityIronManArmor extends EntityTameable implements IEntityAdditio
         return (this.field_70180_af.func_75683_a(16) & 0x2) != 0;
     }
 
-    public void setAngry(boolean flag)
+    public void setAngry(boolean angry)
     {
         byte b0 = this.field_70180_af.func_75683_a(16);
 
-        if (flag)
+        if (angry)
         {
             this.field_70180_af.func_75692_b(16, Byte.valueOf((byte)(b0 | 0x2)));
         }
@@ -477,9 +477,9 @@ public class EntityIronManArmor extends EntityTameable implements IEntityAdditio
         }
     }
     
-    public void func_70918_i(boolean flag)
+    public void func_70918_i(boolean begging)
     {
-        if (flag)
+        if (begging)
         {
             this.field_70180_af.func_75692_b(19, Byte.valueOf((byte)1));
         }

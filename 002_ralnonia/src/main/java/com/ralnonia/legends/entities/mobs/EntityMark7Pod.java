@@ -86,8 +86,8 @@ public class EntityMark7Pod extends EntityTameable implements IEntityAdditionalS
     }
 
 
-    public void setUpdating(boolean flag){
-        isUpdating = flag;
+    public void setUpdating(boolean updating){
+        isUpdating = updating;
     }
 
     public boolean isUpdating(){

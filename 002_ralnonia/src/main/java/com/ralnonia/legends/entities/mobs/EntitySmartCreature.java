@@ -398,20 +398,20 @@ public abstract class EntitySmartCreature extends EntityCreature{
     }
 
     public boolean func_70652_k(Entity targetEntity){
-        float f = (float)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+        float damage = (float)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
         int i = 0;
 
         if (targetEntity instanceof EntityLivingBase)
         {
             // Enchantment bonuses only apply to living targets; other entities take the base
             // attribute value.
-            f += EnchantmentHelper.func_77512_a(this, (EntityLivingBase)targetEntity);
+            damage += EnchantmentHelper.func_77512_a(this, (EntityLivingBase)targetEntity);
             i += EnchantmentHelper.func_77507_b(this, (EntityLivingBase)targetEntity);
         }
 
-        boolean flag = targetEntity.func_70097_a(DamageSource.func_76358_a(this), f);
+        boolean hit = targetEntity.func_70097_a(DamageSource.func_76358_a(this), damage);
 
-        if (flag)
+        if (hit)
         {
             if (i > 0)
             {
@@ -438,7 +438,7 @@ public abstract class EntitySmartCreature extends EntityCreature{
             EnchantmentHelper.func_151385_b(this, targetEntity);
         }
 
-        return flag;
+        return hit;
     }
 
     protected void func_110147_ax(){

@@ -85,8 +85,8 @@ public class EntityArmVortex extends EntityThrowable implements IEntityAdditiona
 				List list2 = this.field_70170_p.func_72839_b(this.func_85052_h(),
 						this.field_70121_D.func_72314_b(10.0D, 10.0D, 10.0D));
 
-				for (int i1 = 0; i1 < list2.size(); i1++) {
-					Entity entity1 = (Entity)list2.get(i1);
+				for (int index = 0; index < list2.size(); index++) {
+					Entity entity1 = (Entity)list2.get(index);
 
 					// A player is hurt only when the shooter is also a player outside that
 					// player's guild, so a non-player shooter never hurts players. Other living

@@ -96,8 +96,8 @@ public class EntityAtomicBreath extends EntityThrowable implements IEntityAdditi
             if (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && 
                 !LegendsZones.isInLegendsZone(this))
             {
-                float f = 5.0F;
-                this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
+                float strength = 5.0F;
+                this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, strength, true);
             }
 
             func_70106_y();
@@ -118,8 +118,8 @@ public class EntityAtomicBreath extends EntityThrowable implements IEntityAdditi
             // its horizontal motion scaled by 1.01 each tick, about 1.64 times over 50 ticks.
             List list = this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72314_b(15.0D, 50.0D, 15.0D));
 
-            for (int i1 = 0; i1 < list.size(); i1++) {
-                Entity entity1 = (Entity)list.get(i1);
+            for (int i = 0; i < list.size(); i++) {
+                Entity entity1 = (Entity)list.get(i);
 
                 if (entity1 != this.shootingEntity)
                 {

@@ -357,7 +357,7 @@ public class EntityCapShield extends EntityThrowable implements IEntityAdditiona
 			double dx = this.shootingEntity.field_70165_t - field_70165_t;
 			double dy = this.shootingEntity.field_70121_D.field_72338_b + this.shootingEntity.field_70131_O * 0.6D - field_70163_u;
 			double dz = this.shootingEntity.field_70161_v - field_70161_v;
-			double d13 = 0.95D;
+			double pullStrength = 0.95D;
 			// Each axis is divided by half of d. For example, dx = 4 and d = 16 give 4 / 8 = 0.5,
 			// and 0.5 × 0.95 = 0.475 is added to the motion per update while returning.
 			dx /= (double) (d / 2F);
@@ -366,9 +366,9 @@ public class EntityCapShield extends EntityThrowable implements IEntityAdditiona
 
 			// Pull the shield back towards the thrower
 			if (returning) {
-				field_70159_w += dx * d13;
-				field_70181_x += dy * d13;
-				field_70179_y += dz * d13;
+				field_70159_w += dx * pullStrength;
+				field_70181_x += dy * pullStrength;
+				field_70179_y += dz * pullStrength;
 			}
 
 		}

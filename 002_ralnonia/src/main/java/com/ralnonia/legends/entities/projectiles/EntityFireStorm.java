@@ -138,11 +138,11 @@ public class EntityFireStorm extends EntityThrowable implements IEntityAdditiona
     }
     // Steps of 2π/128 around a circle spawn a ring of about 128 particles. With speed 2 each gets
     // a horizontal velocity of length 1 and an upward velocity of exp(-0.2) * sin(2) * 2 ≈ 1.49.
-    for (double d9 = 0.0D; d9 <= 6.283185307179586D; d9 += 0.04908738521234052D) {
+    for (double angle = 0.0D; angle <= 6.283185307179586D; angle += 0.04908738521234052D) {
       double speed = 2.0D;
-      double x = speed * (Math.cos(d9) / 2.0D);
+      double x = speed * (Math.cos(angle) / 2.0D);
       double y = Math.exp(-0.1D * speed) * Math.sin(speed) * 2.0D;
-      double z = speed * (Math.sin(d9) / 2.0D);
+      double z = speed * (Math.sin(angle) / 2.0D);
 
       Side side = FMLCommonHandler.instance().getSide();
       if (this.field_70170_p.field_72995_K) {

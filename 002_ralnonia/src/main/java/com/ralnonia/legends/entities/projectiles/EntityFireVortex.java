@@ -126,8 +126,8 @@ public class EntityFireVortex extends EntityThrowable implements IEntityAddition
 		}
 		if(!world.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))
 		{
-			 float f = 5F;
-	         world.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, f, true);
+			 float strength = 5F;
+	         world.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, strength, true);
 		}
 
 		// Removal is outside the guard, so any hit ends the vortex even when the world may not be
@@ -187,8 +187,8 @@ public class EntityFireVortex extends EntityThrowable implements IEntityAddition
 		
 		if(!world.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))
 		{
-			 float f = 2F;
-	         world.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, f, true);
+			 float strength = 2F;
+	         world.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, strength, true);
 		}
 					
 		if(!world.field_72995_K && shootingEntity instanceof EntityPlayer)

@@ -135,8 +135,8 @@ public class EntityFlare extends EntityThrowable implements IEntityAdditionalSpa
 			// The server removes the flare after any entity hit.
 			if(!world.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))
 			{
-				 float f = 0.1F;
-		         world.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, f, true);
+				 float strength = 0.1F;
+		         world.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, strength, true);
 			}
 			if(!world.field_72995_K)
 			{

@@ -144,8 +144,8 @@ public class EntityForceDestruction extends EntityThrowable implements IEntityAd
             // inside a legends zone. Otherwise it fires on every server-side impact, entity or
             // block, before the block check removes the projectile.
             if (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
-                float f = 5.0F;
-                this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
+                float strength = 5.0F;
+                this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, strength, true);
             }
 
             if (hit != null) {

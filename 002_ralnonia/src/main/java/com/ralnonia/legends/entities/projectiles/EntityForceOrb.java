@@ -150,8 +150,8 @@ public class EntityForceOrb extends EntityThrowable implements IEntityAdditional
                     if (!GuildHelper.isInSameGuild((EntityPlayer) this.shootingEntity, (EntityPlayer) hit.field_72308_g)) {
                         if (!this.field_70170_p.field_72995_K) {
                             if (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
-                                float f = 2.0F;
-                                this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
+                                float strength = 2.0F;
+                                this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, strength, true);
                             }
                         }
                     }
@@ -161,8 +161,8 @@ public class EntityForceOrb extends EntityThrowable implements IEntityAdditional
                 if (!(hit.field_72308_g instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(this.shootingEntity, hit.field_72308_g)) {
                     if (!this.field_70170_p.field_72995_K) {
                         if (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
-                            float f = 2.0F;
-                            this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
+                            float strength = 2.0F;
+                            this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, strength, true);
                         }
                     }
                 }
@@ -180,8 +180,8 @@ public class EntityForceOrb extends EntityThrowable implements IEntityAdditional
                             if (!GuildHelper.isInSameGuild((EntityPlayer) this.shootingEntity, (EntityPlayer) entity)) {
                                 if (!this.field_70170_p.field_72995_K) {
                                     if (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
-                                        float f = 2.0F;
-                                        this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
+                                        float strength = 2.0F;
+                                        this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, strength, true);
                                     }
                                 }
                             }

@@ -188,10 +188,10 @@ public class EntityLightningStream extends EntityThrowable implements IEntityAdd
         if (partialTicks == 1.0F){
             return Vec3.func_72443_a(field_70165_t, field_70163_u, field_70161_v);
         }else{
-            double d0 = field_70169_q + (field_70165_t - field_70169_q) * partialTicks;
-            double d1 = field_70167_r + (field_70163_u - field_70167_r) * partialTicks;
-            double d2 = field_70166_s + (field_70161_v - field_70166_s) * partialTicks;
-            return Vec3.func_72443_a(d0, d1, d2);
+            double x = field_70169_q + (field_70165_t - field_70169_q) * partialTicks;
+            double y = field_70167_r + (field_70163_u - field_70167_r) * partialTicks;
+            double z = field_70166_s + (field_70161_v - field_70166_s) * partialTicks;
+            return Vec3.func_72443_a(x, y, z);
         }
     }
 

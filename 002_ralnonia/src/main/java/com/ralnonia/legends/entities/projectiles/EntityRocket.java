@@ -127,8 +127,8 @@ public class EntityRocket extends EntityThrowable implements IEntityAdditionalSp
         // removed without exploding.
         if(!this.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))
         {
-            float f = 3.0f;
-            this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
+            float strength = 3.0f;
+            this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, strength, true);
             func_70106_y();
         }
         else if(!this.field_70170_p.field_72995_K)

@@ -56,9 +56,9 @@ public class EntityShockwave extends EntityThrowable implements IEntityAdditiona
     {
         // distance is compared against the square of the limit. For example, a func_72320_b value of
         // 0.25 gives 0.25*6*128 = 192, so distance must be below 36864.
-        double d1 = this.field_70121_D.func_72320_b() * 6.0D;
-        d1 *= 128.0D;
-        return distance < d1 * d1;
+        double limit = this.field_70121_D.func_72320_b() * 6.0D;
+        limit *= 128.0D;
+        return distance < limit * limit;
     }
 
     @Override

@@ -69,7 +69,7 @@ public class EntitySonicBatarang extends EntityArrow implements IEntityAdditiona
 
     /**
      * Aims from the shooter at a point one third of the target's height above the bottom of its
-     * bounding box. f4 adds lift that grows with horizontal distance: a target 10 blocks away adds
+     * bounding box. arcLift adds lift that grows with horizontal distance: a target 10 blocks away adds
      * 2.0 to the vertical component before normalisation. When the target is straight above or
      * below (horizontal distance under 1e-7), no rotation or velocity is set.
      */
@@ -79,20 +79,20 @@ public class EntitySonicBatarang extends EntityArrow implements IEntityAdditiona
         field_70155_l = 10d;
         field_70250_c = shooter;
         field_70163_u = shooter.field_70163_u + shooter.func_70047_e() - 0.10000000149011612D;
-        final double d = target.field_70165_t - shooter.field_70165_t;
-        final double d1 = target.field_70121_D.field_72338_b + target.field_70131_O / 3.0F - field_70163_u;
-        final double d2 = target.field_70161_v - shooter.field_70161_v;
-        final double d3 = MathHelper.func_76133_a(d * d + d2 * d2);
+        final double dx = target.field_70165_t - shooter.field_70165_t;
+        final double dy = target.field_70121_D.field_72338_b + target.field_70131_O / 3.0F - field_70163_u;
+        final double dz = target.field_70161_v - shooter.field_70161_v;
+        final double horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
 
-        if (d3 >= 1.0E-7D) {
-            final float f2 = (float) (Math.atan2(d2, d) * 180.0D / 3.141592653589793D) - 90.0F;
-            final float f3 = (float) (-(Math.atan2(d1, d3) * 180.0D / 3.141592653589793D));
-            final double d4 = d / d3;
-            final double d5 = d2 / d3;
-            func_70012_b(shooter.field_70165_t + d4, field_70163_u, shooter.field_70161_v + d5, f2, f3);
+        if (horizontalDistance >= 1.0E-7D) {
+            final float yaw = (float) (Math.atan2(dz, dx) * 180.0D / 3.141592653589793D) - 90.0F;
+            final float pitch = (float) (-(Math.atan2(dy, horizontalDistance) * 180.0D / 3.141592653589793D));
+            final double dirX = dx / horizontalDistance;
+            final double dirZ = dz / horizontalDistance;
+            func_70012_b(shooter.field_70165_t + dirX, field_70163_u, shooter.field_70161_v + dirZ, yaw, pitch);
             field_70129_M = 0.0F;
-            final float f4 = (float) d3 * 0.2F;
-            func_70186_c(d, d1 + f4, d2, velocity, inaccuracy);
+            final float arcLift = (float) horizontalDistance * 0.2F;
+            func_70186_c(dx, dy + arcLift, dz, velocity, inaccuracy);
         }
     }
 
@@ -148,10 +148,10 @@ public class EntitySonicBatarang extends EntityArrow implements IEntityAdditiona
      */
     @Override
     public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
-        float f2 = MathHelper.func_76133_a(x * x + y * y + z * z);
-        x /= f2;
-        y /= f2;
-        z /= f2;
+        float length = MathHelper.func_76133_a(x * x + y * y + z * z);
+        x /= length;
+        y /= length;
+        z /= length;
         x += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * inaccuracy;
         y += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * inaccuracy;
         z += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * inaccuracy;
@@ -161,9 +161,9 @@ public class EntitySonicBatarang extends EntityArrow implements IEntityAdditiona
         field_70159_w = x;
         field_70181_x = y;
         field_70179_y = z;
-        final float f3 = MathHelper.func_76133_a(x * x + z * z);
+        final float horizontalLength = MathHelper.func_76133_a(x * x + z * z);
         field_70126_B = field_70177_z = (float) (Math.atan2(x, z) * 180.0D / 3.141592653589793D);
-        field_70127_C = field_70125_A = (float) (Math.atan2(y, f3) * 180.0D / 3.141592653589793D);
+        field_70127_C = field_70125_A = (float) (Math.atan2(y, horizontalLength) * 180.0D / 3.141592653589793D);
         ticksInGround = 0;
     }
 
@@ -182,9 +182,9 @@ public class EntitySonicBatarang extends EntityArrow implements IEntityAdditiona
         field_70179_y = z;
 
         if (field_70127_C == 0.0F && field_70126_B == 0.0F) {
-            final float f = MathHelper.func_76133_a(x * x + z * z);
+            final float horizontalSpeed = MathHelper.func_76133_a(x * x + z * z);
             field_70126_B = field_70177_z = (float) (Math.atan2(x, z) * 180.0D / 3.141592653589793D);
-            field_70127_C = field_70125_A = (float) (Math.atan2(y, f) * 180.0D / 3.141592653589793D);
+            field_70127_C = field_70125_A = (float) (Math.atan2(y, horizontalSpeed) * 180.0D / 3.141592653589793D);
             field_70127_C = field_70125_A;
             field_70126_B = field_70177_z;
             func_70012_b(field_70165_t, field_70163_u, field_70161_v, field_70177_z, field_70125_A);
@@ -200,9 +200,9 @@ public class EntitySonicBatarang extends EntityArrow implements IEntityAdditiona
         if (field_70173_aa > 250) func_70106_y();
 
         if (field_70127_C == 0.0F && field_70126_B == 0.0F) {
-            final float f = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
+            final float horizontalSpeed = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
             field_70126_B = field_70177_z = (float) (Math.atan2(field_70159_w, field_70179_y) * 180.0D / 3.141592653589793D);
-            field_70127_C = field_70125_A = (float) (Math.atan2(field_70181_x, f) * 180.0D / 3.141592653589793D);
+            field_70127_C = field_70125_A = (float) (Math.atan2(field_70181_x, horizontalSpeed) * 180.0D / 3.141592653589793D);
         }
 
         // Marks the entity as stuck when its position lies inside the collision box of the block
@@ -274,7 +274,7 @@ public class EntitySonicBatarang extends EntityArrow implements IEntityAdditiona
             final List list = field_70170_p.func_72839_b(this, field_70121_D.func_72321_a(field_70159_w, field_70181_x,
                                                                                           field_70179_y).func_72314_b(1.0D, 1.0D,
                                                                                                                       1.0D));
-            double d0 = 0.0D;
+            double nearestDistance = 0.0D;
             int i;
             float f1;
 
@@ -289,11 +289,11 @@ public class EntitySonicBatarang extends EntityArrow implements IEntityAdditiona
                     final MovingObjectPosition movingobjectposition1 = axisalignedbb1.func_72327_a(vec3, vec31);
 
                     if (movingobjectposition1 != null) {
-                        final double d1 = vec3.func_72438_d(movingobjectposition1.field_72307_f);
+                        final double distance = vec3.func_72438_d(movingobjectposition1.field_72307_f);
 
-                        if (d1 < d0 || d0 == 0.0D) {
+                        if (distance < nearestDistance || nearestDistance == 0.0D) {
                             entity = entity1;
-                            d0 = d1;
+                            nearestDistance = distance;
                         }
                     }
                 }
@@ -311,7 +311,7 @@ public class EntitySonicBatarang extends EntityArrow implements IEntityAdditiona
                                                                           .func_96122_a(entityplayer)) movingobjectposition = null;
             }
 
-            float f2;
+            float drag;
 
             if (movingobjectposition != null) {
 
@@ -405,26 +405,26 @@ public class EntitySonicBatarang extends EntityArrow implements IEntityAdditiona
             field_70177_z = field_70126_B + (field_70177_z - field_70126_B) * 0.2F;
             // Drag is 0.99 per tick in air and 0.8 in water, and gravity of 0.05 is subtracted
             // after drag. A vertical speed of 1.0 in air becomes 0.94.
-            f2 = 0.99F;
-            final float f3 = 0.05F;
+            drag = 0.99F;
+            final float gravity = 0.05F;
 
             if (func_70090_H()) {
                 for (int l = 0; l < 4; ++l) {
-                    final float f4 = 0.25F;
-                    field_70170_p.func_72869_a("bubble", field_70165_t - field_70159_w * f4, field_70163_u - field_70181_x * f4,
-                                               field_70161_v - field_70179_y * f4, field_70159_w, field_70181_x, field_70179_y);
+                    final float bubbleOffset = 0.25F;
+                    field_70170_p.func_72869_a("bubble", field_70165_t - field_70159_w * bubbleOffset, field_70163_u - field_70181_x * bubbleOffset,
+                                               field_70161_v - field_70179_y * bubbleOffset, field_70159_w, field_70181_x, field_70179_y);
                 }
 
-                f2 = 0.8F;
+                drag = 0.8F;
             }
 
             // Being wet puts out fire.
             if (func_70026_G()) func_70066_B();
 
-            field_70159_w *= f2;
-            field_70181_x *= f2;
-            field_70179_y *= f2;
-            field_70181_x -= f3;
+            field_70159_w *= drag;
+            field_70181_x *= drag;
+            field_70179_y *= drag;
+            field_70181_x -= gravity;
             func_70107_b(field_70165_t, field_70163_u, field_70161_v);
             func_145775_I();
         }

@@ -278,10 +278,10 @@ public class EntityStormbreaker extends EntityThrowable implements IEntityAdditi
             if(!this.returning)
             {
                 Vec3 looking = shootingEntity.func_70040_Z().func_72432_b();
-                double d13 = 0.95;
-                this.field_70159_w = looking.field_72450_a * d13;
-                this.field_70181_x = looking.field_72448_b * d13;
-                this.field_70179_y = looking.field_72449_c * d13;
+                double motionScale = 0.95;
+                this.field_70159_w = looking.field_72450_a * motionScale;
+                this.field_70181_x = looking.field_72448_b * motionScale;
+                this.field_70179_y = looking.field_72449_c * motionScale;
             }
             else
             {
@@ -293,13 +293,13 @@ public class EntityStormbreaker extends EntityThrowable implements IEntityAdditi
                 double x = shootingEntity.field_70165_t - this.field_70165_t;
                 double y = shootingEntity.field_70121_D.field_72338_b + shootingEntity.field_70131_O * 0.6 - this.field_70163_u;
                 double z = shootingEntity.field_70161_v - this.field_70161_v;
-                double d13 = 0.95;
+                double pullStrength = 0.95;
                 x /= d / 2;
                 y /= d / 2;
                 z /= d / 2;
-                this.field_70159_w += x * d13;
-                this.field_70181_x += y * d13;
-                this.field_70179_y += z * d13;
+                this.field_70159_w += x * pullStrength;
+                this.field_70181_x += y * pullStrength;
+                this.field_70179_y += z * pullStrength;
             }
         }
 

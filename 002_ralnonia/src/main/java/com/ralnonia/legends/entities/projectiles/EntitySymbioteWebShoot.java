@@ -99,27 +99,27 @@ public class EntitySymbioteWebShoot extends Entity implements IEntityAdditionalS
 		this.shootingEntity = shootingEntity;
 		// Starts 0.1 below the shooter's func_70047_e() height.
 		this.field_70163_u = shootingEntity.field_70163_u + shootingEntity.func_70047_e() - 0.10000000149011612D;
-		double d0 = target.field_70165_t - shootingEntity.field_70165_t;
-		double d1 = target.field_70121_D.field_72338_b + (double) (target.field_70131_O / 3.0F) - field_70163_u;
-		double d2 = target.field_70161_v - shootingEntity.field_70161_v;
-		double d3 = MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+		double dx = target.field_70165_t - shootingEntity.field_70165_t;
+		double dy = target.field_70121_D.field_72338_b + (double) (target.field_70131_O / 3.0F) - field_70163_u;
+		double dz = target.field_70161_v - shootingEntity.field_70161_v;
+		double horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
 
-		// If the target is almost straight above or below, no heading is set, because d0/d3 and
-		// d2/d3 would divide by nearly zero. The entity then keeps its default motion.
-		if (d3 >= 1.0E-7D)
+		// If the target is almost straight above or below, no heading is set, because dx/horizontalDistance and
+		// dz/horizontalDistance would divide by nearly zero. The entity then keeps its default motion.
+		if (horizontalDistance >= 1.0E-7D)
 		{
-			float f2 = (float) (Math.atan2(d2, d0) * 180.0D / Math.PI) - 90.0F;
-			float f3 = (float) (-(Math.atan2(d1, d3) * 180.0D / Math.PI));
-			// d4 and d5 form a horizontal unit vector, so the web spawns one block from the
+			float yaw = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
+			float pitch = (float) (-(Math.atan2(dy, horizontalDistance) * 180.0D / Math.PI));
+			// dirX and dirZ form a horizontal unit vector, so the web spawns one block from the
 			// shooter toward the target.
-			double d4 = d0 / d3;
-			double d5 = d2 / d3;
-			func_70012_b(shootingEntity.field_70165_t + d4, field_70163_u, shootingEntity.field_70161_v + d5, f2, f3);
+			double dirX = dx / horizontalDistance;
+			double dirZ = dz / horizontalDistance;
+			func_70012_b(shootingEntity.field_70165_t + dirX, field_70163_u, shootingEntity.field_70161_v + dirZ, yaw, pitch);
 			field_70129_M = 0.0F;
 			// Aims higher by 20% of the horizontal distance. For example, a target 10 blocks away
 			// is aimed 2 blocks above.
-			float f4 = (float) d3 * 0.2F;
-			setThrowableHeading(d0, d1 + f4, d2, velocity, inaccuracy);
+			float arcLift = (float) horizontalDistance * 0.2F;
+			setThrowableHeading(dx, dy + arcLift, dz, velocity, inaccuracy);
 		}
 	}
 

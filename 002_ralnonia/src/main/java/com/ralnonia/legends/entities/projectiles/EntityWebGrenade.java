@@ -74,27 +74,27 @@ public class EntityWebGrenade extends Entity implements IEntityAdditionalSpawnDa
         // Launch height is just under the shooter's eye line; only Y is set here, and X/Z come
         // from the aiming step below.
         field_70163_u = shooter.field_70163_u + shooter.func_70047_e() - 0.10000000149011612D;
-        double f = target.field_70165_t - shooter.field_70165_t;
+        double dx = target.field_70165_t - shooter.field_70165_t;
         // Aims at the lower third of the target's height, measured from the grenade's launch
         // height.
-        double f1 = target.field_70121_D.field_72338_b + (double) (target.field_70131_O / 3.0F) - field_70163_u;
-        double f2 = target.field_70161_v - shooter.field_70161_v;
-        double f3 = MathHelper.func_76133_a(f * f + f2 * f2);
+        double dy = target.field_70121_D.field_72338_b + (double) (target.field_70131_O / 3.0F) - field_70163_u;
+        double dz = target.field_70161_v - shooter.field_70161_v;
+        double horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
         // If the target is straight above or below (horizontal distance under 1e-7), no position
         // or heading is set and the grenade keeps zero motion.
-        if (f3 >= 1.0E-7D) {
-            float f4 = (float) (Math.atan2(f2, f) * 180.0D / 3.141592653589793D) - 90.0F;
-            float f5 = (float) -(Math.atan2(f1, f3) * 180.0D / 3.141592653589793D);
-            double d1 = f / f3;
-            double d2 = f2 / f3;
-            // Starts one block from the shooter toward the target, since (d1, d2) is the unit
+        if (horizontalDistance >= 1.0E-7D) {
+            float yaw = (float) (Math.atan2(dz, dx) * 180.0D / 3.141592653589793D) - 90.0F;
+            float pitch = (float) -(Math.atan2(dy, horizontalDistance) * 180.0D / 3.141592653589793D);
+            double dirX = dx / horizontalDistance;
+            double dirZ = dz / horizontalDistance;
+            // Starts one block from the shooter toward the target, since (dirX, dirZ) is the unit
             // horizontal direction.
-            func_70012_b(shooter.field_70165_t + d1, field_70163_u, shooter.field_70161_v + d2, f4, f5);
+            func_70012_b(shooter.field_70165_t + dirX, field_70163_u, shooter.field_70161_v + dirZ, yaw, pitch);
             field_70129_M = 0.0F;
             // Extra lift grows with distance to offset the drop: a target 10 blocks away
             // horizontally raises the aim point by 2.
-            float f6 = (float) f3 * 0.2F;
-            setThrowableHeading(f, f1 + f6, f2, speed, inaccuracy);
+            float arcLift = (float) horizontalDistance * 0.2F;
+            setThrowableHeading(dx, dy + arcLift, dz, speed, inaccuracy);
         }
     }
 
@@ -182,9 +182,9 @@ public class EntityWebGrenade extends Entity implements IEntityAdditionalSpawnDa
         // Orientation is only taken from the velocity while both previous angles are still zero,
         // which means on the first update.
         if (field_70127_C == 0.0F && field_70126_B == 0.0F) {
-            float f = MathHelper.func_76133_a(x * x + z * z);
+            float horizontalSpeed = MathHelper.func_76133_a(x * x + z * z);
             field_70126_B = field_70177_z = (float) (Math.atan2(x, z) * 180.0D / 3.141592653589793D);
-            field_70127_C = field_70125_A = (float) (Math.atan2(y, f) * 180.0D / 3.141592653589793D);
+            field_70127_C = field_70125_A = (float) (Math.atan2(y, horizontalSpeed) * 180.0D / 3.141592653589793D);
             field_70127_C = field_70125_A;
             field_70126_B = field_70177_z;
             func_70012_b(field_70165_t, field_70163_u, field_70161_v, field_70177_z, field_70125_A);
@@ -211,9 +211,9 @@ public class EntityWebGrenade extends Entity implements IEntityAdditionalSpawnDa
 
             }
         if (field_70127_C == 0.0F && field_70126_B == 0.0F) {
-            float f = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
+            float horizontalSpeed = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
             field_70126_B = field_70177_z = (float) (Math.atan2(field_70159_w, field_70179_y) * 180.0D / 3.141592653589793D);
-            field_70127_C = field_70125_A = (float) (Math.atan2(field_70181_x, f) * 180.0D / 3.141592653589793D);
+            field_70127_C = field_70125_A = (float) (Math.atan2(field_70181_x, horizontalSpeed) * 180.0D / 3.141592653589793D);
         }
 
         Block currentBlock = field_70170_p.func_147439_a(xTile, yTile, zTile);
@@ -239,16 +239,16 @@ public class EntityWebGrenade extends Entity implements IEntityAdditionalSpawnDa
             // Terrain explosion of power 2 happens only on the server, outside non-destructive
             // mode and outside Legends zones.
             if (!field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
-                float f = 2F;
-                field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, f, true);
+                float strength = 2F;
+                field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, strength, true);
             }
             LegendsHelper.doWebBomb(field_70170_p, field_70165_t, field_70163_u, field_70161_v);
             if (shootingEntity != null) {
                 // Searches a box grown by 5 in each direction; the shooter is the excluded entity,
                 // so the thrower is never in this list.
                 List list2 = field_70170_p.func_72839_b(shootingEntity, field_70121_D.func_72314_b(5.0D, 5D, 5D));
-                for (int i1 = 0; i1 < list2.size(); i1++) {
-                    Entity entity = (Entity) list2.get(i1);
+                for (int i = 0; i < list2.size(); i++) {
+                    Entity entity = (Entity) list2.get(i);
                     if (entity instanceof EntityLivingBase && !LegendsHelper.hasSameAlignment(shootingEntity, entity)) {
                         EntityLivingBase entity2 = (EntityLivingBase)entity;
                         entity2.func_70097_a(LegendsDamageSource.causeBluntForceDamage(entity2, shootingEntity, 5, true), DamageHelper.getProperDamage(entity2, shootingEntity, 10F, true, false));
@@ -294,7 +294,7 @@ public class EntityWebGrenade extends Entity implements IEntityAdditionalSpawnDa
             }
             Entity entity = null;
             List list = field_70170_p.func_72839_b(this, field_70121_D.func_72321_a(field_70159_w, field_70181_x, field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
-            double d = 0.0D;
+            double nearestDistance = 0.0D;
             for (int j = 0; j < list.size(); j++) {
                 Entity entity1 = (Entity) list.get(j);
                 // The shooter is ignored for the first 5 flight ticks so the grenade does not hit
@@ -302,18 +302,18 @@ public class EntityWebGrenade extends Entity implements IEntityAdditionalSpawnDa
                 if (!entity1.func_70067_L() || entity1 == shootingEntity && ticksInAir < 5) {
                     continue;
                 }
-                float f1 = 0.3F;
+                float expansion = 0.3F;
                 // Each candidate's box is grown by 0.3, which makes hits more forgiving.
-                AxisAlignedBB axisalignedbb = entity1.field_70121_D.func_72314_b(f1, f1, f1);
+                AxisAlignedBB axisalignedbb = entity1.field_70121_D.func_72314_b(expansion, expansion, expansion);
                 MovingObjectPosition movingobjectposition1 = axisalignedbb.func_72327_a(vec3, vec31);
                 if (movingobjectposition1 == null) {
                     continue;
                 }
-                double d1 = vec3.func_72438_d(movingobjectposition1.field_72307_f);
-                // Keeps the nearest intercept; d == 0 marks that none has been chosen yet.
-                if (d1 < d || d == 0.0D) {
+                double distance = vec3.func_72438_d(movingobjectposition1.field_72307_f);
+                // Keeps the nearest intercept; nearestDistance == 0 marks that none has been chosen yet.
+                if (distance < nearestDistance || nearestDistance == 0.0D) {
                     entity = entity1;
-                    d = d1;
+                    nearestDistance = distance;
                 }
             }
 
@@ -346,8 +346,8 @@ public class EntityWebGrenade extends Entity implements IEntityAdditionalSpawnDa
                         // The grenade is removed on an entity hit only when destruction is
                         // allowed. Otherwise it keeps flying until the 25-tick limit.
                         if (!field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
-                            float f = 1F;
-                            field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, f, true);
+                            float strength = 1F;
+                            field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, strength, true);
                             func_70106_y();
                         }
                         LegendsHelper.doWebBomb(field_70170_p, field_70165_t, field_70163_u, field_70161_v);
@@ -364,12 +364,12 @@ public class EntityWebGrenade extends Entity implements IEntityAdditionalSpawnDa
                     field_70159_w = (float) (movingobjectposition.field_72307_f.field_72450_a - field_70165_t);
                     field_70181_x = (float) (movingobjectposition.field_72307_f.field_72448_b - field_70163_u);
                     field_70179_y = (float) (movingobjectposition.field_72307_f.field_72449_c - field_70161_v);
-                    float f2 = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
+                    float speed = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
                     // Backs off 0.05 along the approach direction so the grenade rests just
                     // outside the face it hit.
-                    field_70165_t -= (field_70159_w / f2) * 0.05000000074505806D;
-                    field_70163_u -= (field_70181_x / f2) * 0.05000000074505806D;
-                    field_70161_v -= (field_70179_y / f2) * 0.05000000074505806D;
+                    field_70165_t -= (field_70159_w / speed) * 0.05000000074505806D;
+                    field_70163_u -= (field_70181_x / speed) * 0.05000000074505806D;
+                    field_70161_v -= (field_70179_y / speed) * 0.05000000074505806D;
                     inGround = true;
                     // Seven ticks of shake after a block impact.
                     arrowShake = 7;
@@ -392,23 +392,23 @@ public class EntityWebGrenade extends Entity implements IEntityAdditionalSpawnDa
             field_70177_z = (float) (Math.atan2(field_70159_w, field_70179_y) * 180D / 3.141592653589793D);
             // Drag of 0.99 per tick in air and 0.8 in water. Speed 1.5 becomes 1.485 after one
             // tick in air.
-            float f3 = 0.99F;
-            float f1 = 0.05F;
+            float drag = 0.99F;
+            float gravity = 0.05F;
             if (func_70090_H()) {
                 for (int l = 0; l < 4; l++) {
-                    float f4 = 0.25F;
-                    field_70170_p.func_72869_a("bubble", field_70165_t - field_70159_w * f4, field_70163_u - field_70181_x * f4, field_70161_v - field_70179_y * f4, field_70159_w, field_70181_x, field_70179_y);
+                    float bubbleOffset = 0.25F;
+                    field_70170_p.func_72869_a("bubble", field_70165_t - field_70159_w * bubbleOffset, field_70163_u - field_70181_x * bubbleOffset, field_70161_v - field_70179_y * bubbleOffset, field_70159_w, field_70181_x, field_70179_y);
                 }
-                f3 = 0.8F;
+                drag = 0.8F;
             }
             if (func_70026_G()) {
                 func_70066_B();
             }
-            field_70159_w *= f3;
-            field_70181_x *= f3;
-            field_70179_y *= f3;
-            // Gravity of 0.025 per tick (f1 / 2).
-            field_70181_x -= f1 / 2D;
+            field_70159_w *= drag;
+            field_70181_x *= drag;
+            field_70179_y *= drag;
+            // Gravity of 0.025 per tick (gravity / 2).
+            field_70181_x -= gravity / 2D;
             func_70107_b(field_70165_t, field_70163_u, field_70161_v);
             func_145775_I();
         }

@@ -95,12 +95,12 @@ public class EntityWhipcordLauncher extends EntityThrowable implements IEntityAd
         field_70161_v -= (MathHelper.func_76126_a(field_70177_z / 180.0F * (float) Math.PI) * 0.16F);
         func_70107_b(field_70165_t, field_70163_u, field_70161_v);
         field_70129_M = 0.0F;
-        float f = 5.0F;
+        float speed = 5.0F;
         // Motion of length 5 along the look direction; func_146035_c normalises it and rescales to
         // 4.5, so only the direction survives.
-        field_70159_w = (-MathHelper.func_76126_a(field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(field_70125_A / 180.0F * (float) Math.PI) * f);
-        field_70179_y = (MathHelper.func_76134_b(field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(field_70125_A / 180.0F * (float) Math.PI) * f);
-        field_70181_x = (-MathHelper.func_76126_a(field_70125_A / 180.0F * (float) Math.PI) * f);
+        field_70159_w = (-MathHelper.func_76126_a(field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(field_70125_A / 180.0F * (float) Math.PI) * speed);
+        field_70179_y = (MathHelper.func_76134_b(field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(field_70125_A / 180.0F * (float) Math.PI) * speed);
+        field_70181_x = (-MathHelper.func_76126_a(field_70125_A / 180.0F * (float) Math.PI) * speed);
         func_146035_c(field_70159_w, field_70181_x, field_70179_y, 4.5F, 2.0F);
 
     }
@@ -123,10 +123,10 @@ public class EntityWhipcordLauncher extends EntityThrowable implements IEntityAd
      * scale. A zero vector divides by zero here.
      */
     public void func_146035_c(double x, double y, double z, float velocity, float inaccuracy) {
-        float f2 = MathHelper.func_76133_a(x * x + y * y + z * z);
-        x /= f2;
-        y /= f2;
-        z /= f2;
+        float length = MathHelper.func_76133_a(x * x + y * y + z * z);
+        x /= length;
+        y /= length;
+        z /= length;
         x += field_70146_Z.nextGaussian() * 0.0074999998323619366D * inaccuracy;
         y += field_70146_Z.nextGaussian() * 0.0074999998323619366D * inaccuracy;
         z += field_70146_Z.nextGaussian() * 0.0074999998323619366D * inaccuracy;
@@ -136,9 +136,9 @@ public class EntityWhipcordLauncher extends EntityThrowable implements IEntityAd
         field_70159_w = x;
         field_70181_x = y;
         field_70179_y = z;
-        float f3 = MathHelper.func_76133_a(x * x + z * z);
+        float horizontalLength = MathHelper.func_76133_a(x * x + z * z);
         field_70126_B = field_70177_z = (float) (Math.atan2(x, z) * 180.0D / Math.PI);
-        field_70127_C = field_70125_A = (float) (Math.atan2(y, f3) * 180.0D / Math.PI);
+        field_70127_C = field_70125_A = (float) (Math.atan2(y, horizontalLength) * 180.0D / Math.PI);
         ticksInGround = 0;
     }
 
@@ -149,9 +149,9 @@ public class EntityWhipcordLauncher extends EntityThrowable implements IEntityAd
     @SideOnly(Side.CLIENT)
     public boolean func_70112_a(double distance)
     {
-        double d1 = this.field_70121_D.func_72320_b() * 6;
-        d1 *= 128.0D;
-        return distance < d1 * d1;
+        double limit = this.field_70121_D.func_72320_b() * 6;
+        limit *= 128.0D;
+        return distance < limit * limit;
     }
 
     @SideOnly(Side.CLIENT)
@@ -226,14 +226,14 @@ public class EntityWhipcordLauncher extends EntityThrowable implements IEntityAd
         // Client interpolation: each tick covers 1/n of the remaining gap. With n = 3 it moves a
         // third, then half of what is left, then the rest.
         if (field_146055_aB > 0) {
-            double d0 = field_70165_t + (x - field_70165_t) / field_146055_aB;
-            double d1 = field_70163_u + (y - field_70163_u) / field_146055_aB;
-            double d2 = field_70161_v + (z - field_70161_v) / field_146055_aB;
-            double d3 = MathHelper.func_76138_g(field_146059_aF - field_70177_z);
-            field_70177_z = (float)(field_70177_z + d3 / field_146055_aB);
+            double newX = field_70165_t + (x - field_70165_t) / field_146055_aB;
+            double newY = field_70163_u + (y - field_70163_u) / field_146055_aB;
+            double newZ = field_70161_v + (z - field_70161_v) / field_146055_aB;
+            double yawDelta = MathHelper.func_76138_g(field_146059_aF - field_70177_z);
+            field_70177_z = (float)(field_70177_z + yawDelta / field_146055_aB);
             field_70125_A = (float)(field_70125_A + (field_146060_aG - field_70125_A) / field_146055_aB);
             --field_146055_aB;
-            func_70107_b(d0, d1, d2);
+            func_70107_b(newX, newY, newZ);
             func_70101_b(field_70177_z, field_70125_A);
         }
         else {
@@ -265,7 +265,7 @@ public class EntityWhipcordLauncher extends EntityThrowable implements IEntityAd
             // this.entity below.
             Entity entity = null;
             List list = field_70170_p.func_72839_b(this, field_70121_D.func_72321_a(field_70159_w, field_70181_x, field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
-            double d0 = 0.0D;
+            double nearestDistance = 0.0D;
 
             for (int i = 0; i < list.size(); ++i) {
                 Entity entity1 = (Entity) list.get(i);
@@ -273,18 +273,18 @@ public class EntityWhipcordLauncher extends EntityThrowable implements IEntityAd
                 // The shooter can only be hit once ticksInAir reaches 5.
                 if (entity1.func_70067_L() && (entity1 != shootingEntity || ticksInAir >= 5)) {
 
-                    float f = 0.3F;
+                    float expansion = 0.3F;
                     // Target boxes are grown by 0.3 on every side, so near misses still count.
-                    AxisAlignedBB axisalignedbb1 = entity1.field_70121_D.func_72314_b((double)f, (double)f, (double)f);
+                    AxisAlignedBB axisalignedbb1 = entity1.field_70121_D.func_72314_b((double)expansion, (double)expansion, (double)expansion);
                     MovingObjectPosition movingobjectposition1 = axisalignedbb1.func_72327_a(vec3, vec31);
 
                     if (movingobjectposition1 != null) {
-                        double d1 = vec3.func_72438_d(movingobjectposition1.field_72307_f);
-                        // d0 of 0 means no hit yet. Afterwards the closest hit along the path
+                        double distance = vec3.func_72438_d(movingobjectposition1.field_72307_f);
+                        // nearestDistance of 0 means no hit yet. Afterwards the closest hit along the path
                         // wins.
-                        if (d1 < d0 || d0 == 0.0D) {
+                        if (distance < nearestDistance || nearestDistance == 0.0D) {
                             entity = entity1;
-                            d0 = d1;
+                            nearestDistance = distance;
                         }
                     }
                 }
@@ -373,10 +373,10 @@ public class EntityWhipcordLauncher extends EntityThrowable implements IEntityAd
      * unchanged.
      */
     public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
-        float f2 = MathHelper.func_76133_a(x * x + y * y + z * z);
-        x /= f2;
-        y /= f2;
-        z /= f2;
+        float length = MathHelper.func_76133_a(x * x + y * y + z * z);
+        x /= length;
+        y /= length;
+        z /= length;
         x += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0074999998323619366D * inaccuracy;
         y += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0074999998323619366D * inaccuracy;
         z += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0074999998323619366D * inaccuracy;
@@ -386,9 +386,9 @@ public class EntityWhipcordLauncher extends EntityThrowable implements IEntityAd
         field_70159_w = x;
         field_70181_x = y;
         field_70179_y = z;
-        float f3 = MathHelper.func_76133_a(x * x + z * z);
+        float horizontalLength = MathHelper.func_76133_a(x * x + z * z);
         field_70126_B = field_70177_z = (float) (Math.atan2(x, z) * 180.0D / Math.PI);
-        field_70127_C = field_70125_A = (float) (Math.atan2(y, f3) * 180.0D / Math.PI);
+        field_70127_C = field_70125_A = (float) (Math.atan2(y, horizontalLength) * 180.0D / Math.PI);
     }
 
     /**

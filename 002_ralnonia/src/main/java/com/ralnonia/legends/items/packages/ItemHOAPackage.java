@@ -29,7 +29,7 @@ public class ItemHOAPackage extends Item
     }
 
     @Override
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag)
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
     {
         // These three lines form one sentence, split so each tooltip line stays short. All three
         // share the dark red colour.

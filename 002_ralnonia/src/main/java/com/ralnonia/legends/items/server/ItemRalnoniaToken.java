@@ -29,7 +29,7 @@ public class ItemRalnoniaToken extends Item
     }
     
     @Override
-    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean flag)
+    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
     {
         // The token value is tooltip text only. Nothing in this class converts the item into
         // funds.

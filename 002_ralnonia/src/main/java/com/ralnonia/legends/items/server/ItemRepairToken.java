@@ -33,7 +33,7 @@ public class ItemRepairToken extends Item
     }
     
     @Override
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag)
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
     {
         list.add(LegendsChatFormat.red + LegendsChatFormat.bold + "Right-Click to repair armor");
     }

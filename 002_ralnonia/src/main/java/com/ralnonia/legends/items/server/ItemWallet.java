@@ -78,7 +78,7 @@ public class ItemWallet extends Item
     }
     
     @Override
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag)
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
     {
         list.add(EnumChatFormatting.BLUE + "Right-Click to open");
         list.add(EnumChatFormatting.BLUE + "- Stores Money");

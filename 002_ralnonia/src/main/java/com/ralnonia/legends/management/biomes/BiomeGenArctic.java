@@ -43,11 +43,11 @@ public class BiomeGenArctic extends BiomeGenBase
         if (rand.nextInt(10) == 0)
         {
             // Offset is 4 or 5 on each axis, e.g. chunkX 32 gives 36 or 37.
-            int k2 = chunkX + rand.nextInt(2) + 4;
-            int l2 = chunkZ + rand.nextInt(2) + 4;
+            int spikeX = chunkX + rand.nextInt(2) + 4;
+            int spikeZ = chunkZ + rand.nextInt(2) + 4;
             WorldGenIceSpike worldgeniceSpike = new WorldGenIceSpike();
             // The spike starts one above the height value returned for that column.
-            worldgeniceSpike.func_76484_a(worldIn, rand, k2, worldIn.func_72976_f(k2, l2) + 1, l2);
+            worldgeniceSpike.func_76484_a(worldIn, rand, spikeX, worldIn.func_72976_f(spikeX, spikeZ) + 1, spikeZ);
         }
     }
 }

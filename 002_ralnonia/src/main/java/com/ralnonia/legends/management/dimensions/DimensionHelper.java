@@ -305,20 +305,20 @@ public class DimensionHelper {
                     world.capturedBlockSnapshots.add(blockSnapshot);
                 }
                 
-                boolean flag;
-                flag = chunk.func_150807_a(x & 0xf, y, z & 0xf, block, metadata);
+                boolean changed;
+                changed = chunk.func_150807_a(x & 0xf, y, z & 0xf, block, metadata);
                 
                 // A failed change leaves no snapshot queued.
-                if (!flag && blockSnapshot != null) {
+                if (!changed && blockSnapshot != null) {
                     world.capturedBlockSnapshots.remove(blockSnapshot);
                     blockSnapshot = null;
                 }
                 
                 // While a snapshot is queued, notification is skipped here.
-                if (flag && blockSnapshot == null)
+                if (changed && blockSnapshot == null)
                     world.markAndNotifyBlock(x, y, z, chunk, block1, block, flags);
                 
-                return flag;
+                return changed;
             } else
                 return false;
         } else

@@ -798,11 +798,11 @@ public class GuiJediWeaponsDealer extends GuiContainer {
 
         // The entity's rotation fields are saved here and written back after rendering, so nothing
         // the render call changes on them carries over.
-        float f2 = entity.field_70761_aq;
-        float f3 = entity.field_70177_z;
-        float f4 = entity.field_70125_A;
-        float f5 = entity.field_70758_at;
-        float f6 = entity.field_70759_as;
+        float savedBodyYaw = entity.field_70761_aq;
+        float savedYaw = entity.field_70177_z;
+        float savedPitch = entity.field_70125_A;
+        float savedPrevHeadYaw = entity.field_70758_at;
+        float savedHeadYaw = entity.field_70759_as;
         
         // Lighting is set up while rotated by 135 degrees, then the rotation is undone. The light
         // direction stays fixed relative to the model, and the model is not turned by it.
@@ -823,11 +823,11 @@ public class GuiJediWeaponsDealer extends GuiContainer {
         if(tile.boots != null)entity.func_70062_b(1, tile.boots);
         RenderManager.field_78727_a.func_147940_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
 
-        entity.field_70761_aq = f2;
-        entity.field_70177_z = f3;
-        entity.field_70125_A = f4;
-        entity.field_70758_at = f5;
-        entity.field_70759_as = f6;
+        entity.field_70761_aq = savedBodyYaw;
+        entity.field_70177_z = savedYaw;
+        entity.field_70125_A = savedPitch;
+        entity.field_70758_at = savedPrevHeadYaw;
+        entity.field_70759_as = savedHeadYaw;
         
         // Restore order matters. Texturing is switched off on the lightmap unit, and the default
         // unit is made active again afterwards. Otherwise later GUI drawing would run with the

@@ -744,11 +744,11 @@ public class GuiSithWeaponsDealer extends GuiContainer
         GL11.glRotatef(90.0f + spin, 0.0f, 1.0f, 0.0f);
         // These five rotation fields are captured before rendering and written back after it, so
         // the stand leaves this method with the values it came in with.
-        final float f2 = entity.field_70761_aq;
-        final float f3 = entity.field_70177_z;
-        final float f4 = entity.field_70125_A;
-        final float f5 = entity.field_70758_at;
-        final float f6 = entity.field_70759_as;
+        final float savedBodyYaw = entity.field_70761_aq;
+        final float savedYaw = entity.field_70177_z;
+        final float savedPitch = entity.field_70125_A;
+        final float savedPrevHeadYaw = entity.field_70758_at;
+        final float savedHeadYaw = entity.field_70759_as;
         // This ±135° pair only wraps the RenderHelper call. The model's own rotation is the same
         // after it as before.
         GL11.glRotatef(135.0f, 0.0f, 1.0f, 0.0f);
@@ -770,11 +770,11 @@ public class GuiSithWeaponsDealer extends GuiContainer
             entity.func_70062_b(1, tile.boots);
         }
         RenderManager.field_78727_a.func_147940_a(entity, 0.0, 0.0, 0.0, 0.0f, 0.0f);
-        entity.field_70761_aq = f2;
-        entity.field_70177_z = f3;
-        entity.field_70125_A = f4;
-        entity.field_70758_at = f5;
-        entity.field_70759_as = f6;
+        entity.field_70761_aq = savedBodyYaw;
+        entity.field_70177_z = savedYaw;
+        entity.field_70125_A = savedPitch;
+        entity.field_70758_at = savedPrevHeadYaw;
+        entity.field_70759_as = savedHeadYaw;
         // The matrix push is popped before lighting and texture state are changed back, so those
         // calls act outside the model's transform.
         GL11.glPopMatrix();

@@ -169,14 +169,14 @@ public class GuiSmuggler extends GuiContainer {
 		final Tessellator tessellator = Tessellator.field_78398_a;
 		this.field_146297_k.func_110434_K().func_110577_a(background);
 		GL11.glColor4f(1F, 1F, 1F, 1F);
-		final float f = 200F;
+		final float tileSize = 200F;
 		tessellator.func_78382_b();
 		tessellator.func_78378_d(0xffffffff);
 		// The black texture repeats every 200 px. On a 400x300 screen, U runs 0 to 2 and V runs 1
 		// to 2.5.
-		tessellator.func_78374_a(0D, this.field_146295_m, 0D, 0D, (double) ((float) this.field_146295_m / f + 1F));
-		tessellator.func_78374_a(this.field_146294_l, this.field_146295_m, 0D, (double) ((float) this.field_146294_l / f), (double) ((float) this.field_146295_m / f + 1F));
-		tessellator.func_78374_a(this.field_146294_l, 0D, 0D, (double) ((float) this.field_146294_l / f), 1D);
+		tessellator.func_78374_a(0D, this.field_146295_m, 0D, 0D, (double) ((float) this.field_146295_m / tileSize + 1F));
+		tessellator.func_78374_a(this.field_146294_l, this.field_146295_m, 0D, (double) ((float) this.field_146294_l / tileSize), (double) ((float) this.field_146295_m / tileSize + 1F));
+		tessellator.func_78374_a(this.field_146294_l, 0D, 0D, (double) ((float) this.field_146294_l / tileSize), 1D);
 		tessellator.func_78374_a(0D, 0D, 0D, 0D, 1D);
 		tessellator.func_78381_a();
 	}

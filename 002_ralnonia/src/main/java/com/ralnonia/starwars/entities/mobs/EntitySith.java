@@ -252,9 +252,9 @@ public class EntitySith extends EntityLightsaberWielder implements ITokenDrop, I
     	return this.field_70180_af.func_75679_c(this.IS_GUARD_ID) == 1;
     }
     
-    public void setGuard(boolean flag)
+    public void setGuard(boolean guard)
     {
-    	this.field_70180_af.func_75692_b(this.IS_GUARD_ID, Integer.valueOf(flag ? 1 : 0));
+    	this.field_70180_af.func_75692_b(this.IS_GUARD_ID, Integer.valueOf(guard ? 1 : 0));
     }
     
     @Override

@@ -138,7 +138,7 @@ public class ItemDoubleLightsaber extends ItemLightsaberBase {
 	 */
 	@Override
 	public void func_77624_a(final ItemStack itemstack,
-			final EntityPlayer player, final List list, final boolean flag) {
+			final EntityPlayer player, final List list, final boolean advanced) {
 
 		final ItemStack upper = LightsaberHelper.getDoubleLightsaberUpper(itemstack);
 		final ItemStack lower = LightsaberHelper.getDoubleLightsaberLower(itemstack);
@@ -169,19 +169,19 @@ public class ItemDoubleLightsaber extends ItemLightsaberBase {
 		// before it. For example, A, A, B, B gives 1 + 1 + 0 + 1 = 3, so 4 means all four parts
 		// match.
 		String      prevString   = null;
-		int         i = 0;
+		int         upperMatches = 0;
 
 		for (final String s1 : list1)
 		{
 			if (prevString != null)
 			{
 				if(prevString.equals(s1)) {
-					i++;
+					upperMatches++;
 				}
 			}
 			else
 			{
-				i++;
+				upperMatches++;
 			}
 			prevString = s1;
 		}
@@ -194,19 +194,19 @@ public class ItemDoubleLightsaber extends ItemLightsaberBase {
 		list2.add(LightsaberHelper.getPartString(lower, LightsaberPartType.POMMEL));
 
 		prevString   = null;
-		int i1 = 0;
+		int lowerMatches = 0;
 
 		for (final String s1 : list2)
 		{
 			if (prevString != null)
 			{
 				if(prevString.equals(s1)) {
-					i1++;
+					lowerMatches++;
 				}
 			}
 			else
 			{
-				i1++;
+				lowerMatches++;
 			}
 			prevString = s1;
 		}
@@ -225,19 +225,19 @@ public class ItemDoubleLightsaber extends ItemLightsaberBase {
 		list3.add(LightsaberHelper.getPartString(lower, LightsaberPartType.EMITTER));
 
 		prevString   = null;
-		int i2 = 0;
+		int allMatches = 0;
 
 		for (final String s1 : list3)
 		{
 			if (prevString != null)
 			{
 				if(prevString.equals(s1)) {
-					i2++;
+					allMatches++;
 				}
 			}
 			else
 			{
-				i2++;
+				allMatches++;
 			}
 			prevString = s1;
 		}
@@ -246,11 +246,11 @@ public class ItemDoubleLightsaber extends ItemLightsaberBase {
 		list.add(StatCollector.func_74838_a("lightsaber.hilt"));
 		// If all eight parts are equal, one emitter name prints. If each half is uniform but the
 		// halves differ, both print. Anything else prints Custom.
-		if(i2==8) {
+		if(allMatches==8) {
 			// Default Hilt
 			list.add(s + LightsaberHelper.getPartString(upper, LightsaberPartType.EMITTER));
 
-		} else if (i == 4 && i1 == 4){
+		} else if (upperMatches == 4 && lowerMatches == 4){
 
 			// Mixed Hilt
 			list.add(s + LightsaberHelper.getPartString(upper, LightsaberPartType.EMITTER));

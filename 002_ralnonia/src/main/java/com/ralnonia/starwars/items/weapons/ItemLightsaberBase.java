@@ -397,7 +397,7 @@ public abstract class ItemLightsaberBase extends ItemLegendsLightsaber implement
 		List list = world.func_72839_b(entity, entity.field_70121_D
 				.func_72321_a(vec31.field_72450_a * range, vec31.field_72448_b * range, vec31.field_72449_c * range).func_72314_b(
 						collisionBorderSize, collisionBorderSize, collisionBorderSize));
-		double d2 = range;
+		double closestDistance = range;
 		for (int i = 0; i < list.size(); ++i) {
 
 			Entity entity1 = (Entity) list.get(i);
@@ -414,34 +414,34 @@ public abstract class ItemLightsaberBase extends ItemLegendsLightsaber implement
 
 				}
 				// If the trace starts inside an entity's grown box, that entity wins at distance
-				// 0. The condition is true whenever d2 is not negative.
+				// 0. The condition is true whenever closestDistance is not negative.
 				if (axisalignedbb.func_72318_a(vec3)) {
 
-					if (0 < d2 || d2 == 0) {
+					if (0 < closestDistance || closestDistance == 0) {
 						movingobjectposition = movingobjectposition1;
-						d2 = 0;
+						closestDistance = 0;
 					}
 
 				} else if (movingobjectposition1 != null) {
 
-					double d3 = vec3.func_72438_d(movingobjectposition1.field_72307_f);
+					double hitDistance = vec3.func_72438_d(movingobjectposition1.field_72307_f);
 
-					// A nearer hit replaces the current one. Once d2 is 0, any later hit also
+					// A nearer hit replaces the current one. Once closestDistance is 0, any later hit also
 					// passes this test.
-					if (d3 < d2 || d2 == 0) {
+					if (hitDistance < closestDistance || closestDistance == 0) {
 
 						// An entity equal to its own field_70154_o that refuses rider interaction
-						// only takes over when d2 is already 0, and it leaves d2 unchanged.
+						// only takes over when closestDistance is already 0, and it leaves closestDistance unchanged.
 						if (entity1 == entity1.field_70154_o && !entity1.canRiderInteract()) {
 
-							if (d2 == 0) {
+							if (closestDistance == 0) {
 								movingobjectposition = movingobjectposition1;
 							}
 
 						} else {
 
 							movingobjectposition = movingobjectposition1;
-							d2 = d3;
+							closestDistance = hitDistance;
 
 						}
 

@@ -37,7 +37,7 @@ public class ItemLightsaberObiWan extends ItemLightsaber
 	}
 	
 	@Override
-	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean flag) 
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced) 
 	{
 		String indent = "  ";
 		list.add(StatCollector.func_74838_a("lightsaber.color"));

@@ -167,8 +167,8 @@ public class TileEntityBatcomputer extends TileEntity{
 	public boolean isActivated() {
 		return isOn;
 	}
-	public void setActivated(boolean flag) {
-		this.isOn = flag;
+	public void setActivated(boolean activated) {
+		this.isOn = activated;
 		// The flag is set first so func_70296_d reports this position with the new value.
 		this.func_70296_d();
 	}

@@ -165,8 +165,8 @@ public class TileEntityBatcomputer2 extends TileEntity{
 	public boolean isActivated() {
 		return isOn;
 	}
-	public void setActivated(boolean flag) {
-		this.isOn = flag;
+	public void setActivated(boolean activated) {
+		this.isOn = activated;
 		// Runs func_70296_d after the change so the world is told about this position.
 		this.func_70296_d();
 	}

@@ -254,9 +254,9 @@ public class EntityAggresiveBat extends EntityTameable
     /**
      * Each call overwrites the attribute to 10 or 6, replacing the 20 set in func_110147_ax.
      */
-    public void func_70903_f(final boolean flag) {
-        super.func_70903_f(flag);
-        if (flag) {
+    public void func_70903_f(final boolean tamed) {
+        super.func_70903_f(tamed);
+        if (tamed) {
             this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10.0);
         }
         else {

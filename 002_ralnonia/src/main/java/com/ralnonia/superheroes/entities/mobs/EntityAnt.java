@@ -181,8 +181,8 @@ public class EntityAnt extends EntityTameable {
         return entity.func_70097_a(DamageSource.func_76358_a((EntityLivingBase)this), 1);
     }
     
-    public void func_70903_f(final boolean flag) {
-        super.func_70903_f(flag);
+    public void func_70903_f(final boolean tamed) {
+        super.func_70903_f(tamed);
     }
     
     public boolean func_70104_M() {
@@ -212,9 +212,9 @@ public class EntityAnt extends EntityTameable {
         return (this.field_70180_af.func_75683_a(16) & 0x2) != 0x0;
     }
     
-    public void setAngry(final boolean flag) {
+    public void setAngry(final boolean angry) {
         final byte b0 = this.field_70180_af.func_75683_a(16);
-        if (flag) {
+        if (angry) {
             this.field_70180_af.func_75692_b(16, (byte)(b0 | 0x2));
         }
         else {

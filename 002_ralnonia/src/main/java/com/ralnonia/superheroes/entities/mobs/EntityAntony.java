@@ -250,9 +250,9 @@ public class EntityAntony extends EntityTameable
 	}
 
 	@Override
-	public void func_70903_f(boolean flag)
+	public void func_70903_f(boolean tamed)
 	{
-		super.func_70903_f(flag);
+		super.func_70903_f(tamed);
 	}
 
 	@Override
@@ -290,11 +290,11 @@ public class EntityAntony extends EntityTameable
 		return false;
 	}
 
-	public void setAngry(boolean flag)
+	public void setAngry(boolean angry)
 	{
 		// Only bit 2 changes; -3 masks it off and keeps the rest, so 0b0111 becomes 0b0101.
 		byte b0 = this.field_70180_af.func_75683_a(16);
-		if (flag)
+		if (angry)
 			this.field_70180_af.func_75692_b(16, Byte.valueOf((byte) (b0 | 2)));
 		else
 			this.field_70180_af.func_75692_b(16, Byte.valueOf((byte) (b0 & -3)));
@@ -379,10 +379,10 @@ public class EntityAntony extends EntityTameable
 
 		if (moveForward > 0.0F)
 		{
-			float f2 = MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F);
-			float f3 = MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F);
-			this.field_70159_w += (double) ((this.field_70122_E ? -0.01F : -0.05F) * f2);
-			this.field_70179_y += (double) ((this.field_70122_E ? 0.01F : 0.05F) * f3);
+			float yawSin = MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F);
+			float yawCos = MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F);
+			this.field_70159_w += (double) ((this.field_70122_E ? -0.01F : -0.05F) * yawSin);
+			this.field_70179_y += (double) ((this.field_70122_E ? 0.01F : 0.05F) * yawCos);
 		}
 		
 		this.field_70138_W = 1.0F;

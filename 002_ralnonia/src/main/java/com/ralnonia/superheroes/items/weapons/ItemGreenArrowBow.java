@@ -70,24 +70,24 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 		}
 		// Maps the divided power to a draw strength: 20 gives 1.0, 10 gives about 0.42, 3 gives
 		// about 0.11 and 2 gives 0.07.
-		float f = (float) power / 20.0F;
-		f = (f * f + f * 2.0F) / 3.0F;
+		float drawStrength = (float) power / 20.0F;
+		drawStrength = (drawStrength * drawStrength + drawStrength * 2.0F) / 3.0F;
 
 		// Weak draws fire nothing. After division power must be at least 3, so a normal arrow
 		// needs 6 held ticks, the default divisor needs 12 and cryonic needs 18.
-		if ((double) f < 0.1D)
+		if ((double) drawStrength < 0.1D)
 			return;
 
-		// Capping f at 1 limits the arrow velocity f * 2.0F to 2.0.
-		if (f > 1.0F)
-			f = 1.0F;
+		// Capping drawStrength at 1 limits the arrow velocity drawStrength * 2.0F to 2.0.
+		if (drawStrength > 1.0F)
+			drawStrength = 1.0F;
 		
 		// Arrow names that match no branch below fire nothing and leave the selection unchanged.
 		if(!AbilityHelper.isAbilityActive(player, Ability.youHaveFailedThisCity))
 		{
 			if(PlayerHelper.getCurrentArrowName(player).equals("greenarrow_normal"))
 			{
-				EntityArrowGreen entityarrow = new EntityArrowGreen(world, player, f * 2.0F);
+				EntityArrowGreen entityarrow = new EntityArrowGreen(world, player, drawStrength * 2.0F);
 	            // The sound suffix is 1, 2 or 3. The sound plays regardless of field_72995_K,
 	            // while the arrow is created only when field_72995_K is false.
 	            world.func_72956_a(player, "sum:arrowfire" + (int) (1 + Math.random() * 3), 1.0F, 1.0F);
@@ -102,7 +102,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 	            // doubleArrows adds a second arrow of the same type and strength.
 	            if (AbilityHelper.isAbilityActive(player, Ability.doubleArrows))
 	                {
-	                EntityArrowGreen entityarrow1 = new EntityArrowGreen(world, player, f * 2.0F);
+	                EntityArrowGreen entityarrow1 = new EntityArrowGreen(world, player, drawStrength * 2.0F);
 	                
 	                if (!world.field_72995_K)
 	                {
@@ -114,7 +114,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 			
 			else if(PlayerHelper.getCurrentArrowName(player).equals("greenarrow_explosive"))
 			{
-	            EntityArrowExplosive entityarrow = new EntityArrowExplosive(world, player, f * 2.0F, false);
+	            EntityArrowExplosive entityarrow = new EntityArrowExplosive(world, player, drawStrength * 2.0F, false);
 	            world.func_72956_a(player, "sum:arrowfire" + (int) (1 + Math.random() * 3), 1.0F, 1.0F);
 	            
 	            if (!world.field_72995_K)
@@ -125,7 +125,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 	            
 	            if (AbilityHelper.isAbilityActive(player, Ability.doubleArrows))
 	            {
-	                EntityArrowExplosive entityarrow1 = new EntityArrowExplosive(world, player, f * 2.0F, false);
+	                EntityArrowExplosive entityarrow1 = new EntityArrowExplosive(world, player, drawStrength * 2.0F, false);
 	                
 	                if (!world.field_72995_K)
 	                {
@@ -137,7 +137,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 			
 			else if(PlayerHelper.getCurrentArrowName(player).equals("greenarrow_teargas"))
 			{
-	            EntityArrowTearGas entityarrow = new EntityArrowTearGas(world, player, f * 2.0F);
+	            EntityArrowTearGas entityarrow = new EntityArrowTearGas(world, player, drawStrength * 2.0F);
 	            world.func_72956_a(player, "sum:arrowfire" + (int) (1 + Math.random() * 3), 1.0F, 1.0F);
 	            
 	            if (!world.field_72995_K)
@@ -148,7 +148,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 	            
 	            if (AbilityHelper.isAbilityActive(player, Ability.doubleArrows))
 	            {
-	                EntityArrowTearGas entityarrow1 = new EntityArrowTearGas(world, player, f * 2.0F);
+	                EntityArrowTearGas entityarrow1 = new EntityArrowTearGas(world, player, drawStrength * 2.0F);
 	                
 	                if (!world.field_72995_K)
 	                {    	            
@@ -163,7 +163,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 				// no second grapple.
 				if(!PlayerHelper.isGrounded(player))
 				{
-		            EntityArrowGrapple entityarrow = new EntityArrowGrapple(world, player, f * 2.0F);
+		            EntityArrowGrapple entityarrow = new EntityArrowGrapple(world, player, drawStrength * 2.0F);
 		            world.func_72956_a(player, "sum:arrowfire" + (int) (1 + Math.random() * 3), 1.0F, 1.0F);
 		            // Plays a grapple sound on top of the release sound.
 		            world.func_72956_a(player, "sum:grapple", 1.0F, 1.0F);
@@ -178,7 +178,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 			
 			else if(PlayerHelper.getCurrentArrowName(player).equals("greenarrow_fire"))
 			{
-	            EntityArrowFire entityarrow = new EntityArrowFire(world, player, f * 2.0F);
+	            EntityArrowFire entityarrow = new EntityArrowFire(world, player, drawStrength * 2.0F);
 	            world.func_72956_a(player, "sum:arrowfire" + (int) (1 + Math.random() * 3), 1.0F, 1.0F);
 	            
 	            if (!world.field_72995_K)
@@ -189,7 +189,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 	            
 	            if (AbilityHelper.isAbilityActive(player, Ability.doubleArrows))
 	            {
-	                EntityArrowFire entityarrow1 = new EntityArrowFire(world, player, f * 2.0F);
+	                EntityArrowFire entityarrow1 = new EntityArrowFire(world, player, drawStrength * 2.0F);
 	                
 	                if (!world.field_72995_K)
 	                {
@@ -201,7 +201,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 			
 			else if(PlayerHelper.getCurrentArrowName(player).equals("greenarrow_cryonic"))
 			{
-				EntityArrowCryonic entityarrow = new EntityArrowCryonic(world, player, f * 2.0F, false);
+				EntityArrowCryonic entityarrow = new EntityArrowCryonic(world, player, drawStrength * 2.0F, false);
 	            world.func_72956_a(player, "sum:arrowfire" + (int) (1 + Math.random() * 3), 1.0F, 1.0F);
 	            
 	            if (!world.field_72995_K)
@@ -212,7 +212,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 	            
 	            if (AbilityHelper.isAbilityActive(player, Ability.doubleArrows))
 	            {
-	                EntityArrowCryonic entityarrow1 = new EntityArrowCryonic(world, player, f * 2.0F, false);
+	                EntityArrowCryonic entityarrow1 = new EntityArrowCryonic(world, player, drawStrength * 2.0F, false);
 	                
 	                if (!world.field_72995_K)
 	                {
@@ -224,7 +224,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 			
 			else if(PlayerHelper.getCurrentArrowName(player).equals("greenarrow_boxingglove"))
 			{
-				EntityArrowBoxingGlove entityarrow = new EntityArrowBoxingGlove(world, player, f * 2.0F);
+				EntityArrowBoxingGlove entityarrow = new EntityArrowBoxingGlove(world, player, drawStrength * 2.0F);
 	            world.func_72956_a(player, "sum:arrowfire" + (int) (1 + Math.random() * 3), 1.0F, 1.0F);
 	            
 	            if (!world.field_72995_K)
@@ -235,7 +235,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 	            
 	            if (AbilityHelper.isAbilityActive(player, Ability.doubleArrows))
 	            {
-	                EntityArrowBoxingGlove entityarrow1 = new EntityArrowBoxingGlove(world, player, f * 2.0F);
+	                EntityArrowBoxingGlove entityarrow1 = new EntityArrowBoxingGlove(world, player, drawStrength * 2.0F);
 	                
 	                if (!world.field_72995_K)
 	                {
@@ -251,7 +251,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 				// selection falls back to greenarrow_normal and this release fires nothing.
 				if(player.field_71071_by.func_146028_b(RegisterItemsSuperHeroes.kryptoniteArrow))
 				{
-					EntityArrowKryptonite entityarrow = new EntityArrowKryptonite(world, player, f * 2.0F);
+					EntityArrowKryptonite entityarrow = new EntityArrowKryptonite(world, player, drawStrength * 2.0F);
 		            world.func_72956_a(player, "sum:arrowfire" + (int) (1 + Math.random() * 3), 1.0F, 1.0F);
 		            
 		            if (!world.field_72995_K)
@@ -289,7 +289,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 			// instead. Neither path adds a doubleArrows second arrow.
 			if(AbilityHelper.getEffect(player, Ability.youHaveFailedThisCity.id).duration >= 160)
 			{
-		        EntityArrowCryonic entityarrow = new EntityArrowCryonic(world, player, f * 2.0F, true);
+		        EntityArrowCryonic entityarrow = new EntityArrowCryonic(world, player, drawStrength * 2.0F, true);
 		        world.func_72956_a(player, "sum:arrowfire" + (int) (1 + Math.random() * 3), 1.0F, 1.0F);
 		        
 		        if (!world.field_72995_K)
@@ -301,7 +301,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 			else
 			{
 				PlayerHelper.setStringVariables(player, "greenarrow_explosive", PlayerHelper.getMaskOff(player), PlayerHelper.getHideGui(player), PlayerHelper.getStringTemp4(player), PlayerHelper.getStringTemp5(player), PlayerHelper.getStringTemp6(player), PlayerHelper.getStringTemp7(player), PlayerHelper.getStringTemp8(player), PlayerHelper.getStringTemp9(player));
-				EntityArrowExplosive entityarrow = new EntityArrowExplosive(world, player, f * 2.0F, true);
+				EntityArrowExplosive entityarrow = new EntityArrowExplosive(world, player, drawStrength * 2.0F, true);
 	            world.func_72956_a(player, "sum:arrowfire" + (int) (1 + Math.random() * 3), 1.0F, 1.0F);
 	            
 	            if (!world.field_72995_K)

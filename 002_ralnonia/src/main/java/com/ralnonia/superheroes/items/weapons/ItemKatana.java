@@ -86,10 +86,10 @@ public class ItemKatana extends ItemSword implements ICanUseRole{
 	}
 
 	/**
-	 * Passes the player's own swing progress for partial tick f through unchanged.
+	 * Passes the player's own swing progress for partial tick partialTicks through unchanged.
 	 */
-	public float getSwingProgress(EntityPlayer player, float f) {
-		return player.func_70678_g(f);
+	public float getSwingProgress(EntityPlayer player, float partialTicks) {
+		return player.func_70678_g(partialTicks);
 	}
 
 	public boolean onEntitySwingOffHand(EntityPlayer player, ItemStack stack) {

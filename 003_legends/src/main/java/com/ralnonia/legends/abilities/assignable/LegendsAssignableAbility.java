@@ -233,8 +233,8 @@ public abstract class LegendsAssignableAbility extends LegendsAbility implements
     }
 
     @Override
-    public void setAttack(LivingEntity entity, boolean flag, boolean notifyClient) {
-        entity.getCapability(AbilityCapabilityProvider.CAPABILITY).ifPresent(abilityData -> abilityData.getDataManager().set(getAbilityID() + "_attack", flag, notifyClient));
+    public void setAttack(LivingEntity entity, boolean attacking, boolean notifyClient) {
+        entity.getCapability(AbilityCapabilityProvider.CAPABILITY).ifPresent(abilityData -> abilityData.getDataManager().set(getAbilityID() + "_attack", attacking, notifyClient));
     }
 
     @Override

@@ -75,8 +75,8 @@ public class WallRunningAbility extends LegendsPassiveAbility {
                             if (map.get(this.getKey(player))) {
                                 // Key 15 is already known to be held here, so the run starts only
                                 // when no ceiling is above.
-                                boolean flag = map.get(15) && !PlayerHelper.isNearCeiling(player);
-                                cap.setWallRunning(flag);
+                                boolean wallRunning = map.get(15) && !PlayerHelper.isNearCeiling(player);
+                                cap.setWallRunning(wallRunning);
                             }
                         }
                     } else {

@@ -385,14 +385,14 @@ public class LegendsClientBusEvents {
         // OutlineBufferSource while isInsideXRayVisionRendering blocks this handler from nesting.
         if (mc.f_91074_ != null && shouldRenderXRayVisionShader() && !isInsideXRayVisionRendering && EntityHelper.checkAbilityActive(mc.f_91074_, (LegendsAssignableAbility) LegendsAbilities.XRAY_VISION.get())) {
             // The local player never outlines itself.
-            boolean flag = event.getPlayer() != mc.f_91074_;
+            boolean shouldOutline = event.getPlayer() != mc.f_91074_;
             double dist = mc.f_91074_.m_20270_(event.getPlayer());
             double range = Objects.requireNonNull(EntityHelper.getAssignableAbility(mc.f_91074_, LegendsAbilities.XRAY_VISION.get())).getRange(mc.f_91074_);
             // Set even when this player ends up out of range or skipped, so the last handled
             // entity decides the value until it is reset at AFTER_PARTICLES.
             MixinHooks.glowingRange = range;
-            if (dist > range) flag = false;
-            if (flag) {
+            if (dist > range) shouldOutline = false;
+            if (shouldOutline) {
                 // 0xC3DBEE splits below into r=195, g=219, b=238.
                 int color = 0xC3DBEE;
                 EntityRenderDispatcher renderManager = mc.m_91290_();
@@ -411,26 +411,26 @@ public class LegendsClientBusEvents {
 
                 // Only the X-ray pass multiplies this render argument by the shader's progress.
                 // The microscopic and breath passes use the unscaled value.
-                float f = Mth.m_14179_(event.getPartialTick(), event.getPlayer().f_19859_, event.getPlayer().m_146908_()) * LegendsShaderManager.getInstance().xRayVisionShader.getProgress(event.getPartialTick());
+                float entityYaw = Mth.m_14179_(event.getPartialTick(), event.getPlayer().f_19859_, event.getPlayer().m_146908_()) * LegendsShaderManager.getInstance().xRayVisionShader.getProgress(event.getPartialTick());
 
                 // Re-rendering fires this render event again. The flag must be set before m_7392_
                 // and cleared after, or the outline pass would recurse into itself.
                 isInsideXRayVisionRendering = true;
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(event.getPlayer());
-                entityrenderer.m_7392_(event.getPlayer(), f, event.getPartialTick(), event.getPoseStack(), bufferXRayVision, renderManager.m_114394_(event.getPlayer(), event.getPartialTick()));
+                entityrenderer.m_7392_(event.getPlayer(), entityYaw, event.getPartialTick(), event.getPoseStack(), bufferXRayVision, renderManager.m_114394_(event.getPlayer(), event.getPartialTick()));
                 mc.m_91385_().m_83947_(false);
                 isInsideXRayVisionRendering = false;
             }
         }
         // Unlike X-ray, this pass also requires f_91074_.m_142582_ to pass for the target.
         if (shouldRenderMicroscopicVisionShader() && !isInsideMicroscopicVisionRendering && EntityHelper.checkAbilityActive(mc.f_91074_, (LegendsAssignableAbility) LegendsAbilities.MICROSCOPIC_VISION.get())) {
-            boolean flag = event.getPlayer() != mc.f_91074_;
-            flag = flag && mc.f_91074_.m_142582_(event.getPlayer());
+            boolean shouldOutline = event.getPlayer() != mc.f_91074_;
+            shouldOutline = shouldOutline && mc.f_91074_.m_142582_(event.getPlayer());
             double dist = mc.f_91074_.m_20270_(event.getPlayer());
             double range = Objects.requireNonNull(EntityHelper.getAssignableAbility(mc.f_91074_, LegendsAbilities.MICROSCOPIC_VISION.get())).getRange(mc.f_91074_);
             MixinHooks.glowingRange = range;
-            if (dist > range) flag = false;
-            if (flag) {
+            if (dist > range) shouldOutline = false;
+            if (shouldOutline) {
                 int color = 0xC3DBEE;
                 // for blood
                 if (EntityHelper.hasToxicBlood(event.getPlayer())) color = 0x46E134;
@@ -448,11 +448,11 @@ public class LegendsClientBusEvents {
 
                 bufferMicroscopicVision.m_109929_(r, g, b, alpha);
 
-                float f = Mth.m_14179_(event.getPartialTick(), event.getPlayer().f_19859_, event.getPlayer().m_146908_());
+                float entityYaw = Mth.m_14179_(event.getPartialTick(), event.getPlayer().f_19859_, event.getPlayer().m_146908_());
 
                 isInsideMicroscopicVisionRendering = true;
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(event.getPlayer());
-                entityrenderer.m_7392_(event.getPlayer(), f, event.getPartialTick(), event.getPoseStack(), bufferMicroscopicVision, renderManager.m_114394_(event.getPlayer(), event.getPartialTick()));
+                entityrenderer.m_7392_(event.getPlayer(), entityYaw, event.getPartialTick(), event.getPoseStack(), bufferMicroscopicVision, renderManager.m_114394_(event.getPlayer(), event.getPartialTick()));
                 mc.m_91385_().m_83947_(false);
                 isInsideMicroscopicVisionRendering = false;
             }
@@ -460,13 +460,13 @@ public class LegendsClientBusEvents {
         // The breath pass uses a fixed range of 15 and a static buffer and flag shared by all
         // instances.
         if (Minecraft.m_91087_().f_91074_ != null && !isInsideBreathVisionRendering && (EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) LegendsAbilities.FREEZE_BREATH.get()) || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) LegendsAbilities.GUST_BREATH.get()))) {
-            boolean flag = event.getPlayer() != Minecraft.m_91087_().f_91074_;
+            boolean shouldOutline = event.getPlayer() != Minecraft.m_91087_().f_91074_;
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(event.getPlayer());
             double range = 15;
 
             MixinHooks.glowingRange = range;
-            if (dist > range) flag = false;
-            if (flag) {
+            if (dist > range) shouldOutline = false;
+            if (shouldOutline) {
                 // Red by default. Pale blue once the target is completely frozen.
                 int color = 0xFF0000;
 
@@ -484,11 +484,11 @@ public class LegendsClientBusEvents {
 
                 bufferBreathVision.m_109929_(r, g, b, alpha);
 
-                float f = Mth.m_14179_(event.getPartialTick(), event.getPlayer().f_19859_, event.getPlayer().m_146908_());
+                float entityYaw = Mth.m_14179_(event.getPartialTick(), event.getPlayer().f_19859_, event.getPlayer().m_146908_());
 
                 isInsideBreathVisionRendering = true;
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(event.getPlayer());
-                entityrenderer.m_7392_(event.getPlayer(), f, event.getPartialTick(), event.getPoseStack(), bufferBreathVision, renderManager.m_114394_(event.getPlayer(), event.getPartialTick()));
+                entityrenderer.m_7392_(event.getPlayer(), entityYaw, event.getPartialTick(), event.getPoseStack(), bufferBreathVision, renderManager.m_114394_(event.getPlayer(), event.getPartialTick()));
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsideBreathVisionRendering = false;
             }
@@ -509,12 +509,12 @@ public class LegendsClientBusEvents {
         LivingEntity entity = event.getEntity();
         if (mc.f_91074_ != null) {
             if (shouldRenderXRayVisionShader() && !isInsideXRayVisionRendering && EntityHelper.checkAbilityActive(mc.f_91074_, (LegendsAssignableAbility) LegendsAbilities.XRAY_VISION.get())) {
-                boolean flag = !(entity instanceof Player);
+                boolean shouldOutline = !(entity instanceof Player);
                 double dist = mc.f_91074_.m_20270_(entity);
                 double range = Objects.requireNonNull(EntityHelper.getAssignableAbility(mc.f_91074_, LegendsAbilities.XRAY_VISION.get())).getRange(mc.f_91074_);
                 MixinHooks.glowingRange = range;
-                if (dist > range) flag = false;
-                if (flag) {
+                if (dist > range) shouldOutline = false;
+                if (shouldOutline) {
                     int color = 0xC3DBEE;
 
                     EntityRenderDispatcher renderManager = mc.m_91290_();
@@ -529,22 +529,22 @@ public class LegendsClientBusEvents {
 
                     bufferXRayVision.m_109929_(r, g, b, alpha);
 
-                    float f = Mth.m_14179_(event.getPartialTick(), entity.f_19859_, entity.m_146908_()) * LegendsShaderManager.getInstance().xRayVisionShader.getProgress(event.getPartialTick());
+                    float entityYaw = Mth.m_14179_(event.getPartialTick(), entity.f_19859_, entity.m_146908_()) * LegendsShaderManager.getInstance().xRayVisionShader.getProgress(event.getPartialTick());
                     isInsideXRayVisionRendering = true;
                     EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(entity);
-                    entityrenderer.m_7392_(entity, f, event.getPartialTick(), event.getPoseStack(), bufferXRayVision, renderManager.m_114394_(entity, event.getPartialTick()));
+                    entityrenderer.m_7392_(entity, entityYaw, event.getPartialTick(), event.getPoseStack(), bufferXRayVision, renderManager.m_114394_(entity, event.getPartialTick()));
                     mc.m_91385_().m_83947_(false);
                     isInsideXRayVisionRendering = false;
                 }
             }
             if (shouldRenderMicroscopicVisionShader() && !isInsideMicroscopicVisionRendering && EntityHelper.checkAbilityActive(mc.f_91074_, (LegendsAssignableAbility) LegendsAbilities.MICROSCOPIC_VISION.get())) {
-                boolean flag = !(entity instanceof Player);
-                flag = flag && mc.f_91074_.m_142582_(entity);
+                boolean shouldOutline = !(entity instanceof Player);
+                shouldOutline = shouldOutline && mc.f_91074_.m_142582_(entity);
                 double dist = mc.f_91074_.m_20270_(entity);
                 double range = Objects.requireNonNull(EntityHelper.getAssignableAbility(mc.f_91074_, LegendsAbilities.MICROSCOPIC_VISION.get())).getRange(mc.f_91074_);
                 MixinHooks.glowingRange = range;
-                if (dist > range) flag = false;
-                if (flag) {
+                if (dist > range) shouldOutline = false;
+                if (shouldOutline) {
                     int color = 0xC3DBEE;
                     // for blood
                     if (EntityHelper.hasToxicBlood(entity)) color = 0x46E134;
@@ -561,22 +561,22 @@ public class LegendsClientBusEvents {
 
                     bufferMicroscopicVision.m_109929_(r, g, b, alpha);
 
-                    float f = Mth.m_14179_(event.getPartialTick(), entity.f_19859_, entity.m_146908_());
+                    float entityYaw = Mth.m_14179_(event.getPartialTick(), entity.f_19859_, entity.m_146908_());
                     isInsideMicroscopicVisionRendering = true;
                     EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(entity);
-                    entityrenderer.m_7392_(entity, f, event.getPartialTick(), event.getPoseStack(), bufferMicroscopicVision, renderManager.m_114394_(entity, event.getPartialTick()));
+                    entityrenderer.m_7392_(entity, entityYaw, event.getPartialTick(), event.getPoseStack(), bufferMicroscopicVision, renderManager.m_114394_(entity, event.getPartialTick()));
                     mc.m_91385_().m_83947_(false);
                     isInsideMicroscopicVisionRendering = false;
                 }
             }
             if (Minecraft.m_91087_().f_91074_ != null && !isInsideBreathVisionRendering && (EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) LegendsAbilities.FREEZE_BREATH.get()) || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) LegendsAbilities.GUST_BREATH.get()))) {
-                boolean flag = !(entity instanceof Player);
+                boolean shouldOutline = !(entity instanceof Player);
                 double dist = Minecraft.m_91087_().f_91074_.m_20270_(entity);
                 double range = 15;
 
                 MixinHooks.glowingRange = range;
-                if (dist > range) flag = false;
-                if (flag) {
+                if (dist > range) shouldOutline = false;
+                if (shouldOutline) {
                     int color = 0xFF0000;
                     if (EntityHelper.isCompletelyFrozen(entity))
                         color = 0xC3DBEE;
@@ -592,10 +592,10 @@ public class LegendsClientBusEvents {
 
                     bufferBreathVision.m_109929_(r, g, b, alpha);
 
-                    float f = Mth.m_14179_(event.getPartialTick(), entity.f_19859_, entity.m_146908_());
+                    float entityYaw = Mth.m_14179_(event.getPartialTick(), entity.f_19859_, entity.m_146908_());
                     isInsideBreathVisionRendering = true;
                     EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(entity);
-                    entityrenderer.m_7392_(entity, f, event.getPartialTick(), event.getPoseStack(), bufferBreathVision, renderManager.m_114394_(entity, event.getPartialTick()));
+                    entityrenderer.m_7392_(entity, entityYaw, event.getPartialTick(), event.getPoseStack(), bufferBreathVision, renderManager.m_114394_(entity, event.getPartialTick()));
                     Minecraft.m_91087_().m_91385_().m_83947_(false);
                     isInsideBreathVisionRendering = false;
                 }

@@ -60,7 +60,7 @@ public interface ILegendsPlayer extends INBTSerializable<CompoundTag> {
 
     boolean hasHealthChanged();
 
-    void setHealthChanged(boolean flag);
+    void setHealthChanged(boolean healthChanged);
 
     float getTransitionedHealth();
 
@@ -158,7 +158,7 @@ public interface ILegendsPlayer extends INBTSerializable<CompoundTag> {
 
     boolean areEyesGlowing();
 
-    void setEyesGlowing(boolean flag);
+    void setEyesGlowing(boolean eyesGlowing);
 
     int getSmoothCameraTimer();
 
@@ -184,7 +184,7 @@ public interface ILegendsPlayer extends INBTSerializable<CompoundTag> {
 
     boolean isWallRunning();
 
-    void setWallRunning(boolean flag);
+    void setWallRunning(boolean wallRunning);
 
     int getWallCrawlHoldDuration();
 

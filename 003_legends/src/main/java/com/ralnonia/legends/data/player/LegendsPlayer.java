@@ -242,9 +242,9 @@ public class LegendsPlayer implements ILegendsPlayer {
 	}
 
 	@Override
-	public void setHealthChanged(boolean flag) {
-		if (this.healthChanged != flag) {
-			this.healthChanged = flag;
+	public void setHealthChanged(boolean healthChanged) {
+		if (this.healthChanged != healthChanged) {
+			this.healthChanged = healthChanged;
 			syncToAll();
 		}
 	}
@@ -700,9 +700,9 @@ public class LegendsPlayer implements ILegendsPlayer {
 	}
 
 	@Override
-	public void setEyesGlowing(boolean flag) {
-		if (this.glowingEyes != flag) {
-			this.glowingEyes = flag;
+	public void setEyesGlowing(boolean eyesGlowing) {
+		if (this.glowingEyes != eyesGlowing) {
+			this.glowingEyes = eyesGlowing;
 			syncToAll();
 		}
 	}
@@ -779,9 +779,9 @@ public class LegendsPlayer implements ILegendsPlayer {
 	}
 
 	@Override
-	public void setWallRunning(boolean flag) {
-		if (this.wallRunningState != flag) {
-			this.wallRunningState = flag;
+	public void setWallRunning(boolean wallRunning) {
+		if (this.wallRunningState != wallRunning) {
+			this.wallRunningState = wallRunning;
 			syncToAll();
 		}
 	}

@@ -34,11 +34,11 @@ public abstract class AbstractLegendsHurtingProjectile extends Projectile {
         this.m_20090_();
         // The offset is normalized and scaled to length 0.1, so (3, 0, 4) becomes (0.06, 0, 0.08).
         // A zero offset skips this and leaves all three powers at 0.
-        double d0 = Math.sqrt(pOffsetX * pOffsetX + pOffsetY * pOffsetY + pOffsetZ * pOffsetZ);
-        if (d0 != 0.0D) {
-            this.xPower = pOffsetX / d0 * 0.1D;
-            this.yPower = pOffsetY / d0 * 0.1D;
-            this.zPower = pOffsetZ / d0 * 0.1D;
+        double length = Math.sqrt(pOffsetX * pOffsetX + pOffsetY * pOffsetY + pOffsetZ * pOffsetZ);
+        if (length != 0.0D) {
+            this.xPower = pOffsetX / length * 0.1D;
+            this.yPower = pOffsetY / length * 0.1D;
+            this.zPower = pOffsetZ / length * 0.1D;
         }
 
     }
@@ -58,13 +58,13 @@ public abstract class AbstractLegendsHurtingProjectile extends Projectile {
     public boolean m_6783_(double pDistance) {
         // The m_82309_ value is multiplied by 4, or 4 is used when that is NaN. The result is
         // multiplied by 64 and compared squared, so a value of 1 allows distances below 256.
-        double d0 = this.m_142469_().m_82309_() * 4.0D;
-        if (Double.isNaN(d0)) {
-            d0 = 4.0D;
+        double range = this.m_142469_().m_82309_() * 4.0D;
+        if (Double.isNaN(range)) {
+            range = 4.0D;
         }
 
-        d0 *= 64.0D;
-        return pDistance < d0 * d0;
+        range *= 64.0D;
+        return pDistance < range * range;
     }
 
     /**
@@ -86,22 +86,22 @@ public abstract class AbstractLegendsHurtingProjectile extends Projectile {
             }
 
             this.m_20101_();
-            // d0-d2 come from the motion before acceleration. This tick therefore moves by the old
+            // nextX-nextZ come from the motion before acceleration. This tick therefore moves by the old
             // motion, and the new power only takes effect next tick.
             Vec3 vec3 = this.m_20184_();
-            double d0 = this.m_20185_() + vec3.f_82479_;
-            double d1 = this.m_20186_() + vec3.f_82480_;
-            double d2 = this.m_20189_() + vec3.f_82481_;
+            double nextX = this.m_20185_() + vec3.f_82479_;
+            double nextY = this.m_20186_() + vec3.f_82480_;
+            double nextZ = this.m_20189_() + vec3.f_82481_;
             ProjectileUtil.m_37284_(this, 0.2F);
-            float f = this.getInertia();
+            float inertia = this.getInertia();
             if (this.m_20069_()) {
-                f = 0.8F;
+                inertia = 0.8F;
             }
 
             // With inertia 0.95 and power 0.1, motion settles where v = (v + 0.1) * 0.95, which is
             // 1.9. With inertia 1 it grows by 0.1 every tick without limit.
-            this.m_20256_(vec3.m_82520_(this.xPower, this.yPower, this.zPower).m_82490_((double)f));
-            this.m_6034_(d0, d1, d2);
+            this.m_20256_(vec3.m_82520_(this.xPower, this.yPower, this.zPower).m_82490_((double)inertia));
+            this.m_6034_(nextX, nextY, nextZ);
         }
     }
 
@@ -192,16 +192,16 @@ public abstract class AbstractLegendsHurtingProjectile extends Projectile {
 
     public void m_141965_(ClientboundAddEntityPacket pPacket) {
         super.m_141965_(pPacket);
-        double d0 = pPacket.m_131503_();
-        double d1 = pPacket.m_131504_();
-        double d2 = pPacket.m_131505_();
+        double dirX = pPacket.m_131503_();
+        double dirY = pPacket.m_131504_();
+        double dirZ = pPacket.m_131505_();
         // The received power is renormalized to length 0.1, so any other magnitude, such as one
         // set in m_6469_, arrives on the client as 0.1. A zero vector leaves the powers unchanged.
-        double d3 = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
-        if (d3 != 0.0D) {
-            this.xPower = d0 / d3 * 0.1D;
-            this.yPower = d1 / d3 * 0.1D;
-            this.zPower = d2 / d3 * 0.1D;
+        double length = Math.sqrt(dirX * dirX + dirY * dirY + dirZ * dirZ);
+        if (length != 0.0D) {
+            this.xPower = dirX / length * 0.1D;
+            this.yPower = dirY / length * 0.1D;
+            this.zPower = dirZ / length * 0.1D;
         }
 
     }

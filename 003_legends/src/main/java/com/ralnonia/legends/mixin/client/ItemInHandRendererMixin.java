@@ -41,8 +41,8 @@ public abstract class ItemInHandRendererMixin {
 	@Inject(method = "renderArmWithItem", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/renderer/ItemInHandRenderer;renderItem(Lnet/minecraft/world/entity/LivingEntity;Lnet/minecraft/world/item/ItemStack;Lnet/minecraft/world/item/ItemDisplayContext;ZLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V"), cancellable = true)
 	private void renderArmWithItem(AbstractClientPlayer pPlayer, float pPartialTicks, float pPitch, InteractionHand pHand, float pSwingProgress, ItemStack pItemStack, float pEquippedProgress, PoseStack pMatrixStack, MultiBufferSource pBuffer, int pCombinedLight, CallbackInfo ci) {
 		if (!pPlayer.m_150108_()) {
-			boolean flag = pHand == InteractionHand.MAIN_HAND;
-			HumanoidArm humanoidarm = flag ? pPlayer.m_5737_() : pPlayer.m_5737_().m_20828_();
+			boolean mainHand = pHand == InteractionHand.MAIN_HAND;
+			HumanoidArm humanoidarm = mainHand ? pPlayer.m_5737_() : pPlayer.m_5737_().m_20828_();
 			if (!pPlayer.m_20145_()) {
 				ItemInHandRenderer renderer = (ItemInHandRenderer) (Object) this;
 				if (MinecraftForge.EVENT_BUS.post(new RenderItemInHandEvent.Pre(pPlayer, renderer, pMatrixStack, pBuffer, pCombinedLight, humanoidarm, pItemStack))) {
@@ -60,8 +60,8 @@ public abstract class ItemInHandRendererMixin {
 	@Inject(method = "renderArmWithItem", at = @At("HEAD"))
 	private void renderArmWithOffhandItem(AbstractClientPlayer pPlayer, float pPartialTicks, float pPitch, InteractionHand pHand, float pSwingProgress, ItemStack pItemStack, float pEquippedProgress, PoseStack pMatrixStack, MultiBufferSource pBuffer, int pCombinedLight, CallbackInfo ci) {
 		if (!pPlayer.m_150108_()) {
-			boolean flag = pHand == InteractionHand.MAIN_HAND;
-			HumanoidArm humanoidarm = flag ? pPlayer.m_5737_() : pPlayer.m_5737_().m_20828_();
+			boolean mainHand = pHand == InteractionHand.MAIN_HAND;
+			HumanoidArm humanoidarm = mainHand ? pPlayer.m_5737_() : pPlayer.m_5737_().m_20828_();
 			if (!pPlayer.m_20145_()) {
 				// The arm is drawn only when all of these hold: the stack is empty, f_109300_ is
 				// not Items.f_42573_, the arm is the one computed for the non-main hand, and

@@ -215,8 +215,8 @@ public class LegendsClientUtil {
                 matrixStack.m_85845_(new Quaternion(rotation, -rotation, rotation, true));
                 LegendsClientUtil.renderFilledBox(matrixStack, pBuilder, aabb.m_82400_(inflateValue), 1, 1, 1, 1, packedLightIn);
             }
-            for (int i2 = 0; i2 < 5; i2++) {
-                int rotation = ticks + (i2 * 180);
+            for (int j = 0; j < 5; j++) {
+                int rotation = ticks + (j * 180);
                 matrixStack.m_85845_(new Quaternion(rotation, -rotation, rotation, true));
                 LegendsClientUtil.renderFilledBox(matrixStack, pBuilder, aabb.m_82400_(inflateValue), pColor.getRed() / 255f, pColor.getGreen() / 255f, pColor.getBlue() / 255f, pColor.getAlpha() / 255f, packedLightIn);
             }
@@ -325,7 +325,7 @@ public class LegendsClientUtil {
     public static void drawFirstPersonArmWithLightning(PoseStack matrixStack, MultiBufferSource bufferIn, Player playerIn, HumanoidArm handSide, int packedLightIn, double distance, float offset, int clones, Color color, float alpha) {
         for (int i = 0; i < clones; i++) {
             matrixStack.m_85836_();
-            float f2 = 11.0F;
+            float sideShift = 11.0F;
             float offX = 0.05F;
             float offY = 0.06F;
             float offZ = 0.05F;
@@ -337,7 +337,7 @@ public class LegendsClientUtil {
 
             // After the 0.05 scale, the 11-unit side shift is 0.55 and the -20 depth shift is
             // -1.0.
-            matrixStack.m_85837_(((handSide == HumanoidArm.LEFT ? -f2 : f2) + i * (handSide == HumanoidArm.LEFT ? 1 : -1)), -1.5, -20);
+            matrixStack.m_85837_(((handSide == HumanoidArm.LEFT ? -sideShift : sideShift) + i * (handSide == HumanoidArm.LEFT ? 1 : -1)), -1.5, -20);
             matrixStack.m_85845_(Vector3f.f_122223_.m_122240_(-90.0F));
             LegendsClientUtil.renderLightning(playerIn.f_19853_.f_46441_, matrixStack, bufferIn, packedLightIn, distance, offset, i, color, alpha);
             matrixStack.m_85849_();

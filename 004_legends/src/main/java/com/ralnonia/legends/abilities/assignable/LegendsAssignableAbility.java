@@ -261,8 +261,8 @@ public abstract class LegendsAssignableAbility extends LegendsAbility implements
     }
 
     @Override
-    public void setAttack(LivingEntity entity, boolean flag, boolean sync) {
-        setData(entity, attackDataKey, flag, sync);
+    public void setAttack(LivingEntity entity, boolean attacking, boolean sync) {
+        setData(entity, attackDataKey, attacking, sync);
     }
 
     /** @return ability activation cost used when no event override is applied. */

@@ -446,30 +446,30 @@ public class SpeedAbility extends LegendsPassiveAbility {
                 && !AnimationHelper.overrideSpeedAnimation(event.getEntity()))
         {
             boolean running = event.getEntity().m_21256_() > 4;
-            float f4 = 1.0f;
+            float swingDivisor = 1.0f;
             if (running) {
-                // f4 becomes (value / 0.2) cubed. For example, 0.4 gives 2^3 = 8, which divides
+                // swingDivisor becomes (value / 0.2) cubed. For example, 0.4 gives 2^3 = 8, which divides
                 // the swing amplitudes below. It never drops under 1, so slow movement never
                 // exaggerates the swing.
-                f4 = (float) event.getEntity().m_20184_().m_82556_();
-                f4 /= 0.2f;
-                f4 *= f4 * f4;
+                swingDivisor = (float) event.getEntity().m_20184_().m_82556_();
+                swingDivisor /= 0.2f;
+                swingDivisor *= swingDivisor * swingDivisor;
             }
-            if (f4 < 1.0f) {
-                f4 = 1.0f;
+            if (swingDivisor < 1.0f) {
+                swingDivisor = 1.0f;
             }
-            float finalF4 = f4;
+            float finalSwingDivisor = swingDivisor;
             event.getEntity().getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(iLegendsPlayer -> {
                 // These two parts are only overwritten when m_21212_ is 0 and no attack is in
                 // progress, so other animations of them are left alone.
                 if (event.getEntity().m_21212_() == 0 && iLegendsPlayer.getAttackTime() == 0.0f) {
-                    event.getPlayerModel().f_102811_.f_104203_ = Mth.m_14089_(event.getLimbSwing() * EntityHelper.getLimbSpeed(event.getEntity()) + (float) Math.PI) * 2.0f * event.getLimbSwingAmount() * 0.5f / finalF4;
-                    event.getPlayerModel().f_102812_.f_104203_ = Mth.m_14089_(event.getLimbSwing() * EntityHelper.getLimbSpeed(event.getEntity())) * 2.0f * event.getLimbSwingAmount() * 0.5f / finalF4;
+                    event.getPlayerModel().f_102811_.f_104203_ = Mth.m_14089_(event.getLimbSwing() * EntityHelper.getLimbSpeed(event.getEntity()) + (float) Math.PI) * 2.0f * event.getLimbSwingAmount() * 0.5f / finalSwingDivisor;
+                    event.getPlayerModel().f_102812_.f_104203_ = Mth.m_14089_(event.getLimbSwing() * EntityHelper.getLimbSpeed(event.getEntity())) * 2.0f * event.getLimbSwingAmount() * 0.5f / finalSwingDivisor;
                 }
             });
             // The π offset puts this pair in opposite phase to each other.
-            event.getPlayerModel().f_102813_.f_104203_ = Mth.m_14089_(event.getLimbSwing() * EntityHelper.getLimbSpeed(event.getEntity())) * 1.4f * event.getLimbSwingAmount() / f4;
-            event.getPlayerModel().f_102814_.f_104203_ = Mth.m_14089_(event.getLimbSwing() * EntityHelper.getLimbSpeed(event.getEntity()) + (float) Math.PI) * 1.4f * event.getLimbSwingAmount() / f4;
+            event.getPlayerModel().f_102813_.f_104203_ = Mth.m_14089_(event.getLimbSwing() * EntityHelper.getLimbSpeed(event.getEntity())) * 1.4f * event.getLimbSwingAmount() / swingDivisor;
+            event.getPlayerModel().f_102814_.f_104203_ = Mth.m_14089_(event.getLimbSwing() * EntityHelper.getLimbSpeed(event.getEntity()) + (float) Math.PI) * 1.4f * event.getLimbSwingAmount() / swingDivisor;
         }
     }
 }

@@ -134,12 +134,12 @@ public class BulletEntity extends AbstractLegendsArrow {
 
     @Override
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
-        // pZ is added to pX only in the vertical term. Example: pX 0 and pZ 10 give f1 = -sin 10°
-        // ≈ -0.174, while f and f2 see cos 0 = 1.
-        float f = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
-        this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+        // pZ is added to pX only in the vertical term. Example: pX 0 and pZ 10 give dirY = -sin 10°
+        // ≈ -0.174, while dirX and dirZ see cos 0 = 1.
+        float dirX = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
     }
 
     public int getRotateTicks() {

@@ -123,10 +123,10 @@ public class ShockwaveProjectile extends AbstractLegendsHurtingProjectile {
         // Particles appear on ticks 3 to 9, one velocity step ahead and 0.5 higher.
         if (f_19797_ > 2 && f_19797_ < 10) {
             Vec3 vec3 = m_20184_();
-            double d0 = m_20185_() + vec3.f_82479_;
-            double d1 = m_20186_() + vec3.f_82480_;
-            double d2 = m_20189_() + vec3.f_82481_;
-            m_9236_().m_7106_((ParticleOptions) LegendsParticles.SONIC_BOOM.get(), d0, d1 + 0.5, d2, 0.0D, 0.0D, 0.0D);
+            double nextX = m_20185_() + vec3.f_82479_;
+            double nextY = m_20186_() + vec3.f_82480_;
+            double nextZ = m_20189_() + vec3.f_82481_;
+            m_9236_().m_7106_((ParticleOptions) LegendsParticles.SONIC_BOOM.get(), nextX, nextY + 0.5, nextZ, 0.0D, 0.0D, 0.0D);
         }
     }
 

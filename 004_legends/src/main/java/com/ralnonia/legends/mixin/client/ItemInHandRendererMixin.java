@@ -74,9 +74,9 @@ public abstract class ItemInHandRendererMixin {
     private void renderArmWithItem(AbstractClientPlayer player, float partialTicks, float pitch, InteractionHand hand, float swingProgress, ItemStack stack, float equippedProgress, PoseStack poseStack, MultiBufferSource buffer, int combinedLight, CallbackInfo info) {
         // Same guards as renderArmWithOffhandItem. Events fire only when both checks pass.
         if (!player.m_150108_()) {
-            boolean flag = hand == InteractionHand.MAIN_HAND;
+            boolean mainHand = hand == InteractionHand.MAIN_HAND;
             // The main hand uses m_5737_ and the other hand uses the opposite arm from m_20828_.
-            HumanoidArm humanoidarm = flag ? player.m_5737_() : player.m_5737_().m_20828_();
+            HumanoidArm humanoidarm = mainHand ? player.m_5737_() : player.m_5737_().m_20828_();
             if (!player.m_20145_()){
                 // Forge's post returns true when the event was cancelled. Cancelling skips the
                 // rest of renderArmWithItem, including renderItem.
@@ -109,9 +109,9 @@ public abstract class ItemInHandRendererMixin {
 
 
         if (!player.m_150108_()) {
-            boolean flag = hand == InteractionHand.MAIN_HAND;
+            boolean mainHand = hand == InteractionHand.MAIN_HAND;
             HumanoidArm humanoidarm =
-                    flag ? player.m_5737_() : player.m_5737_().m_20828_();
+                    mainHand ? player.m_5737_() : player.m_5737_().m_20828_();
             if (!player.m_20145_() && stack.m_41619_() && !f_109300_.m_150930_(Items.f_42573_) && humanoidarm == player.m_5737_().m_20828_() && RenderHelper.shouldRenderOffhand(player)) {
                 // Push and pop keep the arm's transforms from reaching the vanilla render that
                 // follows.

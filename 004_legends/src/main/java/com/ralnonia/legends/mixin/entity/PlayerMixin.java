@@ -151,8 +151,8 @@ public class PlayerMixin extends LivingEntity implements ICapeHolder, IPlayerAni
 	}
 
 	@Override
-	public void setHideModel(boolean flag) {
-		legends$hide = flag;
+	public void setHideModel(boolean hide) {
+		legends$hide = hide;
 	}
 
 	@Override

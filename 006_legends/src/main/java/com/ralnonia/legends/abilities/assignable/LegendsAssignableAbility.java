@@ -207,8 +207,8 @@ public abstract class LegendsAssignableAbility extends LegendsAbility implements
     }
 
     @Override
-    public void setAttack(LivingEntity entity, boolean flag, boolean sync) {
-        entity.getCapability(AbilityCapabilityProvider.CAPABILITY).ifPresent(cap -> cap.getDataManager().set(this.getAbilityID() + "_attack", flag, sync));
+    public void setAttack(LivingEntity entity, boolean attacking, boolean sync) {
+        entity.getCapability(AbilityCapabilityProvider.CAPABILITY).ifPresent(cap -> cap.getDataManager().set(this.getAbilityID() + "_attack", attacking, sync));
     }
 
 

@@ -498,7 +498,7 @@ public class LegendsClientBusEvents {
                 && EntityHelper.checkAbilityActive(mc.f_91074_, LegendsAbilities.XRAY_VISION.get())) {
             // The local player is never outlined here, and neither is anyone beyond the ability
             // range.
-            boolean flag = event.getEntity() != mc.f_91074_;
+            boolean shouldOutline = event.getEntity() != mc.f_91074_;
             double dist = mc.f_91074_.m_20270_(event.getEntity());
             // requireNonNull throws if the ability is active but getAssignableAbility returns
             // null. An active vision ability must therefore also be assignable.
@@ -508,8 +508,8 @@ public class LegendsClientBusEvents {
             // for the frame. onRenderStageEvent sets it back to 0 at AFTER_PARTICLES.
             MixinHooks.glowingRange = range;
             if (dist > range)
-                flag = false;
-            if (flag) {
+                shouldOutline = false;
+            if (shouldOutline) {
                 int color = 0xc3dbee;
                 EntityRenderDispatcher renderManager = mc.m_91290_();
                 if (bufferXRayVision == null)
@@ -523,12 +523,12 @@ public class LegendsClientBusEvents {
                 int alpha = (int) (dist > range ? 50 : ((dist / range) * 50));
                 bufferXRayVision.m_109929_(r, g, b, alpha);
                 // The interpolated yaw is multiplied by the shader's current progress.
-                float f = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_,
+                float yaw = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_,
                         event.getEntity().m_146908_())
                         * LegendsShaderManager.getInstance().xRayVisionShader.getProgress(event.getPartialTick());
                 isInsideXRayVisionRendering = true;
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(event.getEntity());
-                entityrenderer.m_7392_(event.getEntity(), f, event.getPartialTick(),
+                entityrenderer.m_7392_(event.getEntity(), yaw, event.getPartialTick(),
                         event.getPoseStack(), bufferXRayVision, renderManager.m_114394_(event.getEntity(), event.getPartialTick()));
                 mc.m_91385_().m_83947_(false);
                 isInsideXRayVisionRendering = false;
@@ -540,10 +540,10 @@ public class LegendsClientBusEvents {
                 && EntityHelper.checkAbilityActive(mc.f_91074_, LegendsAbilities.INFRARED_VISION.get())) {
             double dist = mc.f_91074_.m_20270_(event.getEntity());
             double range = Objects.requireNonNull(EntityHelper.getAssignableAbility(mc.f_91074_, LegendsAbilities.INFRARED_VISION.get())).getRange(mc.f_91074_);
-            boolean flag = shouldOutlineInfrared(event.getEntity(), mc.f_91074_, range);
+            boolean shouldOutline = shouldOutlineInfrared(event.getEntity(), mc.f_91074_, range);
             MixinHooks.glowingRange = range;
 
-            if (flag) {
+            if (shouldOutline) {
                 int color = getInfraredOutlineColor(event.getEntity());
 
                 EntityRenderDispatcher renderManager = mc.m_91290_();
@@ -560,12 +560,12 @@ public class LegendsClientBusEvents {
                 alpha = Mth.m_14045_(alpha, 15, 85);
                 bufferInfraredVision.m_109929_(r, g, b, alpha);
 
-                float f = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_,
+                float yaw = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_,
                         event.getEntity().m_146908_())
                         * LegendsShaderManager.getInstance().infraredVisionShader.getProgress(event.getPartialTick());
                 isInsideInfraredVisionRendering = true;
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(event.getEntity());
-                entityrenderer.m_7392_(event.getEntity(), f, event.getPartialTick(),
+                entityrenderer.m_7392_(event.getEntity(), yaw, event.getPartialTick(),
                         event.getPoseStack(), bufferInfraredVision, renderManager.m_114394_(event.getEntity(), event.getPartialTick()));
                 mc.m_91385_().m_83947_(false);
                 isInsideInfraredVisionRendering = false;
@@ -575,14 +575,14 @@ public class LegendsClientBusEvents {
         // takes precedence over ordinary blood; with neither, the default colour stays.
         if (shouldRenderMicroscopicVisionShader() && !isInsideMicroscopicVisionRendering && EntityHelper
                 .checkAbilityActive(mc.f_91074_, LegendsAbilities.MICROSCOPIC_VISION.get())) {
-            boolean flag = event.getEntity() != mc.f_91074_ && mc.f_91074_.m_142582_(event.getEntity());
+            boolean shouldOutline = event.getEntity() != mc.f_91074_ && mc.f_91074_.m_142582_(event.getEntity());
             double dist = mc.f_91074_.m_20270_(event.getEntity());
             double range = Objects.requireNonNull(EntityHelper.getAssignableAbility(mc.f_91074_, LegendsAbilities.MICROSCOPIC_VISION.get()))
                     .getRange(mc.f_91074_);
             MixinHooks.glowingRange = range;
             if (dist > range)
-                flag = false;
-            if (flag) {
+                shouldOutline = false;
+            if (shouldOutline) {
                 int color = 0xc3dbee;
                 if (EntityHelper.hasToxicBlood(event.getEntity())) {
                     color = 0x46e134;
@@ -598,11 +598,11 @@ public class LegendsClientBusEvents {
                 int alpha = (int) (dist > range ? 50 : ((dist / range) * 50));
                 bufferMicroscopicVision.m_109929_(r, g, b, alpha);
                 // Unlike the x-ray and infrared passes, this yaw is not scaled by shader progress.
-                float f = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_,
+                float yaw = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_,
                         event.getEntity().m_146908_());
                 isInsideMicroscopicVisionRendering = true;
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(event.getEntity());
-                entityrenderer.m_7392_(event.getEntity(), f, event.getPartialTick(),
+                entityrenderer.m_7392_(event.getEntity(), yaw, event.getPartialTick(),
                         event.getPoseStack(), bufferMicroscopicVision, renderManager.m_114394_(event.getEntity(), event.getPartialTick()));
                 mc.m_91385_().m_83947_(false);
                 isInsideMicroscopicVisionRendering = false;
@@ -613,15 +613,15 @@ public class LegendsClientBusEvents {
         if (Minecraft.m_91087_().f_91074_ != null && !isInsideBreathVisionRendering && (EntityHelper
                 .checkAbilityActive(Minecraft.m_91087_().f_91074_, LegendsAbilities.FREEZE_BREATH.get())
                 || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, LegendsAbilities.GUST_BREATH.get()))) {
-            boolean flag = event.getEntity() != Minecraft.m_91087_().f_91074_;
+            boolean shouldOutline = event.getEntity() != Minecraft.m_91087_().f_91074_;
 
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(event.getEntity());
             double range = 15;
 
             MixinHooks.glowingRange = range;
             if (dist > range)
-                flag = false;
-            if (flag) {
+                shouldOutline = false;
+            if (shouldOutline) {
                 int color;
                 // Completely frozen targets get the pale blue and all others in range get red.
                 // Alpha follows the same rule: dist 6 gives 20.
@@ -638,11 +638,11 @@ public class LegendsClientBusEvents {
                 int b = color & 0xFF;
                 int alpha = (int) (dist > range ? 50 : ((dist / range) * 50));
                 bufferBreathVision.m_109929_(r, g, b, alpha);
-                float f = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_,
+                float yaw = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_,
                         event.getEntity().m_146908_());
                 isInsideBreathVisionRendering = true;
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(event.getEntity());
-                entityrenderer.m_7392_(event.getEntity(), f, event.getPartialTick(),
+                entityrenderer.m_7392_(event.getEntity(), yaw, event.getPartialTick(),
                         event.getPoseStack(), bufferBreathVision, renderManager.m_114394_(event.getEntity(), event.getPartialTick()));
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsideBreathVisionRendering = false;
@@ -667,14 +667,14 @@ public class LegendsClientBusEvents {
             return;
         if (shouldRenderXRayVisionShader() && !isInsideXRayVisionRendering
                 && EntityHelper.checkAbilityActive(mc.f_91074_, LegendsAbilities.XRAY_VISION.get())) {
-            boolean flag = !(entity instanceof Player);
+            boolean shouldOutline = !(entity instanceof Player);
             double dist = mc.f_91074_.m_20270_(entity);
             double range = Objects.requireNonNull(EntityHelper.getAssignableAbility(mc.f_91074_, LegendsAbilities.XRAY_VISION.get()))
                     .getRange(mc.f_91074_);
             MixinHooks.glowingRange = range;
             if (dist > range)
-                flag = false;
-            if (flag) {
+                shouldOutline = false;
+            if (shouldOutline) {
                 int color = 0xc3dbee;
                 EntityRenderDispatcher renderManager = mc.m_91290_();
                 if (bufferXRayVision == null)
@@ -684,12 +684,12 @@ public class LegendsClientBusEvents {
                 int b = color & 0xFF;
                 int alpha = (int) (dist > range ? 50 : ((dist / range) * 50));
                 bufferXRayVision.m_109929_(r, g, b, alpha);
-                float f = Mth.m_14179_(event.getPartialTick(), entity.f_19859_, entity.m_146908_())
+                float yaw = Mth.m_14179_(event.getPartialTick(), entity.f_19859_, entity.m_146908_())
                         * LegendsShaderManager.getInstance().xRayVisionShader.getProgress(event.getPartialTick());
                 isInsideXRayVisionRendering = true;
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(entity);
 
-                entityrenderer.m_7392_(entity, f, event.getPartialTick(), event.getPoseStack(), bufferXRayVision,
+                entityrenderer.m_7392_(entity, yaw, event.getPartialTick(), event.getPoseStack(), bufferXRayVision,
                         renderManager.m_114394_(entity, event.getPartialTick()));
                 mc.m_91385_().m_83947_(false);
                 isInsideXRayVisionRendering = false;
@@ -700,11 +700,11 @@ public class LegendsClientBusEvents {
             double dist = mc.f_91074_.m_20270_(entity);
             double range = Objects.requireNonNull(EntityHelper.getAssignableAbility(mc.f_91074_, LegendsAbilities.INFRARED_VISION.get()))
                     .getRange(mc.f_91074_);
-            boolean flag = shouldOutlineInfrared(entity, mc.f_91074_, range);
+            boolean shouldOutline = shouldOutlineInfrared(entity, mc.f_91074_, range);
             MixinHooks.glowingRange = range;
             if (dist > range)
-                flag = false;
-            if (flag) {
+                shouldOutline = false;
+            if (shouldOutline) {
                 int color = getInfraredOutlineColor(entity);
                 EntityRenderDispatcher renderManager = mc.m_91290_();
                 if (bufferInfraredVision == null) {
@@ -718,11 +718,11 @@ public class LegendsClientBusEvents {
                 alpha = Mth.m_14045_(alpha, 15, 85);
                 bufferInfraredVision.m_109929_(r, g, b, alpha);
 
-                float f = Mth.m_14179_(event.getPartialTick(), entity.f_19859_, entity.m_146908_())
+                float yaw = Mth.m_14179_(event.getPartialTick(), entity.f_19859_, entity.m_146908_())
                         * LegendsShaderManager.getInstance().infraredVisionShader.getProgress(event.getPartialTick());
                 isInsideInfraredVisionRendering = true;
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(entity);
-                entityrenderer.m_7392_(entity, f, event.getPartialTick(), event.getPoseStack(), bufferInfraredVision,
+                entityrenderer.m_7392_(entity, yaw, event.getPartialTick(), event.getPoseStack(), bufferInfraredVision,
                         renderManager.m_114394_(entity, event.getPartialTick()));
                 mc.m_91385_().m_83947_(false);
                 isInsideInfraredVisionRendering = false;
@@ -730,14 +730,14 @@ public class LegendsClientBusEvents {
         }
         if (shouldRenderMicroscopicVisionShader() && !isInsideMicroscopicVisionRendering && EntityHelper
                 .checkAbilityActive(mc.f_91074_, LegendsAbilities.MICROSCOPIC_VISION.get())) {
-            boolean flag = !(entity instanceof Player) && mc.f_91074_.m_142582_(entity);
+            boolean shouldOutline = !(entity instanceof Player) && mc.f_91074_.m_142582_(entity);
             double dist = mc.f_91074_.m_20270_(entity);
             double range = Objects.requireNonNull(EntityHelper.getAssignableAbility(mc.f_91074_, LegendsAbilities.MICROSCOPIC_VISION.get()))
                     .getRange(mc.f_91074_);
             MixinHooks.glowingRange = range;
             if (dist > range)
-                flag = false;
-            if (flag) {
+                shouldOutline = false;
+            if (shouldOutline) {
                 int color = 0xc3dbee;
                 if (EntityHelper.hasToxicBlood(entity)) {
                     color = 0x46e134;
@@ -752,10 +752,10 @@ public class LegendsClientBusEvents {
                 int b = color & 0xFF;
                 int alpha = (int) (dist > range ? 50 : ((dist / range) * 50));
                 bufferMicroscopicVision.m_109929_(r, g, b, alpha);
-                float f = Mth.m_14179_(event.getPartialTick(), entity.f_19859_, entity.m_146908_());
+                float yaw = Mth.m_14179_(event.getPartialTick(), entity.f_19859_, entity.m_146908_());
                 isInsideMicroscopicVisionRendering = true;
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(entity);
-                entityrenderer.m_7392_(entity, f, event.getPartialTick(), event.getPoseStack(), bufferMicroscopicVision,
+                entityrenderer.m_7392_(entity, yaw, event.getPartialTick(), event.getPoseStack(), bufferMicroscopicVision,
                         renderManager.m_114394_(entity, event.getPartialTick()));
                 mc.m_91385_().m_83947_(false);
                 isInsideMicroscopicVisionRendering = false;
@@ -764,15 +764,15 @@ public class LegendsClientBusEvents {
         if (Minecraft.m_91087_().f_91074_ != null && !isInsideBreathVisionRendering && (EntityHelper
                 .checkAbilityActive(Minecraft.m_91087_().f_91074_, LegendsAbilities.FREEZE_BREATH.get())
                 || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, LegendsAbilities.GUST_BREATH.get()))) {
-            boolean flag = !(entity instanceof Player);
+            boolean shouldOutline = !(entity instanceof Player);
 
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(entity);
             double range = 15;
 
             MixinHooks.glowingRange = range;
             if (dist > range)
-                flag = false;
-            if (flag) {
+                shouldOutline = false;
+            if (shouldOutline) {
                 int color;
                 if (EntityHelper.isCompletelyFrozen(entity)) {
                     color = 0xc3dbee;
@@ -787,10 +787,10 @@ public class LegendsClientBusEvents {
                 int b = color & 0xFF;
                 int alpha = (int) (dist > range ? 50 : ((dist / range) * 50));
                 bufferBreathVision.m_109929_(r, g, b, alpha);
-                float f = Mth.m_14179_(event.getPartialTick(), entity.f_19859_, entity.m_146908_());
+                float yaw = Mth.m_14179_(event.getPartialTick(), entity.f_19859_, entity.m_146908_());
                 isInsideBreathVisionRendering = true;
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(entity);
-                entityrenderer.m_7392_(entity, f, event.getPartialTick(), event.getPoseStack(), bufferBreathVision,
+                entityrenderer.m_7392_(entity, yaw, event.getPartialTick(), event.getPoseStack(), bufferBreathVision,
                         renderManager.m_114394_(entity, event.getPartialTick()));
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsideBreathVisionRendering = false;

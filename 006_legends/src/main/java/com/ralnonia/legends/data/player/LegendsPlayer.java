@@ -315,9 +315,9 @@ public class LegendsPlayer implements ILegendsPlayer {
     }
 
     @Override
-    public void setHealthChanged(boolean flag) {
-        if (this.healthChanged != flag) {
-            this.healthChanged = flag;
+    public void setHealthChanged(boolean changed) {
+        if (this.healthChanged != changed) {
+            this.healthChanged = changed;
             this.dirty = true;
         }
     }

@@ -188,11 +188,11 @@ public class CrescentSlashErebusThrown extends AbstractLegendsArrow {
     public void m_37251_(@NotNull Entity shooter, float pitch, float yaw, float pitchOffset, float velocity, float innacuracy) {
         // Pitch 0 and yaw 0 give (0, 0, 1); yaw 90 gives (-1, 0, 0). pitchOffset changes only the
         // vertical part.
-        float f = -Mth.m_14031_(yaw * ((float) Math.PI / 180F)) * Mth.m_14089_(pitch * ((float) Math.PI / 180F));
+        float dirX = -Mth.m_14031_(yaw * ((float) Math.PI / 180F)) * Mth.m_14089_(pitch * ((float) Math.PI / 180F));
         // With pitch 0 and offset 30 the vector is (0, -0.5, 1), not unit length.
-        float f1 = -Mth.m_14031_((pitch + pitchOffset) * ((float) Math.PI / 180F));
-        float f2 = Mth.m_14089_(yaw * ((float) Math.PI / 180F)) * Mth.m_14089_(pitch * ((float) Math.PI / 180F));
-        this.m_6686_(f, f1, f2, velocity, innacuracy);
+        float dirY = -Mth.m_14031_((pitch + pitchOffset) * ((float) Math.PI / 180F));
+        float dirZ = Mth.m_14089_(yaw * ((float) Math.PI / 180F)) * Mth.m_14089_(pitch * ((float) Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, velocity, innacuracy);
     }
 
     /**

@@ -42,8 +42,8 @@ public abstract class ItemInHandRendererMixin {
     @Inject(method = "renderArmWithItem", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/renderer/ItemInHandRenderer;renderItem(Lnet/minecraft/world/entity/LivingEntity;Lnet/minecraft/world/item/ItemStack;Lnet/minecraft/world/item/ItemDisplayContext;ZLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V"), cancellable = true)
     private void renderArmWithItem(AbstractClientPlayer pPlayer, float pPartialTicks, float pPitch, InteractionHand pHand, float pSwingProgress, ItemStack pStack, float pEquippedProgress, PoseStack pMatrixStack, MultiBufferSource pBuffer, int pCombinedLight, CallbackInfo ci) {
         if (!pPlayer.m_150108_()) {
-            boolean flag = pHand == InteractionHand.MAIN_HAND;
-            HumanoidArm humanoidarm = flag ? pPlayer.m_5737_() : pPlayer.m_5737_().m_20828_();
+            boolean mainHand = pHand == InteractionHand.MAIN_HAND;
+            HumanoidArm humanoidarm = mainHand ? pPlayer.m_5737_() : pPlayer.m_5737_().m_20828_();
             if (!pPlayer.m_20145_()) {
                 ItemInHandRenderer renderer = (ItemInHandRenderer) (Object) this;
                 // Post is always posted, even when Pre cancels. It fires at this point, before the
@@ -63,8 +63,8 @@ public abstract class ItemInHandRendererMixin {
     @Inject(method = "renderArmWithItem", at = @At("HEAD"))
     private void renderArmWithOffhandItem(AbstractClientPlayer pPlayer, float pPartialTicks, float pPitch, InteractionHand pHand, float pSwingProgress, ItemStack pStack, float pEquippedProgress, PoseStack pMatrixStack, MultiBufferSource pBuffer, int pCombinedLight, CallbackInfo ci) {
         if (!pPlayer.m_150108_()) {
-            boolean flag = pHand == InteractionHand.MAIN_HAND;
-            HumanoidArm humanoidarm = flag ? pPlayer.m_5737_() : pPlayer.m_5737_().m_20828_();
+            boolean mainHand = pHand == InteractionHand.MAIN_HAND;
+            HumanoidArm humanoidarm = mainHand ? pPlayer.m_5737_() : pPlayer.m_5737_().m_20828_();
             if (!pPlayer.m_20145_()) {
                 if (pStack.m_41619_() && !this.f_109300_.m_150930_(Items.f_42573_) && humanoidarm == pPlayer.m_5737_().m_20828_() && RenderHelper.shouldRenderOffhand(pPlayer)) {
                     // Push/pop keeps the arm's transforms from leaking into the rest of

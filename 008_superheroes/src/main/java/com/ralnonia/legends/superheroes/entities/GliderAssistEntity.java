@@ -690,10 +690,10 @@ public class GliderAssistEntity extends TamableAnimal implements NeutralMob {
     }
 
     public void shootFromRotation(Entity entity, float xRot, float yRot, float zRot, float speed, float inaccuracy) {
-        float f = -Mth.m_14031_(yRot * 0.017453292F) * Mth.m_14089_(xRot * 0.017453292F);
-        float f2 = -Mth.m_14031_((xRot + zRot) * 0.017453292F);
-        float f3 = Mth.m_14089_(yRot * 0.017453292F) * Mth.m_14089_(xRot * 0.017453292F);
-        this.shoot(f, f2, f3, speed, inaccuracy);
+        float dirX = -Mth.m_14031_(yRot * 0.017453292F) * Mth.m_14089_(xRot * 0.017453292F);
+        float dirY = -Mth.m_14031_((xRot + zRot) * 0.017453292F);
+        float dirZ = Mth.m_14089_(yRot * 0.017453292F) * Mth.m_14089_(xRot * 0.017453292F);
+        this.shoot(dirX, dirY, dirZ, speed, inaccuracy);
         Vec3 vec3 = entity.m_20184_();
         this.m_20256_(this.m_20184_().m_82520_(vec3.f_82479_, entity.m_20096_() ? 0.0D : vec3.f_82480_, vec3.f_82481_));
     }
@@ -703,9 +703,9 @@ public class GliderAssistEntity extends TamableAnimal implements NeutralMob {
         // jitter of 0.0075 × inaccuracy, and then the whole vector is scaled by speed.
         Vec3 vec3 = (new Vec3(x, y, z)).m_82541_().m_82520_(this.f_19796_.m_188583_() * 0.007499999832361937D * (double)inaccuracy, this.f_19796_.m_188583_() * 0.007499999832361937D * (double)inaccuracy, this.f_19796_.m_188583_() * 0.007499999832361937D * (double)inaccuracy).m_82490_(speed);
         this.m_20256_(vec3);
-        double d0 = vec3.m_165924_();
+        double horizontalSpeed = vec3.m_165924_();
         this.m_146922_((float)(Mth.m_14136_(vec3.f_82479_, vec3.f_82481_) * 57.2957763671875D));
-        this.m_146926_((float)(Mth.m_14136_(vec3.f_82480_, d0) * 57.2957763671875D));
+        this.m_146926_((float)(Mth.m_14136_(vec3.f_82480_, horizontalSpeed) * 57.2957763671875D));
         this.f_19859_ = this.m_146908_();
         this.f_19860_ = this.m_146909_();
     }

@@ -287,10 +287,10 @@ public class MiniGliderEntity extends TamableAnimal implements NeutralMob {
      * entity.m_20096_() is true.
      */
     public void shootFromRotation(Entity entity, float xRot, float yRot, float zRot, float speed, float inaccuracy) {
-        float f = -Mth.m_14031_(yRot * 0.017453292F) * Mth.m_14089_(xRot * 0.017453292F);
-        float f1 = -Mth.m_14031_((xRot + zRot) * 0.017453292F);
-        float f2 = Mth.m_14089_(yRot * 0.017453292F) * Mth.m_14089_(xRot * 0.017453292F);
-        this.shoot((double) f, (double) f1, (double) f2, speed, inaccuracy);
+        float dirX = -Mth.m_14031_(yRot * 0.017453292F) * Mth.m_14089_(xRot * 0.017453292F);
+        float dirY = -Mth.m_14031_((xRot + zRot) * 0.017453292F);
+        float dirZ = Mth.m_14089_(yRot * 0.017453292F) * Mth.m_14089_(xRot * 0.017453292F);
+        this.shoot((double) dirX, (double) dirY, (double) dirZ, speed, inaccuracy);
         Vec3 vec3 = entity.m_20184_();
         this.m_20256_(this.m_20184_().m_82520_(vec3.f_82479_, entity.m_20096_() ? 0.0D : vec3.f_82480_, vec3.f_82481_));
     }
@@ -303,11 +303,11 @@ public class MiniGliderEntity extends TamableAnimal implements NeutralMob {
                 , this.f_19796_.m_188583_() * (double) 0.0075F * (double) inaccuracy)
                 .m_82490_((double) speed);
         this.m_20256_(vec3);
-        double d0 = vec3.m_165924_();
+        double horizontalSpeed = vec3.m_165924_();
         // 57.295776 converts radians back to degrees. The previous-rotation fields are copied so
         // the old and new angles match.
         this.m_146922_((float) (Mth.m_14136_(vec3.f_82479_, vec3.f_82481_) * (double) 57.295776F));
-        this.m_146926_((float) (Mth.m_14136_(vec3.f_82480_, d0) * (double) 57.295776F));
+        this.m_146926_((float) (Mth.m_14136_(vec3.f_82480_, horizontalSpeed) * (double) 57.295776F));
         this.f_19859_ = this.m_146908_();
         this.f_19860_ = this.m_146909_();
     }

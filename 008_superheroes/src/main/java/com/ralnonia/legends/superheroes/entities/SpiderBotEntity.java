@@ -399,10 +399,10 @@ public class SpiderBotEntity extends TamableAnimal implements NeutralMob {
     
     // Sets motion from the given rotation and adds the shooter's motion
     public void shootFromRotation(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
-        float f = -Mth.m_14031_(yRot * ((float)Math.PI / 180F)) * Mth.m_14089_(xRot * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((xRot + zRot) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(yRot * ((float)Math.PI / 180F)) * Mth.m_14089_(xRot * ((float)Math.PI / 180F));
-        this.shoot((double)f, (double)f1, (double)f2, velocity, inaccuracy);
+        float dirX = -Mth.m_14031_(yRot * ((float)Math.PI / 180F)) * Mth.m_14089_(xRot * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((xRot + zRot) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(yRot * ((float)Math.PI / 180F)) * Mth.m_14089_(xRot * ((float)Math.PI / 180F));
+        this.shoot((double)dirX, (double)dirY, (double)dirZ, velocity, inaccuracy);
         Vec3 vec3 = shooter.m_20184_();
         this.m_20256_(this.m_20184_().m_82520_(vec3.f_82479_, shooter.m_20096_() ? 0.0D : vec3.f_82480_, vec3.f_82481_));
     }
@@ -411,9 +411,9 @@ public class SpiderBotEntity extends TamableAnimal implements NeutralMob {
     public void shoot(double pX, double pY, double pZ, float pVelocity, float pInaccuracy) {
         Vec3 vec3 = (new Vec3(pX, pY, pZ)).m_82541_().m_82520_(this.f_19796_.m_188583_() * (double)0.0075F * (double)pInaccuracy, this.f_19796_.m_188583_() * (double)0.0075F * (double)pInaccuracy, this.f_19796_.m_188583_() * (double)0.0075F * (double)pInaccuracy).m_82490_((double)pVelocity);
         this.m_20256_(vec3);
-        double d0 = vec3.m_165924_();
+        double horizontalSpeed = vec3.m_165924_();
         this.m_146922_((float)(Mth.m_14136_(vec3.f_82479_, vec3.f_82481_) * (double)(180F / (float)Math.PI)));
-        this.m_146926_((float)(Mth.m_14136_(vec3.f_82480_, d0) * (double)(180F / (float)Math.PI)));
+        this.m_146926_((float)(Mth.m_14136_(vec3.f_82480_, horizontalSpeed) * (double)(180F / (float)Math.PI)));
         this.f_19859_ = this.m_146908_();
         this.f_19860_ = this.m_146909_();
     }

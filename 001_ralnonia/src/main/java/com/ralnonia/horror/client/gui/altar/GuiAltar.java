@@ -435,14 +435,14 @@ public class GuiAltar extends GuiContainer {
        Tessellator tessellator = Tessellator.field_78398_a;
        this.field_146297_k.func_110434_K().func_110577_a(this.background);
        GL11.glColor4f(1F, 1F, 1F, 1F);
-       float f = 200.0F;
+       float tileSize = 200.0F;
        tessellator.func_78382_b();
        tessellator.func_78378_d(-1);
        // UVs are the screen size divided by 200, so the texture repeats every 200 px. A screen 427
        // wide reaches u = 2.135.
-       tessellator.func_78374_a(0.0D, (double)this.field_146295_m, 0.0D, 0.0D, (double)((float)this.field_146295_m / f + 1.0F));
-       tessellator.func_78374_a((double)this.field_146294_l, (double)this.field_146295_m, 0.0D, (double)((float)this.field_146294_l / f), (double)((float)this.field_146295_m / f + 1.0F));
-       tessellator.func_78374_a((double)this.field_146294_l, 0.0D, 0.0D, (double)((float)this.field_146294_l / f), 1.0D);
+       tessellator.func_78374_a(0.0D, (double)this.field_146295_m, 0.0D, 0.0D, (double)((float)this.field_146295_m / tileSize + 1.0F));
+       tessellator.func_78374_a((double)this.field_146294_l, (double)this.field_146295_m, 0.0D, (double)((float)this.field_146294_l / tileSize), (double)((float)this.field_146295_m / tileSize + 1.0F));
+       tessellator.func_78374_a((double)this.field_146294_l, 0.0D, 0.0D, (double)((float)this.field_146294_l / tileSize), 1.0D);
        tessellator.func_78374_a(0.0D, 0.0D, 0.0D, 0.0D, 1.0D);
        tessellator.func_78381_a();
     }
@@ -579,8 +579,8 @@ public class GuiAltar extends GuiContainer {
      */
     public void drawTexturedRect(int x,int y,int u,int v,int width,int height,int textureWidth,int textureHeight)
     {
-       float f = 1.0F / (float)textureWidth;
-       float f1 = 1.0F / (float)textureHeight;
+       float uScale = 1.0F / (float)textureWidth;
+       float vScale = 1.0F / (float)textureHeight;
        Tessellator tessellator = Tessellator.field_78398_a;
        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
        if(selectedOption == 2)
@@ -588,10 +588,10 @@ public class GuiAltar extends GuiContainer {
        else
     	  field_146297_k.func_110434_K().func_110577_a(guiTexture);
        tessellator.func_78382_b();
-       tessellator.func_78374_a(x, y + height, 0.0, u * f, (v + height) * f1);
-       tessellator.func_78374_a(x + width, y + height, 0.0, (u + width) * f, (v + height) * f1);
-       tessellator.func_78374_a(x + width, y, 0.0, (u + width) * f, v * f1);
-       tessellator.func_78374_a(x, y, 0.0, u * f, v * f1);
+       tessellator.func_78374_a(x, y + height, 0.0, u * uScale, (v + height) * vScale);
+       tessellator.func_78374_a(x + width, y + height, 0.0, (u + width) * uScale, (v + height) * vScale);
+       tessellator.func_78374_a(x + width, y, 0.0, (u + width) * uScale, v * vScale);
+       tessellator.func_78374_a(x, y, 0.0, u * uScale, v * vScale);
        tessellator.func_78381_a();
     }
 
@@ -611,11 +611,11 @@ public class GuiAltar extends GuiContainer {
        GL11.glScalef(-widthScale, heightScale, depthScale);
        GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
        GL11.glRotatef(90f + spin, 0.0f, 1f, 0.0f);
-       float f2 = entity.field_70761_aq;
-       float f3 = entity.field_70177_z;
-       float f4 = entity.field_70125_A;
-       float f5 = entity.field_70758_at;
-       float f6 = entity.field_70759_as;
+       float savedBodyYaw = entity.field_70761_aq;
+       float savedYaw = entity.field_70177_z;
+       float savedPitch = entity.field_70125_A;
+       float savedPrevHeadYaw = entity.field_70758_at;
+       float savedHeadYaw = entity.field_70759_as;
        // Lighting is enabled while the matrix is turned 135 degrees and then turned back. The
        // light direction is set under that turn, but the model itself is not left rotated.
        GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
@@ -705,11 +705,11 @@ public class GuiAltar extends GuiContainer {
           // above.
           RenderManager.field_78727_a.func_147940_a(entity, 0D, 0D, 0D, 0f, 0.0f);
        }
-       entity.field_70761_aq = f2;
-       entity.field_70177_z = f3;
-       entity.field_70125_A = f4;
-       entity.field_70758_at = f5;
-       entity.field_70759_as = f6;
+       entity.field_70761_aq = savedBodyYaw;
+       entity.field_70177_z = savedYaw;
+       entity.field_70125_A = savedPitch;
+       entity.field_70758_at = savedPrevHeadYaw;
+       entity.field_70759_as = savedHeadYaw;
        GL11.glPopMatrix();
        RenderHelper.func_74518_a();
        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
@@ -731,11 +731,11 @@ public class GuiAltar extends GuiContainer {
        GL11.glScalef(-widthScale, heightScale, depthScale);
        GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
        GL11.glRotatef(90f + spin, 0.0f, 1f, 0.0f);
-       float f2 = entity.field_70761_aq;
-       float f3 = entity.field_70177_z;
-       float f4 = entity.field_70125_A;
-       float f5 = entity.field_70758_at;
-       float f6 = entity.field_70759_as;
+       float savedBodyYaw = entity.field_70761_aq;
+       float savedYaw = entity.field_70177_z;
+       float savedPitch = entity.field_70125_A;
+       float savedPrevHeadYaw = entity.field_70758_at;
+       float savedHeadYaw = entity.field_70759_as;
        GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
        RenderHelper.func_74519_b();
        GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
@@ -745,11 +745,11 @@ public class GuiAltar extends GuiContainer {
        entity.func_70062_b(2, new ItemStack(suit.getLeggings()));
        entity.func_70062_b(1, new ItemStack(suit.getBoots()));
        RenderManager.field_78727_a.func_147940_a(entity, 0D, 0D, 0D, 0f, 0.0f);
-       entity.field_70761_aq = f2;
-       entity.field_70177_z = f3;
-       entity.field_70125_A = f4;
-       entity.field_70758_at = f5;
-       entity.field_70759_as = f6;
+       entity.field_70761_aq = savedBodyYaw;
+       entity.field_70177_z = savedYaw;
+       entity.field_70125_A = savedPitch;
+       entity.field_70758_at = savedPrevHeadYaw;
+       entity.field_70759_as = savedHeadYaw;
        GL11.glPopMatrix();
        RenderHelper.func_74518_a();
        GL11.glDisable(GL12.GL_RESCALE_NORMAL);

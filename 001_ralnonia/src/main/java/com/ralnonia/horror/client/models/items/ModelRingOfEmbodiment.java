@@ -95,7 +95,7 @@ public class ModelRingOfEmbodiment extends ModelBase {
 	/**
 	 * Draws the same as the override, for callers that have a scale but no entity.
 	 */
-	public void render(float f5) {
-		RotationPoint.func_78785_a(f5);
+	public void render(float scale) {
+		RotationPoint.func_78785_a(scale);
 	}
 }

@@ -52,8 +52,8 @@ public class ModelHalloweenMask extends ModelPlayer {
 	public ModelRenderer MoreHair2;
 	public ModelRenderer Bitch2;
 
-	public ModelHalloweenMask(float f) {
-		super(f, 0, 150, 100);
+	public ModelHalloweenMask(float expand) {
+		super(expand, 0, 150, 100);
 		// Each piece keeps its rotation point at Head's origin, so rotations pivot about the
 		// bottom centre of the 8x8x8 head box, which spans x -4..4, y -8..0, z -4..4. Moving that
 		// point shifts every rotated piece.

@@ -42,8 +42,8 @@ public class RenderVampireAlly extends RenderLiving
 	 * Goes through super for the same reason as doRender: the override below calls back into this
 	 * method.
 	 */
-	protected void renderEquippedItems(EntityVampireAlly entity, float f1) {
-		super.func_77029_c(entity, f1);
+	protected void renderEquippedItems(EntityVampireAlly entity, float partialTicks) {
+		super.func_77029_c(entity, partialTicks);
 	}
 
 	/**
@@ -73,8 +73,8 @@ public class RenderVampireAlly extends RenderLiving
 	}
 
 	@Override
-	protected void func_77029_c(EntityLivingBase entity, float f1) {
-		renderEquippedItems((EntityVampireAlly) entity, f1);
+	protected void func_77029_c(EntityLivingBase entity, float partialTicks) {
+		renderEquippedItems((EntityVampireAlly) entity, partialTicks);
 	}
 
 	@Override

@@ -55,8 +55,8 @@ public class RenderWerewolf extends RenderLiving
 	/**
 	 * Uses super because this class's override of func_77029_c calls back into this method.
 	 */
-	protected void renderEquippedItems(EntityWerewolf entity, float f1) {
-		super.func_77029_c(entity, f1);
+	protected void renderEquippedItems(EntityWerewolf entity, float partialTicks) {
+		super.func_77029_c(entity, partialTicks);
 	}
 
 	/**
@@ -86,8 +86,8 @@ public class RenderWerewolf extends RenderLiving
 	}
 
 	@Override
-	protected void func_77029_c(EntityLivingBase entity, float f1) {
-		renderEquippedItems((EntityWerewolf) entity, f1);
+	protected void func_77029_c(EntityLivingBase entity, float partialTicks) {
+		renderEquippedItems((EntityWerewolf) entity, partialTicks);
 	}
 
 	@Override

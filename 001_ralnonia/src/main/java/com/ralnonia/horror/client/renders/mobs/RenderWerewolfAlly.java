@@ -57,8 +57,8 @@ public class RenderWerewolfAlly extends RenderLiving
 	/**
 	 * Uses super, since this class's override of func_77029_c forwards straight back here.
 	 */
-	protected void renderEquippedItems(EntityWerewolfAlly entity, float f1) {
-		super.func_77029_c(entity, f1);
+	protected void renderEquippedItems(EntityWerewolfAlly entity, float partialTicks) {
+		super.func_77029_c(entity, partialTicks);
 	}
 
 	/**
@@ -88,8 +88,8 @@ public class RenderWerewolfAlly extends RenderLiving
 	}
 
 	@Override
-	protected void func_77029_c(EntityLivingBase entity, float f1) {
-		renderEquippedItems((EntityWerewolfAlly) entity, f1);
+	protected void func_77029_c(EntityLivingBase entity, float partialTicks) {
+		renderEquippedItems((EntityWerewolfAlly) entity, partialTicks);
 	}
 
 	@Override

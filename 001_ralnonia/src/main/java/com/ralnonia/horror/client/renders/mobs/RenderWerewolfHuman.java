@@ -56,8 +56,8 @@ public class RenderWerewolfHuman extends RenderLiving
 	/**
 	 * Uses super because the override of func_77029_c below forwards into this method.
 	 */
-	protected void renderEquippedItems(EntityWerewolfHuman entity, float f1) {
-		super.func_77029_c(entity, f1);
+	protected void renderEquippedItems(EntityWerewolfHuman entity, float partialTicks) {
+		super.func_77029_c(entity, partialTicks);
 	}
 
 	/**
@@ -87,8 +87,8 @@ public class RenderWerewolfHuman extends RenderLiving
 	}
 
 	@Override
-	protected void func_77029_c(EntityLivingBase entity, float f1) {
-		renderEquippedItems((EntityWerewolfHuman) entity, f1);
+	protected void func_77029_c(EntityLivingBase entity, float partialTicks) {
+		renderEquippedItems((EntityWerewolfHuman) entity, partialTicks);
 	}
 
 	@Override

@@ -403,14 +403,14 @@ public class GuiLegacyWorkbench extends GuiContainer{
 	    Tessellator tessellator = Tessellator.field_78398_a;
 	    this.field_146297_k.func_110434_K().func_110577_a(background);
 	    GL11.glColor4f(1, 1, 1, 1);
-	    float f = 200F;
+	    float tileSize = 200F;
 	    tessellator.func_78382_b();
 	    tessellator.func_78378_d(0xffffff);
 	    // The texture repeats every 200 pixels. A 400 pixel wide screen gives u from 0 to 2, which
 	    // is two repeats; v is shifted by 1.
-	    tessellator.func_78374_a(0, field_146295_m, 0, 0, field_146295_m/f + 1);
-	    tessellator.func_78374_a(field_146294_l, field_146295_m, 0, field_146294_l/f, field_146295_m/f + 1);
-	    tessellator.func_78374_a(field_146294_l, 0, 0, field_146294_l/f, 1);
+	    tessellator.func_78374_a(0, field_146295_m, 0, 0, field_146295_m/tileSize + 1);
+	    tessellator.func_78374_a(field_146294_l, field_146295_m, 0, field_146294_l/tileSize, field_146295_m/tileSize + 1);
+	    tessellator.func_78374_a(field_146294_l, 0, 0, field_146294_l/tileSize, 1);
 	    tessellator.func_78374_a(0, 0, 0, 0, 1);
 	    tessellator.func_78381_a();
 	}
@@ -519,11 +519,11 @@ public class GuiLegacyWorkbench extends GuiContainer{
         GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
         GL11.glRotatef(90.0F + spin, 0.0F, 1.0F, 0.0F);
         // Remember the model's rotations so they can be restored after rendering
-        float f2 = model.field_70761_aq;
-        float f3 = model.field_70177_z;
-        float f4 = model.field_70125_A;
-        float f5 = model.field_70758_at;
-        float f6 = model.field_70759_as;
+        float savedBodyYaw = model.field_70761_aq;
+        float savedYaw = model.field_70177_z;
+        float savedPitch = model.field_70125_A;
+        float savedPrevHeadYaw = model.field_70758_at;
+        float savedHeadYaw = model.field_70759_as;
         // Lighting is set up under a 135 degree turn that is then undone, so the light comes from
         // a different angle than the model is viewed from.
         GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
@@ -547,11 +547,11 @@ public class GuiLegacyWorkbench extends GuiContainer{
             }
         }
         RenderManager.field_78727_a.func_147940_a(model, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
-        model.field_70761_aq = f2;
-        model.field_70177_z = f3;
-        model.field_70125_A = f4;
-        model.field_70758_at = f5;
-        model.field_70759_as = f6;
+        model.field_70761_aq = savedBodyYaw;
+        model.field_70177_z = savedYaw;
+        model.field_70125_A = savedPitch;
+        model.field_70758_at = savedPrevHeadYaw;
+        model.field_70759_as = savedHeadYaw;
         GL11.glPopMatrix();
         // These calls undo the lighting and texture state used for the model, so the text and
         // buttons drawn after it are unaffected. The texture unit selected first is selected again

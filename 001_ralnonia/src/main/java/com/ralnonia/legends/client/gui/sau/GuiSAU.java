@@ -645,11 +645,11 @@ public class GuiSAU extends GuiContainer {
 		GL11.glScalef(-scaleX, scaleY, scaleZ);
 		GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
 		GL11.glRotatef(90.0F + rotateAngle, 0.0F, 1.0F, 0.0F);
-		float f2 = entityStand.field_70761_aq;
-		float f3 = entityStand.field_70177_z;
-		float f4 = entityStand.field_70125_A;
-		float f7 = entityStand.field_70758_at;
-		float f8 = entityStand.field_70759_as;
+		float savedBodyYaw = entityStand.field_70761_aq;
+		float savedYaw = entityStand.field_70177_z;
+		float savedPitch = entityStand.field_70125_A;
+		float savedPrevHeadYaw = entityStand.field_70758_at;
+		float savedHeadYaw = entityStand.field_70759_as;
 		
 		GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
 		RenderHelper.func_74519_b();
@@ -754,11 +754,11 @@ public class GuiSAU extends GuiContainer {
 		
 		// Puts back the rotation values captured before rendering, so the next frame starts from
 		// the same pose.
-		entityStand.field_70761_aq = f2;
-		entityStand.field_70177_z = f3;
-		entityStand.field_70125_A = f4;
-		entityStand.field_70758_at = f7;
-		entityStand.field_70759_as = f8;
+		entityStand.field_70761_aq = savedBodyYaw;
+		entityStand.field_70177_z = savedYaw;
+		entityStand.field_70125_A = savedPitch;
+		entityStand.field_70758_at = savedPrevHeadYaw;
+		entityStand.field_70759_as = savedHeadYaw;
 		
 		// Balances the push at the top. Every inner push was already popped.
 		GL11.glPopMatrix();
@@ -782,11 +782,11 @@ public class GuiSAU extends GuiContainer {
 		GL11.glScalef(-scaleX, scaleY, scaleZ);
 		GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
 		GL11.glRotatef(90.0F + rotateAngle, 0.0F, 1.0F, 0.0F);
-		float f2 = entityStand.field_70761_aq;
-		float f3 = entityStand.field_70177_z;
-		float f4 = entityStand.field_70125_A;
-		float f7 = entityStand.field_70758_at;
-		float f8 = entityStand.field_70759_as;
+		float savedBodyYaw = entityStand.field_70761_aq;
+		float savedYaw = entityStand.field_70177_z;
+		float savedPitch = entityStand.field_70125_A;
+		float savedPrevHeadYaw = entityStand.field_70758_at;
+		float savedHeadYaw = entityStand.field_70759_as;
 		
 		GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
 		RenderHelper.func_74519_b();
@@ -800,11 +800,11 @@ public class GuiSAU extends GuiContainer {
 	
 		RenderManager.field_78727_a.func_147940_a(entityStand, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
 		
-		entityStand.field_70761_aq = f2;
-		entityStand.field_70177_z = f3;
-		entityStand.field_70125_A = f4;
-		entityStand.field_70758_at = f7;
-		entityStand.field_70759_as = f8;
+		entityStand.field_70761_aq = savedBodyYaw;
+		entityStand.field_70177_z = savedYaw;
+		entityStand.field_70125_A = savedPitch;
+		entityStand.field_70758_at = savedPrevHeadYaw;
+		entityStand.field_70759_as = savedHeadYaw;
 		
 		GL11.glPopMatrix();
 		RenderHelper.func_74518_a();
@@ -819,8 +819,8 @@ public class GuiSAU extends GuiContainer {
 	 * texture size, so with width equal to textureWidth, u runs from 0 to 356 / 356 = 1.
 	 */
 	public void drawTexturedRect(int x, int y, int u, int v, int width, int height, int textureWidth, int textureHeight){
-		float f = 1.0F / (float)textureWidth;
-		float f1 = 1.0F / (float)textureHeight;
+		float uScale = 1.0F / (float)textureWidth;
+		float vScale = 1.0F / (float)textureHeight;
 		Tessellator tessellator = Tessellator.field_78398_a;
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		if(selectedOption ==2)
@@ -833,10 +833,10 @@ public class GuiSAU extends GuiContainer {
 		}
 		
 		tessellator.func_78382_b();
-		tessellator.func_78374_a((double)x, (double)(y + height), 0D, (double)((float)u * f), (double)((float)(v + height) * f1));
-		tessellator.func_78374_a((double)(x + width), (double)(y + height), 0D, (double)((float)(u + width) * f), (double)((float)(v + height) * f1));
-		tessellator.func_78374_a((double)(x + width), (double)(y), 0D, (double)((float)(u + width) * f), (double)((float)(v) * f1) );
-		tessellator.func_78374_a((double)(x), (double)(y), 0D, (double)((float)(u) * f), (double)((float)(v) * f1) );
+		tessellator.func_78374_a((double)x, (double)(y + height), 0D, (double)((float)u * uScale), (double)((float)(v + height) * vScale));
+		tessellator.func_78374_a((double)(x + width), (double)(y + height), 0D, (double)((float)(u + width) * uScale), (double)((float)(v + height) * vScale));
+		tessellator.func_78374_a((double)(x + width), (double)(y), 0D, (double)((float)(u + width) * uScale), (double)((float)(v) * vScale) );
+		tessellator.func_78374_a((double)(x), (double)(y), 0D, (double)((float)(u) * uScale), (double)((float)(v) * vScale) );
 		tessellator.func_78381_a();
 	}
 

@@ -71,22 +71,22 @@ public class SlotStarkAccelerator extends Slot
         if (!thePlayer.field_70170_p.field_72995_K)
         {
             int i = SlotStarkAccelerator.this.amount;
-            float f = StarkAcceleratorRecipes.smelting().func_151398_b(itemstack);
+            float experience = StarkAcceleratorRecipes.smelting().func_151398_b(itemstack);
 
-            // f of 0 gives no experience, and f of 1 or more leaves i as the raw count without
+            // experience of 0 gives no experience, and experience of 1 or more leaves i as the raw count without
             // multiplying it.
-            if (f == 0.0F)
+            if (experience == 0.0F)
             {
                 i = 0;
             }
-            else if (f < 1.0F)
+            else if (experience < 1.0F)
             {
-                int j = MathHelper.func_76141_d((float)i * f);
+                int j = MathHelper.func_76141_d((float)i * experience);
 
-                // The fractional part of i * f is paid out by chance, so the mean matches the
-                // exact value. For example, with i 3 and f 0.5 the product is 1.5, so j starts at
+                // The fractional part of i * experience is paid out by chance, so the mean matches the
+                // exact value. For example, with i 3 and experience 0.5 the product is 1.5, so j starts at
                 // 1 and becomes 2 half the time.
-                if (j < MathHelper.func_76123_f((float)i * f) && (float)Math.random() < (float)i * f - (float)j)
+                if (j < MathHelper.func_76123_f((float)i * experience) && (float)Math.random() < (float)i * experience - (float)j)
                 {
                     ++j;
                 }

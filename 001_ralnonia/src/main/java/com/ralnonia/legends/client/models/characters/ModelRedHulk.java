@@ -540,8 +540,8 @@ public class ModelRedHulk extends MowzieModelBase
                     }
                     GL11.glPopMatrix();
                 }else {
-                    for (int i1 = 0; i1 < list.size(); ++i1) {
-                        Entity player1 = (Entity) list.get(i1);
+                    for (int i = 0; i < list.size(); ++i) {
+                        Entity player1 = (Entity) list.get(i);
                         if (player1 instanceof EntityLivingBase) {
                             if (player == player1 && mc.field_71439_g.field_70163_u - 10D < player1.field_70163_u) {
                                 flagged = false;
@@ -684,8 +684,8 @@ public class ModelRedHulk extends MowzieModelBase
             if (LegendsProperties.FORCE_SIGHT.get(mc.field_71439_g) > 0) {
                 List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(LegendsProperties.FORCE_SIGHT_DISTANCE.get(mc.field_71439_g), LegendsProperties.FORCE_SIGHT_DISTANCE.get(mc.field_71439_g), LegendsProperties.FORCE_SIGHT_DISTANCE.get(mc.field_71439_g)));
 
-                for (int i1 = 0; i1 < list.size(); ++i1) {
-                    Entity player1 = (Entity) list.get(i1);
+                for (int i = 0; i < list.size(); ++i) {
+                    Entity player1 = (Entity) list.get(i);
                     if (player1 instanceof EntityLivingBase) {
                         if (player == player1) {
                             flagged = false;

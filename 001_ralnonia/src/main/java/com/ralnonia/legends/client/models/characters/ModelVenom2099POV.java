@@ -61,11 +61,11 @@ public class ModelVenom2099POV extends MowzieModelBase {
     public MowzieModelRenderer LongClaws10_1;
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 
         // Runs the override below first, so every part starts from setToInitPose before anything
         // is drawn.
-        func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
@@ -77,7 +77,7 @@ public class ModelVenom2099POV extends MowzieModelBase {
                 // Alpha rises with scale: 1.0 gives 0, 1.2 gives 0.6, and anything just under 1.3
                 // stays below 0.9.
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, LegendsProperties.SCALE.get(player) * 3.0f - 3.0f);
-                renderModel(f5, entity);
+                renderModel(scale, entity);
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
                 GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
@@ -88,14 +88,14 @@ public class ModelVenom2099POV extends MowzieModelBase {
                     // Riding lifts the model 0.2, sitting alone 0.1. When both hold, riding wins.
                     float height = player.field_70154_o != null ? 0.2f : 0.1f;
                     GL11.glTranslatef(0, height, 0);
-                    renderModel(f5, entity);
+                    renderModel(scale, entity);
                     GL11.glPopMatrix();
                     // Two pops match the two pushes in this branch. The else branch below pops
                     // once because it pushed once.
                     GL11.glPopMatrix();
                 }
                 else {
-                    renderModel(f5, entity);
+                    renderModel(scale, entity);
                     GL11.glPopMatrix();
                 }
             }
@@ -103,15 +103,15 @@ public class ModelVenom2099POV extends MowzieModelBase {
             // renderModel binds its own texture, so this blank bind only affects the base-class
             // call that follows.
             RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
-            super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             GL11.glPushMatrix();
-            renderModel(f5, entity);
+            renderModel(scale, entity);
             GL11.glPopMatrix();
             RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
         }
     }
 
-    private void renderModel(float f5, Entity entity){
+    private void renderModel(float scale, Entity entity){
         GL11.glPushMatrix();
         // The attack tentacle and wings are always hidden in this view.
         TentacleAttackBase.field_78806_j = false;
@@ -135,28 +135,28 @@ public class ModelVenom2099POV extends MowzieModelBase {
         }
 
         RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/venom/2099/default.png"));
-        this.Head.func_78785_a(f5);
-        this.renderLeftArm(entity, f5);
-        this.renderRightArm(entity, f5);
+        this.Head.func_78785_a(scale);
+        this.renderLeftArm(entity, scale);
+        this.renderRightArm(entity, scale);
         GL11.glPushMatrix();
         // The body is narrowed to 95% on X only, so height and depth stay unchanged.
         GL11.glScalef(0.95f, 1, 1);
-        this.body.func_78785_a(f5);
+        this.body.func_78785_a(scale);
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         // The legs are splayed 8 degrees apart about Y, each inside its own push/pop so the turn
         // does not carry over.
         GL11.glRotatef(-8, 0, 1, 0);
-        this.rightleg.func_78785_a(f5);
+        this.rightleg.func_78785_a(scale);
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         GL11.glRotatef(8, 0, 1, 0);
-        this.leftleg.func_78785_a(f5);
+        this.leftleg.func_78785_a(scale);
         GL11.glPopMatrix();
         GL11.glPopMatrix();
     }
 
-    public void renderLeftArm(Entity entity, float f5){
+    public void renderLeftArm(Entity entity, float scale){
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
             if(!PlayerHelper.isAimingLeftArm(player) && LegendsProperties.ARM_BLADES.get(player) <= 0) {
@@ -179,10 +179,10 @@ public class ModelVenom2099POV extends MowzieModelBase {
             LongClaws1_1.field_78806_j = LongClaws2_1.field_78806_j = LongClaws3_1.field_78806_j = LongClaws4_1.field_78806_j = LongClaws5_1.field_78806_j = LongClaws6_1.field_78806_j = LongClaws7_1.field_78806_j = LongClaws8_1.field_78806_j = LongClaws9_1.field_78806_j = LongClaws10_1.field_78806_j = false;
         }
 
-        this.LeftArm.func_78785_a(f5);
+        this.LeftArm.func_78785_a(scale);
     }
 
-    public void renderRightArm(Entity entity, float f5){
+    public void renderRightArm(Entity entity, float scale){
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
             if(!PlayerHelper.isAimingRightArm(player) && LegendsProperties.ARM_BLADES.get(player) <= 0) {
@@ -233,7 +233,7 @@ public class ModelVenom2099POV extends MowzieModelBase {
             TentacleArm1.field_78806_j = TentacleArm2.field_78806_j = TentacleArm3.field_78806_j = TentacleArm4.field_78806_j = false;
             LongClaws1.field_78806_j = LongClaws2.field_78806_j = LongClaws3.field_78806_j = LongClaws4.field_78806_j = LongClaws5.field_78806_j = LongClaws6.field_78806_j = LongClaws7.field_78806_j = LongClaws8.field_78806_j = LongClaws9.field_78806_j = LongClaws10.field_78806_j = false;
         }
-        this.RightArm.func_78785_a(f5);
+        this.RightArm.func_78785_a(scale);
     }
 
     @Override

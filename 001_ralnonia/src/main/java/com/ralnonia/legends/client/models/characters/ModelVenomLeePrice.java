@@ -631,7 +631,7 @@ public class ModelVenomLeePrice extends MowzieModelBase {
         RightArm.field_78795_f +=(Float)(MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount) + weight * limbSwingAmount;
     }
     
-    private void aimingAnimation(float f, float f1, float f2, float f3, float f4, float f5, EntityPlayer player, String tag){
+    private void aimingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer player, String tag){
         // The lower arms are zeroed for every tag, including one that matches no branch. tag must
         // not be null, because tag.equals is called on it.
         Leftarm2.field_78795_f = 0f;
@@ -644,8 +644,8 @@ public class ModelVenomLeePrice extends MowzieModelBase {
 	        LeftArm.field_78795_f = 0F;
 	        LeftArm.field_78796_g = 0F;
 	        LeftArm.field_78808_h = 0F;
-	        f = player.field_70173_aa;
-	        f1 = 0.5f;
+	        limbSwing = player.field_70173_aa;
+	        limbSwingAmount = 0.5f;
 	        float speed = 0.4f;
 	        float degree = 0.5f;
 	        float inverted = 1;
@@ -671,8 +671,8 @@ public class ModelVenomLeePrice extends MowzieModelBase {
 	        RightArm.field_78795_f = 0F;
 	        RightArm.field_78796_g = 0F;
 	        RightArm.field_78808_h = 0F;
-	        f = player.field_70173_aa;
-	        f1 = 0.5f;
+	        limbSwing = player.field_70173_aa;
+	        limbSwingAmount = 0.5f;
 	        float speed = 0.4f;
 	        float degree = 0.5f;
 	        float inverted = 1;
@@ -703,8 +703,8 @@ public class ModelVenomLeePrice extends MowzieModelBase {
 	        // before the head's value is added.
 	        LeftArm.field_78796_g = -0.5F;
 	        LeftArm.field_78808_h = 0F;
-	        f = player.field_70173_aa;
-	        f1 = 0.5f;
+	        limbSwing = player.field_70173_aa;
+	        limbSwingAmount = 0.5f;
 	        float speed = 0.4f;
 	        float degree = 0.5f;
 	        float inverted = 1;
@@ -724,8 +724,8 @@ public class ModelVenomLeePrice extends MowzieModelBase {
 	        RightArm.field_78795_f = 0F;
 	        RightArm.field_78796_g = 0.5F;
 	        RightArm.field_78808_h = 0F;
-	        f = player.field_70173_aa;
-	        f1 = 0.5f;
+	        limbSwing = player.field_70173_aa;
+	        limbSwingAmount = 0.5f;
 	        float speed = 0.4f;
 	        float degree = 0.5f;
 	        float inverted = 1;
@@ -744,8 +744,8 @@ public class ModelVenomLeePrice extends MowzieModelBase {
 	        LeftArm.field_78795_f = 0F;
 	        LeftArm.field_78796_g = 0F;
 	        LeftArm.field_78808_h = 0F;
-	        f = player.field_70173_aa;
-	        f1 = 0.5f;
+	        limbSwing = player.field_70173_aa;
+	        limbSwingAmount = 0.5f;
 	        float speed = 0.4f;
 	        float degree = 0.5f;
 	        float inverted = 1;
@@ -764,8 +764,8 @@ public class ModelVenomLeePrice extends MowzieModelBase {
 	        RightArm.field_78795_f = 0F;
 	        RightArm.field_78796_g = 0F;
 	        RightArm.field_78808_h = 0F;
-	        f = player.field_70173_aa;
-	        f1 = 0.5f;
+	        limbSwing = player.field_70173_aa;
+	        limbSwingAmount = 0.5f;
 	        float speed = 0.4f;
 	        float degree = 0.5f;
 	        float inverted = 1;
@@ -811,10 +811,10 @@ public class ModelVenomLeePrice extends MowzieModelBase {
 
 
     private void swimmingAnimation(float limbSwing, float limbSwingAmount, float partialTicks, float netHeadYaw, float netHeadPitch, float walkPos, Entity player){
-        double d0 = player.field_70165_t;
-        double d1 = player.field_70161_v;
+        double posX = player.field_70165_t;
+        double posZ = player.field_70161_v;
         // Treading water while standing still, swimming strokes while moving
-        if(d0 == player.field_70169_q && d1 == player.field_70166_s) {
+        if(posX == player.field_70169_q && posZ == player.field_70166_s) {
             RightArm.field_78795_f = -1F + MathHelper.func_76134_b(limbSwing * 0.6662F + ((float)Math.PI)) * 0.3F;
             LeftArm.field_78795_f = -1F + MathHelper.func_76134_b(limbSwing * 0.6662F + ((float)Math.PI)) * 0.3F;
             RightArm.field_78796_g = 1.0F;

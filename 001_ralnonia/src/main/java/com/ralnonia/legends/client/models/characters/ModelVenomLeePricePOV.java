@@ -2302,10 +2302,10 @@ public class ModelVenomLeePricePOV extends MowzieModelBase {
     public MowzieModelRenderer LeftBlade5;
 
     @Override
-    public void func_78088_a(Entity e, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		// The pose is reset before any branch draws, so every path starts from the pose set in
 		// func_78087_a.
-		this.func_78087_a(f, f1, f2, f3, f4, f5, e);
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, e);
         if(e instanceof EntityPlayer) {
         	// Below scale 1.3 the model is drawn blended at a scale-based alpha and never gets the
         	// sitting or riding lift.
@@ -2316,7 +2316,7 @@ public class ModelVenomLeePricePOV extends MowzieModelBase {
                 // Alpha grows with scale: 1.0 gives 0, 1.2 gives 0.6, and just under 1.3 gives
                 // about 0.9.
                 GL11.glColor4f(1f, 1f, 1f, LegendsProperties.SCALE.get((EntityPlayer)e) * 3F - 3F);
-                    renderModel(f5, e);
+                    renderModel(scale, e);
                 GL11.glColor4f(1f, 1f, 1f, 1f);
                 GL11.glDisable(GL11.GL_BLEND);
         		GL11.glPopMatrix();
@@ -2329,12 +2329,12 @@ public class ModelVenomLeePricePOV extends MowzieModelBase {
                     GL11.glPushMatrix();
                     // Riding lifts the model by 0.2, sitting alone by 0.1.
                     GL11.glTranslatef(0, ((EntityPlayer)e).field_70154_o != null ? 0.2f : 0.1f, 0);
-                    renderModel(f5, e);
+                    renderModel(scale, e);
                     GL11.glPopMatrix();
                     GL11.glPopMatrix();
                 }
                 else {
-                    renderModel(f5, e);
+                    renderModel(scale, e);
                     GL11.glPopMatrix();
                 }
         	}
@@ -2344,9 +2344,9 @@ public class ModelVenomLeePricePOV extends MowzieModelBase {
     		// Non-player entities get the super render with the blank texture bound, then the
     		// model itself.
     		RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
-            super.func_78088_a(e, f, f1, f2, f3, f4, f5);
+            super.func_78088_a(e, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             GL11.glPushMatrix();
-            renderModel(f5, e);
+            renderModel(scale, e);
             GL11.glPopMatrix();
 
     		// Binds blank again after renderModel switched to the default texture, so later draws
@@ -2358,7 +2358,7 @@ public class ModelVenomLeePricePOV extends MowzieModelBase {
 	/**
 	 * One push and pop wrap all drawing here, which also undoes the arm rotations.
 	 */
-	private void renderModel(float f5, Entity e) {
+	private void renderModel(float scale, Entity e) {
         GL11.glPushMatrix();
         // These three parts are set false on every call, before any part is drawn.
         this.TentacleAttackBase.field_78806_j = false;
@@ -2401,31 +2401,31 @@ public class ModelVenomLeePricePOV extends MowzieModelBase {
 
         // This texture stays bound for every part drawn below.
         RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/venom/ultimate/default.png"));
-        this.Head.func_78785_a(f5);
-        this.renderLeftArm(e, f5);
-        this.renderRightArm(e, f5);
+        this.Head.func_78785_a(scale);
+        this.renderLeftArm(e, scale);
+        this.renderRightArm(e, scale);
 
         GL11.glPushMatrix();
         // Narrows the body to 95% on X only.
         GL11.glScalef(0.95f, 1f, 1f);
-        this.body.func_78785_a(f5);
+        this.body.func_78785_a(scale);
         GL11.glPopMatrix();
 
         GL11.glPushMatrix();
         // The legs turn 8 degrees apart about Y; each has its own push so neither turn carries
         // over.
         GL11.glRotatef(-8f,0,1,0);
-        this.rightleg.func_78785_a(f5);
+        this.rightleg.func_78785_a(scale);
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         GL11.glRotatef(8f,0,1,0);
-        this.leftleg.func_78785_a(f5);
+        this.leftleg.func_78785_a(scale);
         GL11.glPopMatrix();
 
         GL11.glPopMatrix();
 	}
 	
-	public void renderLeftArm(Entity e, float f5) {
+	public void renderLeftArm(Entity e, float scale) {
         if(e instanceof EntityPlayer) {
             // Claws on this arm are off while aiming it or while ARM_BLADES is above 0.
             if(PlayerHelper.isAimingLeftArm((EntityPlayer) e) || LegendsProperties.ARM_BLADES.get((EntityPlayer) e) > 0) {
@@ -2471,10 +2471,10 @@ public class ModelVenomLeePricePOV extends MowzieModelBase {
 	        this.LeftBlade4.field_78806_j = false;
 	        this.LeftBlade5.field_78806_j = false;
         }
-        this.LeftArm.func_78785_a(f5);
+        this.LeftArm.func_78785_a(scale);
 	}
 	
-	public void renderRightArm(Entity e, float f5) {
+	public void renderRightArm(Entity e, float scale) {
         if(e instanceof EntityPlayer) {
             if(PlayerHelper.isAimingRightArm((EntityPlayer) e) || LegendsProperties.ARM_BLADES.get((EntityPlayer) e) > 0) {
                 this.Claw1.field_78806_j = false;
@@ -2562,7 +2562,7 @@ public class ModelVenomLeePricePOV extends MowzieModelBase {
             this.RightBlade4.field_78806_j = false;
             this.RightBlade5.field_78806_j = false;
         }
-        this.RightArm.func_78785_a(f5);
+        this.RightArm.func_78785_a(scale);
 	}
 	
     @Override

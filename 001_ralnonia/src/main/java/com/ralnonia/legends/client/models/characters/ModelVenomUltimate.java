@@ -1639,7 +1639,7 @@ public class ModelVenomUltimate extends MowzieModelBase {
      * The part flags are shared by every entity drawn with this model and persist between calls,
      * so each flag is assigned on every call rather than only when it changes.
      */
-    public void renderModel(float f5, Entity entity)  {
+    public void renderModel(float scale, Entity entity)  {
 		// Balanced by the pop at the end of the method, which also undoes the living-weapon tilt.
 		GL11.glPushMatrix();
 		if(entity instanceof EntityPlayer) {
@@ -1727,31 +1727,31 @@ public class ModelVenomUltimate extends MowzieModelBase {
 			RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/venom/ultimate/default.png"));			
 
 		}
-		Head.func_78785_a(f5);
-		renderLeftArm(entity, f5);
-		renderRightArm(entity, f5);	
+		Head.func_78785_a(scale);
+		renderLeftArm(entity, scale);
+		renderRightArm(entity, scale);	
         GL11.glPushMatrix();
             // The body is narrowed only on X, inside its own push, so the arms and legs keep their
             // width.
             GL11.glScalef(0.95F, 1.0F, 1.0F);
-            body.func_78785_a(f5);
+            body.func_78785_a(scale);
             GL11.glPopMatrix();
         
 		GL11.glPushMatrix();
     		// The legs are turned 8 degrees outward in opposite directions. Each turn is in its
     		// own push so the two rotations do not add up.
     		GL11.glRotatef(-8F, 0F, 1F, 0F);
-        	rightleg.func_78785_a(f5);
+        	rightleg.func_78785_a(scale);
     		GL11.glPopMatrix();
 
     		GL11.glPushMatrix();
     		GL11.glRotatef(8F, 0F, 1F, 0F);
-        	leftleg.func_78785_a(f5);
+        	leftleg.func_78785_a(scale);
     		GL11.glPopMatrix();
     		
 		GL11.glPopMatrix();
 	}
-    public void renderLeftArm(Entity entity2, float f5) {
+    public void renderLeftArm(Entity entity2, float scale) {
 		if(entity2 instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) entity2;
 		if(LegendsProperties.ARM_BLADES.get(player) > 0) {
@@ -1776,10 +1776,10 @@ public class ModelVenomUltimate extends MowzieModelBase {
 			LeftBlade4.field_78806_j = false;
 			LeftBlade5.field_78806_j = false;
 		}
-		LeftArm.func_78785_a(f5);
+		LeftArm.func_78785_a(scale);
 	}
 	
-	public void renderRightArm(Entity entity2, float f5) {
+	public void renderRightArm(Entity entity2, float scale) {
 		GL11.glPushMatrix();
 		if(entity2 instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) entity2;
@@ -1848,7 +1848,7 @@ public class ModelVenomUltimate extends MowzieModelBase {
 			RightBlade4.field_78806_j = false;
 			RightBlade5.field_78806_j = false;
 			}
-		RightArm.func_78785_a(f5);
+		RightArm.func_78785_a(scale);
 		GL11.glPopMatrix();
 	}
 

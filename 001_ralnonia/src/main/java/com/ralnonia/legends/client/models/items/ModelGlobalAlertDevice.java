@@ -92,8 +92,8 @@ public class ModelGlobalAlertDevice extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3, final float f4, final float f5) {
-		this.DeviceBase.func_78785_a(f5);
+	public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
+		this.DeviceBase.func_78785_a(scale);
 	}
 
 	public void setRotateAngle(final ModelRenderer modelRenderer, final float x, final float y, final float z) {
@@ -103,10 +103,10 @@ public class ModelGlobalAlertDevice extends ModelBase {
 	}
 	
 	/**
-	 * Draws the same tree as func_78088_a but needs no Entity. f takes the place of f5.
+	 * Draws the same tree as func_78088_a but needs no Entity, with the same scale.
 	 */
-	public void render(float f) {
-		DeviceBase.func_78785_a(f);
+	public void render(float scale) {
+		DeviceBase.func_78785_a(scale);
 	}
 	
 }

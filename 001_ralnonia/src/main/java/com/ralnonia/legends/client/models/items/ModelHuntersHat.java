@@ -74,7 +74,7 @@ public class ModelHuntersHat extends ModelPlayer {
 	}
 
 	@Override
-	public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3, final float f4, final float f5) {
+	public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
 		if (entity instanceof EntityPlayer) {
 			final EntityPlayer player = (EntityPlayer) entity;
 			// A morphed player gets nothing drawn at all, not even the parent model.
@@ -87,8 +87,8 @@ public class ModelHuntersHat extends ModelPlayer {
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					GL11.glEnable(GL11.GL_BLEND);
 					GL11.glColor4f(1.0f, 1.0f, 1.0f, LegendsProperties.TRANSPARENCY.get(player).floatValue());
-					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-					this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+					this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 					GL11.glDisable(GL11.GL_BLEND);
 					GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 					GL11.glPopMatrix();
@@ -97,15 +97,15 @@ public class ModelHuntersHat extends ModelPlayer {
 					// Disabled before drawing, so state left enabled by earlier drawing does not
 					// carry into this draw.
 					GL11.glDisable(GL11.GL_BLEND);
-					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-					this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+					this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 					GL11.glPopMatrix();
 				}
 			}
 		} else {
 			// Non-player entities skip the morph check and get no GL state changes.
-			super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-			this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+			this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		}
 	}
 

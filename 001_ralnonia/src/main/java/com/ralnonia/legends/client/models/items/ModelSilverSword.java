@@ -140,8 +140,8 @@ public class ModelSilverSword extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3, final float f4, final float f5) {
-		this.Handle1.func_78785_a(f5);
+	public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
+		this.Handle1.func_78785_a(scale);
 	}
 
 	public void setRotateAngle(final ModelRenderer modelRenderer, final float x, final float y, final float z) {
@@ -153,8 +153,8 @@ public class ModelSilverSword extends ModelBase {
 	/**
 	 * Draws the same tree as func_78088_a without an Entity.
 	 */
-	public void render(float f) {
-		Handle1.func_78785_a(f);
+	public void render(float scale) {
+		Handle1.func_78785_a(scale);
 	}
 	
 }

@@ -234,19 +234,19 @@ public class ModelDrowned extends MowzieModelBase
                 this.RightLegOverLay.field_78796_g = this.RightLeg.field_78796_g;
                 this.LeftLeg.field_78796_g = 0.0F;
                 this.LeftLegOverLay.field_78796_g = this.LeftLeg.field_78796_g;
-                // f7 and f8 depend on field_78095_p. At 0 both are 0. At 0.5, f7 = 1 and f8 =
+                // swing and easedSwing depend on field_78095_p. At 0 both are 0. At 0.5, swing = 1 and easedSwing =
                 // sin(0.75π) ≈ 0.707.
-                float f7 = MathHelper.func_76126_a(this.field_78095_p * (float)Math.PI);
-                float f8 = MathHelper.func_76126_a((1.0F - (1.0F - this.field_78095_p) * (1.0F - this.field_78095_p)) * (float)Math.PI);
+                float swing = MathHelper.func_76126_a(this.field_78095_p * (float)Math.PI);
+                float easedSwing = MathHelper.func_76126_a((1.0F - (1.0F - this.field_78095_p) * (1.0F - this.field_78095_p)) * (float)Math.PI);
                 this.RightArm.field_78808_h = 0.0F;
                 this.RightArmOverLay.field_78808_h = this.RightArm.field_78808_h;
                 this.LeftArm.field_78808_h = 0.0F;
                 this.LeftArmOverLay.field_78808_h = this.LeftArm.field_78808_h;
-                // The y angles are ∓0.1 at rest. With f7 = 1 the right arm goes to +0.5 and the
+                // The y angles are ∓0.1 at rest. With swing = 1 the right arm goes to +0.5 and the
                 // left to -0.5.
-                this.RightArm.field_78796_g = -(0.1F - f7 * 0.6F);
+                this.RightArm.field_78796_g = -(0.1F - swing * 0.6F);
                 this.RightArmOverLay.field_78796_g = this.RightArm.field_78796_g;
-                this.LeftArm.field_78796_g = 0.1F - f7 * 0.6F;
+                this.LeftArm.field_78796_g = 0.1F - swing * 0.6F;
                 this.LeftArmOverLay.field_78796_g = this.LeftArm.field_78796_g;
                 // This overwrites the x angles set above. Both arms point straight ahead (-π/2)
                 // before the adjustments below.
@@ -254,10 +254,10 @@ public class ModelDrowned extends MowzieModelBase
                 this.RightArmOverLay.field_78795_f = this.RightArm.field_78795_f;
                 this.LeftArm.field_78795_f = -(float)Math.PI / 2F;
                 this.LeftArmOverLay.field_78795_f = this.LeftArm.field_78795_f;
-                // With f7 = 1 and f8 ≈ 0.707 this subtracts 1.2 - 0.283 = 0.917, which takes x to
+                // With swing = 1 and easedSwing ≈ 0.707 this subtracts 1.2 - 0.283 = 0.917, which takes x to
                 // about -2.49 rad.
-                this.RightArm.field_78795_f -= f7 * 1.2F - f8 * 0.4F;
-                this.LeftArm.field_78795_f -= f7 * 1.2F - f8 * 0.4F;
+                this.RightArm.field_78795_f -= swing * 1.2F - easedSwing * 0.4F;
+                this.LeftArm.field_78795_f -= swing * 1.2F - easedSwing * 0.4F;
                 // cos × 0.05 + 0.05 ranges from 0 to 0.1, so the arms only ever tilt outward, each
                 // to its own side.
                 this.RightArm.field_78808_h += MathHelper.func_76134_b(idk * 0.09F) * 0.05F + 0.05F;

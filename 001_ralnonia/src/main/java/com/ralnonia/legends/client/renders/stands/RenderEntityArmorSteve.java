@@ -216,9 +216,9 @@ public class RenderEntityArmorSteve extends TileEntitySpecialRenderer {
 	 * Every tile passed here is cast to TileEntityArmorSteve. Any other type throws
 	 * ClassCastException.
 	 */
-	public void func_147500_a(TileEntity tileentity, double d, double d1, double d2, float f)
+	public void func_147500_a(TileEntity tileentity, double x, double y, double z, float partialTicks)
 	{
-		this.render((TileEntityArmorSteve) tileentity, d, d1, d2, f);
+		this.render((TileEntityArmorSteve) tileentity, x, y, z, partialTicks);
 	}
 
 	/**

@@ -45,8 +45,8 @@ public class EntityBloodDrainMob extends EntityThrowable implements
 		this.field_70158_ak = true;
 	}
 
-	public EntityBloodDrainMob(World world, double d, double d1, double d2) {
-		super(world, d, d1, d2);
+	public EntityBloodDrainMob(World world, double x, double y, double z) {
+		super(world, x, y, z);
 		this.field_70155_l = 10.0D;
 		this.field_70158_ak = true;
 	}

@@ -33,17 +33,17 @@ public class WorldGenBlackstone extends WorldGenerator {
 
         for(int k = x - xzRadius; k <= x + xzRadius; ++k) {
             for(int l = z - xzRadius; l <= z + xzRadius; ++l) {
-                int i1 = k - x;
-                int j1 = l - z;
+                int dx = k - x;
+                int dz = l - z;
 
                 // This fills a disc in x/z that is three layers thick, from y - 1 to y + 1.
-                if(i1 * i1 + j1 * j1 <= xzRadius * xzRadius) {
-                    for(int k1 = y - heightRadius; k1 <= y + heightRadius; ++k1) {
-                        Block block1 = world.func_147439_a(k, k1, l);
+                if(dx * dx + dz * dz <= xzRadius * xzRadius) {
+                    for(int blockY = y - heightRadius; blockY <= y + heightRadius; ++blockY) {
+                        Block block1 = world.func_147439_a(k, blockY, l);
                         // Only these three block types are replaced; anything else inside the disc
                         // stays as it is.
                         if(block1 == Blocks.field_150346_d || block1 == Blocks.field_150425_aM || block1 == RegisterBlocks.soulSoil) {
-                            world.func_147465_d(k, k1, l, this.block, 0, 2);
+                            world.func_147465_d(k, blockY, l, this.block, 0, 2);
                         }
                     }
                 }

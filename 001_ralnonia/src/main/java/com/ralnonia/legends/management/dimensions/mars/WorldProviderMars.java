@@ -72,29 +72,29 @@ public class WorldProviderMars extends WorldProvider{
 	@SideOnly(Side.CLIENT)
     public Vec3 func_76562_b(float celestialAngle, float partialTicks)
     {
-        // Times 2 plus 0.5, then clamped, so f2 saturates once the result leaves -0.25 to 0.25.
-        float f2 = MathHelper.func_76134_b(celestialAngle * (float)Math.PI * 2.0F) * 2.0F + 0.5F;
+        // Times 2 plus 0.5, then clamped, so brightness saturates once the result leaves -0.25 to 0.25.
+        float brightness = MathHelper.func_76134_b(celestialAngle * (float)Math.PI * 2.0F) * 2.0F + 0.5F;
 
-        if (f2 < 0.0F)
+        if (brightness < 0.0F)
         {
-            f2 = 0.0F;
+            brightness = 0.0F;
         }
 
-        if (f2 > 1.0F)
+        if (brightness > 1.0F)
         {
-            f2 = 1.0F;
+            brightness = 1.0F;
         }
 
-        // At f2 = 1 this gives 141/255, 63/255, 51/255 (about 0.553, 0.247, 0.200); at f2 = 0 only
+        // At brightness = 1 this gives 141/255, 63/255, 51/255 (about 0.553, 0.247, 0.200); at brightness = 0 only
         // 6%, 6% and 9% of that remain.
-        float f3 = 141.0F / 255.0F;
-        float f4 = 63.0F / 255.0F;
-        float f5 = 51.0F / 255.0F;
-        f3 *= f2 * 0.94F + 0.06F;
-        f4 *= f2 * 0.94F + 0.06F;
-        f5 *= f2 * 0.91F + 0.09F;
+        float red = 141.0F / 255.0F;
+        float green = 63.0F / 255.0F;
+        float blue = 51.0F / 255.0F;
+        red *= brightness * 0.94F + 0.06F;
+        green *= brightness * 0.94F + 0.06F;
+        blue *= brightness * 0.91F + 0.09F;
         
-        return Vec3.func_72443_a((double)f3, (double)f4, (double)f5);
+        return Vec3.func_72443_a((double)red, (double)green, (double)blue);
     }
 	
 	@Override
@@ -110,26 +110,26 @@ public class WorldProviderMars extends WorldProvider{
 	    long worldTime = field_76579_a.func_72820_D() % 24000L;
 	    // Hard switch with no fade; worldTime is the time of day, so only 13001 to 22999 gives the
 	    // dark colour.
-	    float f1 = worldTime > 13000L && worldTime < 23000L ? 0.0F : 1.0F;
+	    float brightness = worldTime > 13000L && worldTime < 23000L ? 0.0F : 1.0F;
 	
-	    if (f1 < 0.0F)
+	    if (brightness < 0.0F)
 	    {
-	        f1 = 0.0F;
+	        brightness = 0.0F;
 	    }
 	
-	    if (f1 > 1.0F)
+	    if (brightness > 1.0F)
 	    {
-	        f1 = 1.0F;
+	        brightness = 1.0F;
 	    }
 	
-	    float f2 = 141.0F / 255.0F;
-	    float f3 = 63.0F / 255.0F;
-	    float f4 = 51.0F / 255.0F;
-	    f2 *= f1 * 0.94F + 0.06F;
-	    f3 *= f1 * 0.94F + 0.06F;
-	    f4 *= f1 * 0.91F + 0.09F;
+	    float red = 141.0F / 255.0F;
+	    float green = 63.0F / 255.0F;
+	    float blue = 51.0F / 255.0F;
+	    red *= brightness * 0.94F + 0.06F;
+	    green *= brightness * 0.94F + 0.06F;
+	    blue *= brightness * 0.91F + 0.09F;
 	    
-	    return Vec3.func_72443_a((double)f2, (double)f3, (double)f4);
+	    return Vec3.func_72443_a((double)red, (double)green, (double)blue);
 	}
 	
 	@Override

@@ -79,11 +79,11 @@ public class WorldProviderOuterSpace extends WorldProvider{
 	@SideOnly(Side.CLIENT)
     public Vec3 func_76562_b(float celestialAngle, float partialTicks)
     {
-        float f2 = 0.0F;
-        float f3 = 0.0F;
-        float f4 = 0.0F;
+        float red = 0.0F;
+        float green = 0.0F;
+        float blue = 0.0F;
         
-        return Vec3.func_72443_a((double)f2, (double)f3, (double)f4);
+        return Vec3.func_72443_a((double)red, (double)green, (double)blue);
     }
 	
 	@Override
@@ -95,19 +95,19 @@ public class WorldProviderOuterSpace extends WorldProvider{
 	@Override
 	@SideOnly(Side.CLIENT)
 	public Vec3 getSkyColor(Entity cameraEntity, float partialTicks){
-	    float f2 = 0.0F;
-        float f3 = 0.0F;
-        float f4 = 0.0F;
+	    float red = 0.0F;
+        float green = 0.0F;
+        float blue = 0.0F;
 	    
-	    return Vec3.func_72443_a((double)f2, (double)f3, (double)f4);
+	    return Vec3.func_72443_a((double)red, (double)green, (double)blue);
 	}
 	
 	@Override
 	@SideOnly(Side.CLIENT)
     public float getSunBrightness(float partialTicks)
     {
-        float f = 0;
-        return f;
+        float brightness = 0;
+        return brightness;
     }
 	
     /**

@@ -187,9 +187,9 @@ public class GuiSithHolocron extends GuiContainer {
 	}
 
 	@Override
-	public void func_73863_a(int x, int y, float f)
+	public void func_73863_a(int x, int y, float partialTicks)
 	{
-		super.func_73863_a(x, y, f);
+		super.func_73863_a(x, y, partialTicks);
 
 		int transX = (field_146294_l - 228) / 2;
 		int transY = (field_146295_m - 228) / 2;
@@ -207,7 +207,7 @@ public class GuiSithHolocron extends GuiContainer {
 	}
 
 	@Override
-	protected void func_146976_a(float f, int mouseX, int mouseY)
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
 	{
 		int left = (this.field_146294_l - this.field_146999_f) / 2;
 		int top = (this.field_146295_m - this.field_147000_g) / 2;
@@ -215,12 +215,12 @@ public class GuiSithHolocron extends GuiContainer {
 		drawTexturedRect(left + 56, top + 52, 0, 0, field_146999_f, field_147000_g, field_146999_f, field_147000_g);
 
 		drawPlayerModel(left + 90, top + 128, 21, left + 59 - xSizeFloat, top + 75 - 20 - ySizeFloat, field_146297_k.field_71439_g);
-		legacyList.drawScreen(mouseX, mouseY, f);
+		legacyList.drawScreen(mouseX, mouseY, partialTicks);
 		if (tile.legacy != null) {
 			if (view && powersList != null)
-				powersList.drawScreen(mouseX, mouseY, f);
+				powersList.drawScreen(mouseX, mouseY, partialTicks);
 			else
-				descriptionList.drawScreen(mouseX, mouseY, f);
+				descriptionList.drawScreen(mouseX, mouseY, partialTicks);
 		}
 	}
 
@@ -228,16 +228,16 @@ public class GuiSithHolocron extends GuiContainer {
 								 int textureHeight) {
 		// UVs are normalised by the texture size. With u = 0 and width = textureWidth, they span 0
 		// to 1, so the whole texture is drawn 1:1.
-		float f = 1.0F / textureWidth;
-		float f1 = 1.0F / textureHeight;
+		float uScale = 1.0F / textureWidth;
+		float vScale = 1.0F / textureHeight;
 		Tessellator tessellator = Tessellator.field_78398_a;
 		GL11.glColor4f(1, 1, 1, 1);
 		field_146297_k.func_110434_K().func_110577_a(mainTexture);
 		tessellator.func_78382_b();
-		tessellator.func_78374_a(x, y + height, 0D, u * f, (v + height) * f1);
-		tessellator.func_78374_a(x + width, y + height, 0D, (u + width) * f, (v + height) * f1);
-		tessellator.func_78374_a(x + width, y, 0D, (u + width) * f, v * f1);
-		tessellator.func_78374_a(x, y, 0D, u * f, v * f1);
+		tessellator.func_78374_a(x, y + height, 0D, u * uScale, (v + height) * vScale);
+		tessellator.func_78374_a(x + width, y + height, 0D, (u + width) * uScale, (v + height) * vScale);
+		tessellator.func_78374_a(x + width, y, 0D, (u + width) * uScale, v * vScale);
+		tessellator.func_78374_a(x, y, 0D, u * uScale, v * vScale);
 		tessellator.func_78381_a();
 	}
 
@@ -268,11 +268,11 @@ public class GuiSithHolocron extends GuiContainer {
 		GL11.glRotatef(180F, 0F, 0F, 1F);
 		// The live player entity is rotated for this render, so its angles are saved here and
 		// written back after drawing.
-		float f2 = entity.field_70761_aq;
-		float f3 = entity.field_70177_z;
-		float f4 = entity.field_70125_A;
-		float f5 = entity.field_70758_at;
-		float f6 = entity.field_70759_as;
+		float savedBodyYaw = entity.field_70761_aq;
+		float savedYaw = entity.field_70177_z;
+		float savedPitch = entity.field_70125_A;
+		float savedPrevHeadYaw = entity.field_70758_at;
+		float savedHeadYaw = entity.field_70759_as;
 		GL11.glRotatef(135F, 0.0F, 1.0F, 0.0F);
 		RenderHelper.func_74519_b();
 		GL11.glRotatef(-135F, 0.0F, 1.0F, 0.0F);
@@ -289,11 +289,11 @@ public class GuiSithHolocron extends GuiContainer {
 		// A fixed view yaw makes the model face the screen whatever the camera direction.
 		RenderManager.field_78727_a.field_78735_i = 180F;
 		RenderManager.field_78727_a.func_147940_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
-		entity.field_70761_aq = f2;
-		entity.field_70177_z = f3;
-		entity.field_70125_A = f4;
-		entity.field_70758_at = f5;
-		entity.field_70759_as = f6;
+		entity.field_70761_aq = savedBodyYaw;
+		entity.field_70177_z = savedYaw;
+		entity.field_70125_A = savedPitch;
+		entity.field_70758_at = savedPrevHeadYaw;
+		entity.field_70759_as = savedHeadYaw;
 		GL11.glPopMatrix();
 		RenderHelper.func_74518_a();
 		// Texturing is disabled on the unit selected at 273. Selection then returns to

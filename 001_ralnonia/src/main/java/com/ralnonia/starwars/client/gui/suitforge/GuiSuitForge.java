@@ -569,11 +569,11 @@ public class GuiSuitForge extends GuiContainer
         GL11.glRotatef(90.0f + facingAngle, 0.0F, 1.0F, 0.0F);
         // The stand's body, head and rotation fields are saved here and written back after
         // rendering. The preview must leave the entity as it found it.
-        float f2 = entity.field_70761_aq;
-        float f3 = entity.field_70177_z;
-        float f4 = entity.field_70125_A;
-        float f5 = entity.field_70758_at;
-        float f6 = entity.field_70759_as;
+        float savedBodyYaw = entity.field_70761_aq;
+        float savedYaw = entity.field_70177_z;
+        float savedPitch = entity.field_70125_A;
+        float savedPrevHeadYaw = entity.field_70758_at;
+        float savedHeadYaw = entity.field_70759_as;
         // The lighting is set up inside a 135 degree turn that is undone at once. Only the light
         // direction is affected, not the model.
         GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
@@ -657,11 +657,11 @@ public class GuiSuitForge extends GuiContainer
         } else {
         	RenderManager.field_78727_a.func_147940_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
         }
-        entity.field_70761_aq = f2;
-        entity.field_70177_z = f3;
-        entity.field_70125_A = f4;
-        entity.field_70758_at = f5;
-        entity.field_70759_as = f6;
+        entity.field_70761_aq = savedBodyYaw;
+        entity.field_70177_z = savedYaw;
+        entity.field_70125_A = savedPitch;
+        entity.field_70758_at = savedPrevHeadYaw;
+        entity.field_70759_as = savedHeadYaw;
         // Ends the outer push, then puts the GL and lightmap state back the way the rest of the
         // GUI expects.
         GL11.glPopMatrix();
@@ -684,11 +684,11 @@ public class GuiSuitForge extends GuiContainer
         GL11.glScalef(-widthScale, heightScale, depthScale);
         GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
         GL11.glRotatef(90.0f + facingAngle, 0.0F, 1.0F, 0.0F);
-        float f2 = entity.field_70761_aq;
-        float f3 = entity.field_70177_z;
-        float f4 = entity.field_70125_A;
-        float f5 = entity.field_70758_at;
-        float f6 = entity.field_70759_as;
+        float savedBodyYaw = entity.field_70761_aq;
+        float savedYaw = entity.field_70177_z;
+        float savedPitch = entity.field_70125_A;
+        float savedPrevHeadYaw = entity.field_70758_at;
+        float savedHeadYaw = entity.field_70759_as;
         GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
         RenderHelper.func_74519_b();
         GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
@@ -698,11 +698,11 @@ public class GuiSuitForge extends GuiContainer
         entity.func_70062_b(2, new ItemStack(suit.getLeggings()));
         entity.func_70062_b(1, new ItemStack(suit.getBoots()));
         RenderManager.field_78727_a.func_147940_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
-        entity.field_70761_aq = f2;
-        entity.field_70177_z = f3;
-        entity.field_70125_A = f4;
-        entity.field_70758_at = f5;
-        entity.field_70759_as = f6;
+        entity.field_70761_aq = savedBodyYaw;
+        entity.field_70177_z = savedYaw;
+        entity.field_70125_A = savedPitch;
+        entity.field_70758_at = savedPrevHeadYaw;
+        entity.field_70759_as = savedHeadYaw;
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);

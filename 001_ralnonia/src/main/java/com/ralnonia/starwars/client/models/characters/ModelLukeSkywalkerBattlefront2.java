@@ -55,8 +55,8 @@ public class ModelLukeSkywalkerBattlefront2 extends ModelPlayerAsymetricalArms {
 	public ModelRenderer Arm4;
 	public ModelRenderer Arm5;
 
-	public ModelLukeSkywalkerBattlefront2(float f) {
-		super(f, 0, 150, 100);
+	public ModelLukeSkywalkerBattlefront2(float expand) {
+		super(expand, 0, 150, 100);
 
 		// Many pieces start a few hundredths outside the 8x12x4 body box (front face at z -2.0,
 		// ClotheBase01 at -2.3, Body1 at -2.4), so stacked layers never share a face.
@@ -231,7 +231,7 @@ public class ModelLukeSkywalkerBattlefront2 extends ModelPlayerAsymetricalArms {
 	 * every entity.
 	 */
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float scale) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		if (entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) (entity);
 			if (!MorphHelper.isMorphed(player)) {
@@ -244,20 +244,20 @@ public class ModelLukeSkywalkerBattlefront2 extends ModelPlayerAsymetricalArms {
 					// A positive transparency value is the alpha as it is, for example 0.3 gives
 					// alpha 0.3; zero or a negative value gives alpha 0.
 					GL11.glColor4f(1F, 1F, 1F, LegendsProperties.TRANSPARENCY.get(player).floatValue() > 0 ? LegendsProperties.TRANSPARENCY.get(player).floatValue() : 0);
-					super.func_78088_a(entity, f, f1, f2, f3, f4, scale);
+					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 					GL11.glPopMatrix();
 				} else {
 					// Non-cloaking players are drawn with blending off.
 					GL11.glDisable(GL11.GL_BLEND);
-					super.func_78088_a(entity, f, f1, f2, f3, f4, scale);
+					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 				}
 			}
 		} else {
 			// Entities that are not players are drawn on every call with no morph or cloak checks.
-			super.func_78088_a(entity, f, f1, f2, f3, f4, scale);
+			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		}
 		// Runs on every path, including the morphed case where nothing was drawn above.
-		func_78087_a(f, f1, f2, f3, f4, scale, entity);
+		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 	}
 
 	/**

@@ -851,12 +851,12 @@ public class ModelMandalorianJetpack extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3, final float f4, final float f5) {
+    public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
         // Only Cylinder1 is drawn, and the children follow it. The entity and the five pose floats
-        // are ignored, so only f5 matters and the result does not depend on which entity is
-        // passed. f5 scales every coordinate. At a scale of 0.0625, the 17-unit body box spans
+        // are ignored, so only scale matters and the result does not depend on which entity is
+        // passed. scale scales every coordinate. At a scale of 0.0625, the 17-unit body box spans
         // 1.0625 units.
-        this.Cylinder1.func_78785_a(f5);
+        this.Cylinder1.func_78785_a(scale);
     }
 
     /**

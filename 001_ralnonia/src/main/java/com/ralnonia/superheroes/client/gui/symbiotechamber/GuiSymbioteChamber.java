@@ -175,9 +175,9 @@ public class GuiSymbioteChamber extends GuiContainer {
 
 
 	@Override
-	public void func_73863_a(int x, int y, float f)
+	public void func_73863_a(int x, int y, float partialTicks)
 	{
-		super.func_73863_a(x, y, f);
+		super.func_73863_a(x, y, partialTicks);
 		int guiLeft = (this.field_146294_l - 228) / 2;
 		int guiTop = (this.field_146295_m - 228) / 2;
 		// The mouse position, shifted by 30 and 40, is kept for func_146976_a, which turns the
@@ -193,7 +193,7 @@ public class GuiSymbioteChamber extends GuiContainer {
 	}
 
 	@Override
-	protected void func_146976_a(float f, int x, int y)
+	protected void func_146976_a(float partialTicks, int x, int y)
 	{
 		// Centres the 356-pixel area. For example, a width of 854 gives (854-356)/2 = 249.
 		int guiLeft = (this.field_146294_l - this.field_146999_f) / 2;
@@ -206,7 +206,7 @@ public class GuiSymbioteChamber extends GuiContainer {
 		drawPlayerModel(guiLeft + 90 , guiTop  + 138 , 21, guiLeft + 59 - xSizeFloat, guiTop + 84- 20 - ySizeFloat, field_146297_k.field_71439_g);
 
 		//draw description
-		this.descriptionList.drawScreen(x, y, f);
+		this.descriptionList.drawScreen(x, y, partialTicks);
 
 	}
 
@@ -277,11 +277,11 @@ public class GuiSymbioteChamber extends GuiContainer {
 		GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
 		// The entity's rotation fields are saved here and restored after rendering, so the preview
 		// leaves the real entity's facing unchanged.
-		float f2 = entity.field_70761_aq;
-		float f3 = entity.field_70177_z;
-		float f4 = entity.field_70125_A;
-		float f5 = entity.field_70758_at;
-		float f6 = entity.field_70759_as;
+		float savedBodyYaw = entity.field_70761_aq;
+		float savedYaw = entity.field_70177_z;
+		float savedPitch = entity.field_70125_A;
+		float savedPrevHeadYaw = entity.field_70758_at;
+		float savedHeadYaw = entity.field_70759_as;
 
 		// Lighting is set up while the matrix is turned 135 degrees, then the turn is undone. This
 		// fixes the light direction relative to the model.
@@ -303,11 +303,11 @@ public class GuiSymbioteChamber extends GuiContainer {
 		RenderManager.field_78727_a.field_78735_i = 180.0F;
 		RenderManager.field_78727_a.func_147940_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
 
-		entity.field_70761_aq = f2;
-		entity.field_70177_z = f3;
-		entity.field_70125_A = f4;
-		entity.field_70758_at = f5;
-		entity.field_70759_as = f6;
+		entity.field_70761_aq = savedBodyYaw;
+		entity.field_70177_z = savedYaw;
+		entity.field_70125_A = savedPitch;
+		entity.field_70758_at = savedPrevHeadYaw;
+		entity.field_70759_as = savedHeadYaw;
 
 		// The pop pairs with the push at the top. The state changes after it undo state that
 		// rendering left on.

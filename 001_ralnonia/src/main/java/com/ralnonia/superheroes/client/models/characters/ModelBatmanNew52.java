@@ -1507,18 +1507,18 @@ public class ModelBatmanNew52 extends ModelPlayer {
 				double mxz = MathHelper.func_76126_a(rotYaw * (float) Math.PI / 180.0F);
 				double mxz1 = -MathHelper.func_76134_b(rotYaw * (float) Math.PI / 180.0F);
 				// Vertical motion is scaled by 10, so a difference of 0.5 contributes 5.
-				float f5 = (float) motionY * 10.0F;
+				float capeSwing = (float) motionY * 10.0F;
 				// Horizontal motion dotted with (mxz, mxz1), scaled by 100. For example, motionX
-				// 0.1 at yaw 90 gives f6 = 10.
-				float f6 = (float) (motionX * mxz + motionZ * mxz1) * 100.0F;
-				float f7 = p.field_71107_bF + (p.field_71109_bG - p.field_71107_bF) * partialTicks;
-				f5 += MathHelper.func_76126_a((p.field_70141_P + (p.field_70140_Q - p.field_70141_P) * partialTicks) * 1.5F) * 32.0F * f7;
-				// f6 contributes a third of its value to f5. With f6 = 30 and f5 = 5, the first
+				// 0.1 at yaw 90 gives forwardSwing = 10.
+				float forwardSwing = (float) (motionX * mxz + motionZ * mxz1) * 100.0F;
+				float cameraYaw = p.field_71107_bF + (p.field_71109_bG - p.field_71107_bF) * partialTicks;
+				capeSwing += MathHelper.func_76126_a((p.field_70141_P + (p.field_70140_Q - p.field_70141_P) * partialTicks) * 1.5F) * 32.0F * cameraYaw;
+				// forwardSwing contributes a third of its value to capeSwing. With forwardSwing = 30 and capeSwing = 5, the first
 				// argument is 15.
-				f5 = MathHelper.func_76131_a(f6 / 3.0F + f5, 0.0F, 110.0F);
-				// f8 is f5 on a hundredths scale. f5 = 55 gives 0.55, which drives the per-strip
+				capeSwing = MathHelper.func_76131_a(forwardSwing / 3.0F + capeSwing, 0.0F, 110.0F);
+				// swingFraction is capeSwing on a hundredths scale. capeSwing = 55 gives 0.55, which drives the per-strip
 				// bend.
-				float f8 = f5 / 100;
+				float swingFraction = capeSwing / 100;
 				// Range of the fifth vertex argument across the whole cape. 24 / 32 = 0.75, split
 				// into 200 equal steps of 0.00375.
 				float px = capeLength / 32.0F;
@@ -1526,13 +1526,13 @@ public class ModelBatmanNew52 extends ModelPlayer {
 				float py = tx / (PlayerHelper.isGliding(p) && p.field_70125_A <= 50F ? 128F : 64F);
 				float f10 = 0.95F;
 				if (PlayerHelper.capeMovement(p)) {
-					// Base tilt from f5. With f5 = 0: (6 + 0) * 0.95 + 6 = 11.7 degrees. With f5 =
+					// Base tilt from capeSwing. With capeSwing = 0: (6 + 0) * 0.95 + 6 = 11.7 degrees. With capeSwing =
 					// 100: 106.7, which is capped to 90, or to 25 while swinging.
-					float d15 = ((6.0F + f5) * f10) + 6.0F;
+					float d15 = ((6.0F + capeSwing) * f10) + 6.0F;
 					if (p.field_70701_bs < 0.0F) {
 						// When field_70701_bs is negative, the same base tilt plus 20 degrees is
-						// applied with no cap. With f5 = 0 that gives 31.7 degrees.
-						GL11.glRotatef((((6.0F + f5) * f10) + 6.0F) + 20.0F, 1.0F, 0.0F, 0.0F);
+						// applied with no cap. With capeSwing = 0 that gives 31.7 degrees.
+						GL11.glRotatef((((6.0F + capeSwing) * f10) + 6.0F) + 20.0F, 1.0F, 0.0F, 0.0F);
 					} else if (PlayerHelper.isSwinging(p)) {
 						GL11.glRotatef(d15 > 25.0F ? 25.0F : d15, 1.0F, 0.0F, 0.0F);
 					} else {
@@ -1558,11 +1558,11 @@ public class ModelBatmanNew52 extends ModelPlayer {
 						// bends add up, so the last strip carries the sum of all 200 rotations.
 						for (int k = 0; k < tsize; k++) {
 							if (PlayerHelper.capeMovement(p)) {
-								// Per-strip bend in degrees. With f8 = 0.55 and f10 = 0.95:
+								// Per-strip bend in degrees. With swingFraction = 0.55 and f10 = 0.95:
 								// cos(1.1) * 0.55 * 0.95 / 1.5 ≈ 0.158, about 31.6 degrees over
-								// 200 strips. Once f8 passes about 0.785, cos(2*f8) turns
+								// 200 strips. Once swingFraction passes about 0.785, cos(2*swingFraction) turns
 								// negative, and that case is clamped to zero bend below.
-								float d0 = ((float) Math.cos(f8 * 2.0F) * f8 / 1.0F) * f10 / 1.5F;
+								float d0 = ((float) Math.cos(swingFraction * 2.0F) * swingFraction / 1.0F) * f10 / 1.5F;
 								if (p.field_70701_bs < 0.0F) {
 									// cos(2.0) is about -0.416, so each strip turns about -0.033
 									// degrees, about -6.6 degrees over the whole cape, bending

@@ -882,7 +882,7 @@ public class ModelBlackAdamNew52 extends ModelPlayer
      * last held, which on first use are the constructor's: 7π/180 for Cape and 0 for the others.
      */
     @Override
-    public void func_78086_a(EntityLivingBase entity, float f, float f1, float partialTick)
+    public void func_78086_a(EntityLivingBase entity, float f, float limbSwingAmount, float partialTick)
     {
         // The cape swings with the walk amount unless the wearer flies or is a stand
         if (entity instanceof EntityPlayer)
@@ -892,12 +892,12 @@ public class ModelBlackAdamNew52 extends ModelPlayer
             if (!PlayerHelper.isFlying(player))
             {
                 // The values are relative to the parent panel, so they add up down the chain. At
-                // f1 = 0.6, Cape gets 0.8, Cape2_1 gets 0.2 on top of that (1.0 in all), and
-                // Cape3_1 gets 0.06 (1.06 in all). At f1 = 0 the cape still leans 0.2 from Cape
+                // limbSwingAmount = 0.6, Cape gets 0.8, Cape2_1 gets 0.2 on top of that (1.0 in all), and
+                // Cape3_1 gets 0.06 (1.06 in all). At limbSwingAmount = 0 the cape still leans 0.2 from Cape
                 // alone.
-                this.Cape.field_78795_f = f1 + 0.2F;
-                this.Cape2_1.field_78795_f = f1/3;
-                this.Cape3_1.field_78795_f = f1/10;
+                this.Cape.field_78795_f = limbSwingAmount + 0.2F;
+                this.Cape2_1.field_78795_f = limbSwingAmount/3;
+                this.Cape3_1.field_78795_f = limbSwingAmount/10;
             }
             else
             {

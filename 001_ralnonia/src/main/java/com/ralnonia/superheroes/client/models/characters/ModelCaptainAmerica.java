@@ -436,9 +436,9 @@ public class ModelCaptainAmerica extends ModelPlayer {
      * func_78087_a writes are therefore only seen by later calls.
      */
     @Override
-    public void func_78088_a(Entity entity, float myFloat, float myFloat2, float myRenderTicks, float f3, float f4, float f5) {
-        super.func_78088_a(entity, myFloat, myFloat2, myRenderTicks, f3, f4, f5);
-        this.func_78087_a(myFloat, myFloat2, myRenderTicks, f3, f4, f5, entity);
+    public void func_78088_a(Entity entity, float myFloat, float myFloat2, float myRenderTicks, float netHeadYaw, float headPitch, float scale) {
+        super.func_78088_a(entity, myFloat, myFloat2, myRenderTicks, netHeadYaw, headPitch, scale);
+        this.func_78087_a(myFloat, myFloat2, myRenderTicks, netHeadYaw, headPitch, scale, entity);
     }
     /**
      * Overwrites all three angle fields at once. Passing 0 for an axis clears any earlier angle on

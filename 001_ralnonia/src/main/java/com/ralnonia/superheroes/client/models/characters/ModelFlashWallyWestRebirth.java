@@ -842,11 +842,11 @@ public class ModelFlashWallyWestRebirth extends ModelPlayer {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		// Poses the parts from the same arguments so the extra head passes below match the current
 		// frame.
-		this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		if(entity instanceof EntityPlayer){
 			EntityPlayer player = (EntityPlayer)entity;
 			// Translucent afterimages of the head while the wearer vibrates
@@ -875,7 +875,7 @@ public class ModelFlashWallyWestRebirth extends ModelPlayer {
 					this.field_78114_d.func_78785_a(0.0625F);
 					// The eye pass pushes its own matrix inside this one, so it inherits this
 					// copy's offset.
-					this.renderEyes(entity, f, f1, f2, f3, f4, f5);
+					this.renderEyes(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 					// Alpha test and depth mask are not matrix state and survive the pop, so both
 					// are reset by hand: the threshold back to 0.1 and depth writes back on.
 					GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);

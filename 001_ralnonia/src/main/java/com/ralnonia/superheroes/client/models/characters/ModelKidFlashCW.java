@@ -1397,12 +1397,12 @@ public class ModelKidFlashCW extends ModelPlayer {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float pixels) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float pixels) {
 
 		// The solid model is drawn first, so the translucent copies blend over it rather than
 		// under it.
-		super.func_78088_a(entity, f, f1, f2, f3, f4, pixels);
-		func_78087_a(f, f1, f2, f3, f4, pixels, entity);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, pixels);
+		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, pixels, entity);
 
 		// Only players get the blur; any other entity gets just the plain model drawn by super.
 		if (entity instanceof EntityPlayer) {
@@ -1411,10 +1411,10 @@ public class ModelKidFlashCW extends ModelPlayer {
 			// suit check or the vibrating check fails.
 			if (SuitCheckerHelper.isWearingKidFlashCW(player) && PlayerHelper.isVibrating(player)) {
 				// Draws 2 translucent copies when LegendsGameRules.fpsBoost is set and 10
-				// otherwise. Each index i2 reads all three blurOffsets arrays, so those arrays
+				// otherwise. Each index i reads all three blurOffsets arrays, so those arrays
 				// need at least 10 entries, or this loop throws ArrayIndexOutOfBoundsException
 				// when fpsBoost is off.
-				for (int i2 = 0; i2 < (LegendsGameRules.fpsBoost?2:10); i2++) {
+				for (int i = 0; i < (LegendsGameRules.fpsBoost?2:10); i++) {
 					// Each pass is wrapped in push and pop, so the model view matrix after the
 					// loop is the same as before it.
 					GL11.glPushMatrix();
@@ -1431,9 +1431,9 @@ public class ModelKidFlashCW extends ModelPlayer {
 					GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 					// The shift is applied inside the pushed matrix, so each copy moves only by
 					// its own offset. The offsets do not add up from pass to pass.
-					GL11.glTranslatef(LegendsCommonEventHandler.blurOffsetsX[i2],
-							LegendsCommonEventHandler.blurOffsetsY[i2],
-							LegendsCommonEventHandler.blurOffsetsZ[i2]);
+					GL11.glTranslatef(LegendsCommonEventHandler.blurOffsetsX[i],
+							LegendsCommonEventHandler.blurOffsetsY[i],
+							LegendsCommonEventHandler.blurOffsetsZ[i]);
 					// A scale of 0.0625 is 1/16, the factor that turns model units into block
 					// units. renderEyes uses the same factor, so the overlay lines up with these
 					// parts.

@@ -146,8 +146,8 @@ public class ModelSupermanMOS extends ModelPlayer {
      * field_78809_i mirrors that region. Rotations are in radians: 0.2617994 = 15°, 0.34906584 =
      * 20°, 0.08726646 = 5°, 0.7853982 = 45°, 0.61086524 = 35°.
      */
-    public ModelSupermanMOS(float f) {
-        super(f, 0, 150, 100);
+    public ModelSupermanMOS(float scale) {
+        super(scale, 0, 150, 100);
         this.LogoS11 = new ModelRenderer(this, 0, 32);
         this.LogoS11.func_78793_a(0.0F, 0.0F, 0.0F);
         this.LogoS11.func_78790_a(-1.4F, 4.32F, -1.02F, 1, 1, 1, 0.0F);

@@ -247,8 +247,8 @@ public class ModelSymbioteSpiderMan extends ModelPlayer {
      * box captures the part's texture offset and mirror flag when it is added. Every part must
      * exist before the attach calls further down, or a null child ends up in a parent's list.
      */
-    public ModelSymbioteSpiderMan(float f) {
-        super(f, 0, 150, 100);
+    public ModelSymbioteSpiderMan(float scale) {
+        super(scale, 0, 150, 100);
 
         // Configured first but attached only later, as a child of AOETentacle46. Creation order
         // and attach order are independent as long as every part exists before it is attached.
@@ -1497,36 +1497,36 @@ public class ModelSymbioteSpiderMan extends ModelPlayer {
 
     /**
      * Writes only the X angle of box, replacing whatever the constructor or an earlier call stored
-     * there; Y and Z are left as they are. Angle = cos(f·speed + offset) · degree · sign · f1 +
-     * weight · f1, where sign is −1 when invert is true. invert flips only the swinging term,
-     * never the weight term. Since weight is also scaled by f1, f1 = 0 gives exactly 0 whatever
+     * there; Y and Z are left as they are. Angle = cos(limbSwing·speed + offset) · degree · sign · limbSwingAmount +
+     * weight · limbSwingAmount, where sign is −1 when invert is true. invert flips only the swinging term,
+     * never the weight term. Since weight is also scaled by limbSwingAmount, limbSwingAmount = 0 gives exactly 0 whatever
      * the weight. Example with AOETentacle1's arguments (speed 0.5, degree 0.5, offset 2, weight
-     * −2, f1 0.5): angle = 0.25·cos(0.5f + 2) − 1. At f = 0 that is about −1.10 rad, and over time
+     * −2, limbSwingAmount 0.5): angle = 0.25·cos(0.5·limbSwing + 2) − 1. At limbSwing = 0 that is about −1.10 rad, and over time
      * it stays between −1.25 and −0.75.
      */
-    public void walk(ModelRenderer box, float speed, float degree, boolean invert, float offset, float weight, float f, float f1) {
+    public void walk(ModelRenderer box, float speed, float degree, boolean invert, float offset, float weight, float limbSwing, float limbSwingAmount) {
         // Multiplying by this int in walk turns the sign into a float factor of 1 or −1.
         int inverted = 1; if(invert) inverted = -1;
-        box.field_78795_f = (MathHelper.func_76134_b(f * speed+offset) * degree * inverted * f1)+weight*f1;
+        box.field_78795_f = (MathHelper.func_76134_b(limbSwing * speed+offset) * degree * inverted * limbSwingAmount)+weight*limbSwingAmount;
     }
 
     /**
      * Same formula as walk, but it writes the Z angle, so a flapped part keeps its constructor X
-     * and Y angles. Example with AOETentacle23 (degree 0.5, offset 0, weight 3, f1 0.5): Z =
-     * 0.25·cos(0.5f) + 1.5. It ranges from 1.25 to 1.75 rad and replaces the 1.18 set in the
+     * and Y angles. Example with AOETentacle23 (degree 0.5, offset 0, weight 3, limbSwingAmount 0.5): Z =
+     * 0.25·cos(0.5·limbSwing) + 1.5. It ranges from 1.25 to 1.75 rad and replaces the 1.18 set in the
      * constructor.
      */
-    public void flap(ModelRenderer box, float speed, float degree, boolean invert, float offset, float weight, float f, float f1) {
+    public void flap(ModelRenderer box, float speed, float degree, boolean invert, float offset, float weight, float limbSwing, float limbSwingAmount) {
         int inverted = 1; if(invert) inverted = -1;
-        box.field_78808_h = (MathHelper.func_76134_b(f * speed+offset) * degree * inverted * f1)+weight*f1;
+        box.field_78808_h = (MathHelper.func_76134_b(limbSwing * speed+offset) * degree * inverted * limbSwingAmount)+weight*limbSwingAmount;
     }
 
 
     /**
      * Animates every AOE tentacle segment from the player's tick counter, not from limb swing.
-     * Both f and f1 are overwritten on entry, so the motion has the same pace and size whether the
+     * Both limbSwing and limbSwingAmount are overwritten on entry, so the motion has the same pace and size whether the
      * player stands still or sprints. At speed 0.5 the cosine repeats every 2π / 0.5 ≈ 12.6 ticks,
-     * about 0.63 s at 20 ticks per second. Because f comes from a whole-tick counter, poses change
+     * about 0.63 s at 20 ticks per second. Because limbSwing comes from a whole-tick counter, poses change
      * once per tick and are not blended between ticks.
      */
     private void tentacleAOEAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer player) {

@@ -170,11 +170,11 @@ public class ModelWarMachineMark1 extends ModelPlayer {
     public ModelRenderer LLeg11;
     public ModelRenderer LLeg12;
 
-    public ModelWarMachineMark1(float f) {
+    public ModelWarMachineMark1(float scale) {
         // Every texture offset below, plus its box's unwrapped size, stays within the 64 by 64
         // given here. For example, GunStand at (35, 56) with a 1x6x2 box needs 2 + 6 = 8 rows and
         // ends exactly at row 64.
-        super(f, 0, 64, 64);
+        super(scale, 0, 64, 64);
 
         // The six root parts all pivot at 0, 0, 0, so each takes its joint position and rotation
         // from the parent part it joins at the end of the constructor. The arm boxes span x -3 to
@@ -888,7 +888,7 @@ public class ModelWarMachineMark1 extends ModelPlayer {
      * pass. A player gets it only when LegendsHelper reports a WarMachineMark1 character and the
      * chest stack's Powered value reads 0. Every other entity always gets it.
      */
-    public void renderLights(final Entity e, final float f, final float f1, final float f2, final float f3, final float f4, final float f5) {
+    public void renderLights(final Entity e, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
         // Saves the currently bound 2D texture (GL_TEXTURE_BINDING_2D) so it can be bound again
         // after the glow draw.
         final int texture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
@@ -919,7 +919,7 @@ public class ModelWarMachineMark1 extends ModelPlayer {
                     // The lighting value set here is undone by resetLighting right after the draw;
                     // keep the two calls paired around it.
                     LegendsRenderHelper.setLighting(61680);
-                    super.func_78088_a(e, f, f1, f2, f3, f4, f5);
+                    super.func_78088_a(e, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     LegendsRenderHelper.resetLighting();
                     GL11.glEnable(GL11.GL_LIGHTING);
                     // Rebinds the texture saved on entry so later drawing uses it again.
@@ -940,7 +940,7 @@ public class ModelWarMachineMark1 extends ModelPlayer {
             GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
             GL11.glDisable(GL11.GL_LIGHTING);
             LegendsRenderHelper.setLighting(61680);
-            super.func_78088_a(e, f, f1, f2, f3, f4, f5);
+            super.func_78088_a(e, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
@@ -957,7 +957,7 @@ public class ModelWarMachineMark1 extends ModelPlayer {
      * other value closes it. For a player whom SuitCheckerHelper does not report as wearing War
      * Machine, nothing is changed, so the plate keeps the pose last set on this model.
      */
-    public void renderFacePlate(Entity e, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void renderFacePlate(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         if (e instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) e;
             if (SuitCheckerHelper.isWearingWarMachine(player)) {

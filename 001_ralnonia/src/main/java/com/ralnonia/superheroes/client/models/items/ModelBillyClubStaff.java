@@ -186,9 +186,9 @@ public class ModelBillyClubStaff extends ModelBase {
 	 * This draws the staff at a given scale without an entity, and matches what the override draws
 	 * when given the same scale.
 	 */
-	public void render(float f)
+	public void render(float scale)
 	{
-		BatonBase.func_78785_a(f);
+		BatonBase.func_78785_a(scale);
 	}
 
 }

@@ -680,9 +680,9 @@ public class ModelCapOriginalShield extends ModelBase{
 	/**
 	 * Same drawing as func_78088_a, for callers that have no entity at hand.
 	 */
-	public void render(float f5)
+	public void render(float scale)
 	{
-		Base.func_78785_a(f5);
+		Base.func_78785_a(scale);
 	}
 
 }

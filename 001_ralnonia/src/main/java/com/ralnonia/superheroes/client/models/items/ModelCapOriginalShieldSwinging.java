@@ -649,15 +649,15 @@ import net.minecraft.item.ItemStack;
          * angles left from the last call.
          */
         @Override
-        public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+        public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
         {
-            super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-            // Argument order changes here: f5 (the scale) becomes the sixth argument and the
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+            // Argument order changes here: scale becomes the sixth argument and the
             // entity the last.
-            func_78087_a(f, f1, f2, f3, f4, f5, entity );
-            // Drawing Base draws every attached part. f5 scales box units, so with f5 of 0.0625
+            func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity );
+            // Drawing Base draws every attached part. The scale multiplies box units, so with scale of 0.0625
             // each 1-unit box edge is 1/16 of a render unit.
-            this.Base.func_78785_a(f5);
+            this.Base.func_78785_a(scale);
         }
 
         /**
@@ -731,8 +731,8 @@ import net.minecraft.item.ItemStack;
          * Draws Base with whatever pose it holds; unlike the entity path it does not recompute the
          * angles first, so it shows the last pose that was set.
          */
-        public void render( float f )
+        public void render( float scale )
         {
-            this.Base.func_78785_a( f );
+            this.Base.func_78785_a( scale );
         }
     }

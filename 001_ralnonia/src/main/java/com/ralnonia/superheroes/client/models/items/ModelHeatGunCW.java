@@ -462,8 +462,8 @@ public class ModelHeatGunCW extends ModelPlayer{
    * Draws the same tree as func_78088_a with only the float argument, so a caller with no Entity
    * can use it.
    */
-  public void render(float f5) {
-      HeatGunBase.func_78785_a(f5);
+  public void render(float scale) {
+      HeatGunBase.func_78785_a(scale);
       
   }
 

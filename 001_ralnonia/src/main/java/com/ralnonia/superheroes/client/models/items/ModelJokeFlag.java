@@ -25,9 +25,9 @@ public class ModelJokeFlag extends ModelBase {
         this.Shape19.func_78790_a(-0.5F, -20.0F, 0.0F, 0, 34, 46, 0.0F);
     }
 
-    public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3, final float f4, final float f5) {
-        this.Stick01.func_78785_a(f5);
-        this.Shape19.func_78785_a(f5);
+    public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3, final float f4, final float scale) {
+        this.Stick01.func_78785_a(scale);
+        this.Shape19.func_78785_a(scale);
     }
 
     public void setRotateAngle(final ModelRenderer modelRenderer, final float x, final float y, final float z) {

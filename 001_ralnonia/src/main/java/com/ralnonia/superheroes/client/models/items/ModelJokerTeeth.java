@@ -78,12 +78,12 @@ public class ModelJokerTeeth extends MowzieModelBase {
         this.setInitPose();
     }
 
-    public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3, final float f4, final float f5) {
+    public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
         // TeethBase is drawn before the angles below are computed, so each frame shows the pose
         // from the previous call. Drawing TeethBase also draws Teeth1 and the other children.
-        this.TeethBase.func_78785_a(f5);
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        this.TeethBase.func_78785_a(scale);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     }
 
     public void func_78087_a(final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale, final Entity entity) {

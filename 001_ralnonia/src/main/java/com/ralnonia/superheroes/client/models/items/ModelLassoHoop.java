@@ -87,8 +87,8 @@ public class ModelLassoHoop extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3, final float f4, final float f5) {
-        this.Hoop1.func_78785_a(f5);
+    public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3, final float f4, final float scale) {
+        this.Hoop1.func_78785_a(scale);
     }
 
     public void setRotateAngle(final ModelRenderer modelRenderer, final float x, final float y, final float z) {
@@ -98,9 +98,9 @@ public class ModelLassoHoop extends ModelBase {
     }
 
     /**
-     * Draws the same hoop as func_78088_a without needing an entity. f is the scale.
+     * Draws the same hoop as func_78088_a without needing an entity. scale is the render scale.
      */
-    public void render(final float f) {
-        this.Hoop1.func_78785_a(f);
+    public void render(final float scale) {
+        this.Hoop1.func_78785_a(scale);
     }
 }

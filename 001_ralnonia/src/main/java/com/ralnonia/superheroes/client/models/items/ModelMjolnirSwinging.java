@@ -357,11 +357,11 @@ public class ModelMjolnirSwinging extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float limbSwingAmount, float rotYaw, float rotPitch, float scale) {
+	public void func_78088_a(Entity entity, float limbSwing, float f1, float limbSwingAmount, float rotYaw, float rotPitch, float scale) {
 		// The pose has to be set before the root is drawn, or this frame would use the previous
 		// frame's pose.
-		super.func_78088_a(entity, f, f1, limbSwingAmount, rotYaw, rotPitch, scale);
-		this.func_78087_a(f, f1, limbSwingAmount, rotYaw, rotPitch, scale, entity);
+		super.func_78088_a(entity, limbSwing, f1, limbSwingAmount, rotYaw, rotPitch, scale);
+		this.func_78087_a(limbSwing, f1, limbSwingAmount, rotYaw, rotPitch, scale, entity);
 		// Only the root is drawn. A part not linked under WristBand01 by the calls in the
 		// constructor never appears.
 		this.WristBand01.func_78785_a(scale);
@@ -500,9 +500,9 @@ public class ModelMjolnirSwinging extends ModelBase {
 		modelRenderer.field_78808_h = z;
 	}
 
-	public void render(float f) {
+	public void render(float scale) {
 		// Draws with whatever pose the last func_78087_a call left, because no pose is computed
 		// here.
-		this.WristBand01.func_78785_a(f);
+		this.WristBand01.func_78785_a(scale);
 	}
 }

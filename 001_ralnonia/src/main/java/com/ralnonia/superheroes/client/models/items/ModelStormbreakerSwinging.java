@@ -417,8 +417,8 @@ public class ModelStormbreakerSwinging extends ModelBase {
 	 * This draws without posing first, so it shows whatever pose the last func_78087_a call left
 	 * on Stick03.
 	 */
-	public void render(float f5) {
-        Stick03.func_78785_a(f5);		
+	public void render(float scale) {
+        Stick03.func_78785_a(scale);		
 	}
 
 }

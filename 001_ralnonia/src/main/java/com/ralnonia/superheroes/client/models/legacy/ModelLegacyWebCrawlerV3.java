@@ -154,15 +154,15 @@ public class ModelLegacyWebCrawlerV3 extends ModelPlayer
 	public ModelRenderer Muscle3_1;
 
 	/**
-	 * f goes straight to the superclass; nothing else in this class reads it. Every part is given
+	 * scale goes straight to the superclass; nothing else in this class reads it. Every part is given
 	 * 0,0,0 through func_78793_a, so only the offsets in func_78790_a set where a box sits. The
 	 * values from setRotateAngle then swing the box about its parent's origin rather than its own
 	 * centre. A box 6 units out therefore shifts by about 6 × angle, roughly 0.06 units for a 0.01
 	 * change, so small angle edits on outer pieces move them visibly.
 	 */
-	public ModelLegacyWebCrawlerV3(float f)
+	public ModelLegacyWebCrawlerV3(float scale)
 	{
-		super(f, 0, 150, 100);
+		super(scale, 0, 150, 100);
 		// Each part follows the same four steps: create it with its texture offset, call
 		// func_78793_a, add its box, then set its angles. The part must exist before the
 		// attachment section below adds it to a parent, so a new part needs both a block here and

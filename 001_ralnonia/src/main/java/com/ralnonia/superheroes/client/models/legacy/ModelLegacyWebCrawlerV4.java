@@ -151,10 +151,10 @@ public class ModelLegacyWebCrawlerV4 extends ModelPlayer {
      * Everything is built once, here. Each extra part gets a fixed box and a fixed angle and is
      * then attached to a base box. A part that is created but never attached is never drawn.
      */
-    public ModelLegacyWebCrawlerV4(float f) {
+    public ModelLegacyWebCrawlerV4(float scale) {
         // The only constructor argument is passed straight to the superclass. None of the boxes
         // below use it; each passes 0.0F as its last box argument.
-        super(f,0,150,100);
+        super(scale,0,150,100);
         // Geometry
         this.Body.func_78793_a(0.0F, 0.0F, 0.0F);
         // Body spans x -4..4, y 0..12, z -2..2. The Belt, Abs, Pec and Logo offsets below are

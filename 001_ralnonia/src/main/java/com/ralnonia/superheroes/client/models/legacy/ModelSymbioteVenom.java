@@ -69,10 +69,10 @@ public class ModelSymbioteVenom extends MowzieModelBase
 	public MowzieModelRenderer LeftBlade1;
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float netHeadYaw, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		// Angles are computed before any branch, so every path renders the current pose.
-		this.func_78087_a(f, f1, f2, netHeadYaw, f4, f5, entity);
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
 		if(entity instanceof EntityPlayer)
 		{
@@ -85,7 +85,7 @@ public class ModelSymbioteVenom extends MowzieModelBase
 				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player));
-				renderModel(f5,  player);
+				renderModel(scale,  player);
 				GL11.glPopMatrix();
 			}
 			//If the player is scaled down, fade the model by its scale
@@ -97,7 +97,7 @@ public class ModelSymbioteVenom extends MowzieModelBase
 				// Alpha falls linearly with SCALE: 1.2 gives 0.6, 1.1 gives 0.3, and 1.0 or below
 				// gives zero or less.
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.SCALE.get(player) * 3 - 3);
-				renderModel(f5, entity);
+				renderModel(scale, entity);
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 				GL11.glDisable(GL11.GL_BLEND);
 				GL11.glPopMatrix();
@@ -121,27 +121,27 @@ public class ModelSymbioteVenom extends MowzieModelBase
 					{
 						GL11.glTranslatef(0.0F, 0.1F, 0.0F);
 					}
-					renderModel(f5, entity);
+					renderModel(scale, entity);
 					GL11.glPopMatrix();
 				}
 				else
 				{
-					renderModel(f5, entity);
+					renderModel(scale, entity);
 					GL11.glPopMatrix();
 				}
 			}
 			// Effects are drawn for players only, after the model and outside its matrix push.
-			renderEffects((EntityPlayer)entity, f, f1, f2, netHeadYaw, f4, f5);
+			renderEffects((EntityPlayer)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		}
 		else
 		{
 			// Non-players get the blank texture around the base render; renderModel binds the
 			// venom texture itself.
 			RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
-			super.func_78088_a(entity, f, f1, f2, netHeadYaw, f4, f5);
+			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
 			GL11.glPushMatrix();
-			renderModel(f5, entity);
+			renderModel(scale, entity);
 			GL11.glPopMatrix();
 
 			RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
@@ -152,7 +152,7 @@ public class ModelSymbioteVenom extends MowzieModelBase
 	 * The field_78806_j flags live on this one model object and keep their last value, so each
 	 * branch assigns them on every call instead of relying on what the previous entity left.
 	 */
-	public void renderModel(float f5, Entity entity)
+	public void renderModel(float scale, Entity entity)
 	{
 		GL11.glPushMatrix();
 		
@@ -274,27 +274,27 @@ public class ModelSymbioteVenom extends MowzieModelBase
 			RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/venom/default.png"));
 		}
 		
-		Head.func_78785_a(f5);
-		this.renderLeftArm(entity, f5);
-		this.renderRightArm(entity, f5);
+		Head.func_78785_a(scale);
+		this.renderLeftArm(entity, scale);
+		this.renderRightArm(entity, scale);
 		
 		GL11.glPushMatrix();
 		// The body is narrowed to 95% along x only, inside its own push so the scale does not
 		// reach the legs.
 		GL11.glScalef(0.95F, 1.0F, 1.0F);
-		body.func_78785_a(f5);
+		body.func_78785_a(scale);
 		
 		GL11.glPopMatrix();
 		
 		GL11.glPushMatrix();
 		// The legs are turned 8 degrees apart about y, each inside its own push and pop.
 		GL11.glRotatef(-8F, 0.0F, 1.0F, 0.0F);
-		rightleg.func_78785_a(f5);
+		rightleg.func_78785_a(scale);
 		GL11.glPopMatrix();
 		
 		GL11.glPushMatrix();
 		GL11.glRotatef(8F, 0.0F, 1.0F, 0.0F);
-		leftleg.func_78785_a(f5);
+		leftleg.func_78785_a(scale);
 		GL11.glPopMatrix();
 		
 		
@@ -303,7 +303,7 @@ public class ModelSymbioteVenom extends MowzieModelBase
 	}
 
 	//Shows the left arm blades when active, then renders the left arm
-	public void renderLeftArm(Entity entity, float f5)
+	public void renderLeftArm(Entity entity, float scale)
 	{
 		if(entity instanceof EntityPlayer)
 		{
@@ -335,11 +335,11 @@ public class ModelSymbioteVenom extends MowzieModelBase
 		}
 
 		
-		LeftArm.func_78785_a(f5);
+		LeftArm.func_78785_a(scale);
 	}
 	
 	
-	public void renderRightArm(Entity entity, float f5)
+	public void renderRightArm(Entity entity, float scale)
 	{
 		GL11.glPushMatrix();
 		if(entity instanceof EntityPlayer)
@@ -418,13 +418,13 @@ public class ModelSymbioteVenom extends MowzieModelBase
 		}
 
 		
-		RightArm.func_78785_a(f5);
+		RightArm.func_78785_a(scale);
 		GL11.glPopMatrix();
 	}
 	
-	public void renderEffects(EntityPlayer entity, float f, float f1, float f2, float netHeadYaw, float headPitch, float f5)
+	public void renderEffects(EntityPlayer entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
-		PlayerRenderHelper.renderEffects(this, entity, f, f1, f2, netHeadYaw, headPitch, f5);
+		PlayerRenderHelper.renderEffects(this, entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 	}
 	
 	/**
@@ -441,9 +441,9 @@ public class ModelSymbioteVenom extends MowzieModelBase
 	 * Resets the pose and applies the idle motion and all state-dependent animations for this frame.
 	 */
 	@Override
-	public void func_78087_a(float f, float f1, float f2, float netHeadYaw, float headPitch, float f5, Entity entity)
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
 	{
-		super.func_78087_a(f, f1, f2, netHeadYaw, headPitch, f5, entity);
+		super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
 		// The pose is reset before anything is added, so the += and -= sway below stays a small
 		// offset from the rest pose each frame instead of building up across frames.
@@ -461,23 +461,23 @@ public class ModelSymbioteVenom extends MowzieModelBase
 
 			// Right and left take opposite signs so the sway is mirrored; the 0.01 adds a constant
 			// offset on top.
-			RightArm.field_78808_h += MathHelper.func_76134_b(f2 * 0.09F) * 0.05F + 0.01F;
-			LeftArm.field_78808_h -= MathHelper.func_76134_b(f2 * 0.09F) * 0.05F + 0.01F;
-			RightArm.field_78795_f += MathHelper.func_76126_a(f2 * 0.067F) * 0.05F;
-			LeftArm.field_78795_f -= MathHelper.func_76126_a(f2 * 0.067F) * 0.05F;
+			RightArm.field_78808_h += MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F + 0.01F;
+			LeftArm.field_78808_h -= MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F + 0.01F;
+			RightArm.field_78795_f += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
+			LeftArm.field_78795_f -= MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
 
 			// The wings use the same sway with a -0.1 bias, mirrored between sides.
-			WingRight1.field_78808_h += MathHelper.func_76134_b(f2 * 0.09F) * 0.05F - 0.1F;
-			WingLeft1.field_78808_h -= MathHelper.func_76134_b(f2 * 0.09F) * 0.05F - 0.1F;
-			WingRight1.field_78795_f += MathHelper.func_76126_a(f2 * 0.067F) * 0.05F;
-			WingLeft1.field_78795_f -= MathHelper.func_76126_a(f2 * 0.067F) * 0.05F;
+			WingRight1.field_78808_h += MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F - 0.1F;
+			WingLeft1.field_78808_h -= MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F - 0.1F;
+			WingRight1.field_78795_f += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
+			WingLeft1.field_78795_f -= MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
 			
-			tongueAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player);
+			tongueAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 
 
 			if(!PlayerHelper.isFlying(player))
 			{
-				this.walkingAnimation(f, f1, f2, netHeadYaw, headPitch, f5, entity);
+				this.walkingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
 			}
 		
@@ -490,112 +490,112 @@ public class ModelSymbioteVenom extends MowzieModelBase
 	
 			if (player.func_70093_af()) //is Sneaking
 			{
-				sneakingAnimation(f, f1, f2, netHeadYaw, headPitch, f5, entity);
+				sneakingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 			}
 		
 			// The jump pose needs sneaking, the under-block check and field_70123_F all at once.
 			if(player.func_70093_af() && LegendsMathHelper.underBlockCheckerFlight(player) && player.field_70123_F)
 			{
-				jumpAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player);
+				jumpAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
 	
 			if (PlayerHelper.isBlocking(player) || LegendsProperties.SYMBIOTE_SHIELD.get(player) > 0) 
 			{
-				blockingAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player);
+				blockingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
 	
 			if (PlayerHelper.isRolling(player)) 
 			{
-				rollAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player);
+				rollAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
 	
 			if (PlayerHelper.isHealing(player))
 			{
-				healAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player);
+				healAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
 	
 			// Aiming types 0, 1 and 2 select the plain, Side and Up variants; right and left are
 			// checked separately, so both arms can aim in one frame.
 			if (PlayerHelper.isAimingRightArm(player) && PlayerHelper.getRightArmAimingType(player) == 0) 
 			{
-				aimingAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player, "right");
+				aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "right");
 			}
 	
 				if (PlayerHelper.isAimingRightArm(player) && PlayerHelper.getRightArmAimingType(player) == 1) 
 				{
-					aimingAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player, "rightSide");
+					aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "rightSide");
 				}
 	
 					if (PlayerHelper.isAimingRightArm(player) && PlayerHelper.getRightArmAimingType(player) == 2) 
 					{
-						aimingAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player, "rightUp");
+						aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "rightUp");
 					}
 	
 						if (PlayerHelper.isAimingLeftArm(player) && PlayerHelper.getLeftArmAimingType(player) == 0) 
 						{
-							aimingAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player, "left");
+							aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "left");
 						}
 	
 							if (PlayerHelper.isAimingLeftArm(player) && PlayerHelper.getLeftArmAimingType(player) == 1) 
 							{
-								aimingAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player, "leftSide");
+								aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "leftSide");
 							}
 	
 								if (PlayerHelper.isAimingLeftArm(player) && PlayerHelper.getLeftArmAimingType(player) == 2) 
 								{
-									aimingAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player, "leftUp");
+									aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "leftUp");
 								}
 			
 			if (LegendsProperties.ENTANGLEMENT.get(player) > 0) 
 			{
-				tentacleAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player);
+				tentacleAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
 			
 						
 			if (LegendsProperties.ENGAGEMENT.get(player) > 0 || LegendsProperties.LIVING_WEAPON.get(player) > 0) 
 			{
-				tentacleAOEAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player);
+				tentacleAOEAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
 			
 			
 			if (PlayerHelper.isSwinging(player))
 			{
-				swinging1Animation(f, f1, f2, netHeadYaw, headPitch, f5, player);
+				swinging1Animation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
 
 			// Acidic snack takes precedence; the bite pose runs only when ACIDIC_SNACK is zero or
 			// less.
 			if(LegendsProperties.ACIDIC_SNACK.get(player) > 0)
 			{
-				acidicSnackAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player);
+				acidicSnackAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
 			else if(LegendsProperties.SYMBIOTE_BITE.get(player) > 0)
 			{
-				bitingAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player);
+				bitingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
 			
 			if (LegendsProperties.SLICE.get(player) > 0) 
 			{
-				sliceAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player);
+				sliceAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
 			
 				// Called every frame with no state check.
-				flyingAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player);
+				flyingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			
 			// Sitting or riding suppresses the climbing and swimming poses.
 			if (PlayerHelper.isSitting(player) || player.field_70154_o != null) 
 			{
-				sittingAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player);
+				sittingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
 			else
 			{
 				if (PlayerHelper.isClimbing(player) || PlayerHelper.isClimbingUpsidedown(player)) 
 				{
-					climbingAnimation(f, f1, f2, netHeadYaw, headPitch, f5, entity);
+					climbingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 				}
 				else if (PlayerHelper.isSwimming(player)) 
 				{
-					swimmingAnimation(f, f1, f2, netHeadYaw, headPitch, f5, player);
+					swimmingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 				}
 			}
 			
@@ -631,24 +631,24 @@ public class ModelSymbioteVenom extends MowzieModelBase
 	/**
 	 * Sways the tongue over time
 	 */
-	private void tongueAnimation(float f, float f1, float f2, float netHeadYaw, float headPitch, float f5, Entity entity) 
+	private void tongueAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) 
 	{		
 		float globalSpeed1 = 0.25F;
 		float globalHeight2 = 0.1F;
 		float globalDegree3 = 1.2F;
-		// The passed-in f2 and f1 are replaced here, so the tongue always sways on field_70173_aa
+		// The passed-in ageInTicks and limbSwingAmount are replaced here, so the tongue always sways on field_70173_aa
 		// with a fixed 0.5, whatever the caller sent.
-		f2=entity.field_70173_aa;
-	f1 = 0.5F;
+		ageInTicks=entity.field_70173_aa;
+	limbSwingAmount = 0.5F;
 	// The degree factor grows 1.2, 1.32, 1.44 from Tongue2 to Tongue4 while the fifth argument
 	// steps 0, 0.1, 0.2.
-	this.swing(Tongue2, globalSpeed1 * 1F, globalDegree3 * 1F, false, 0F, 0.4F, f2, f1);
-	this.swing(Tongue3, globalSpeed1  * 1F, globalDegree3 * 1.1F, false, 0.1F, 0.5F, f2, f1);
-	this.swing(Tongue4, globalSpeed1 * 1F, globalDegree3 * 1.2F, false, 0.2F, 0.5F, f2, f1);
+	this.swing(Tongue2, globalSpeed1 * 1F, globalDegree3 * 1F, false, 0F, 0.4F, ageInTicks, limbSwingAmount);
+	this.swing(Tongue3, globalSpeed1  * 1F, globalDegree3 * 1.1F, false, 0.1F, 0.5F, ageInTicks, limbSwingAmount);
+	this.swing(Tongue4, globalSpeed1 * 1F, globalDegree3 * 1.2F, false, 0.2F, 0.5F, ageInTicks, limbSwingAmount);
 
 
-	this.flap(Tongue3, globalSpeed1 * 1F, globalDegree3 * 1F, false, 0F, 0F, f2, f1);
-	this.walk(Tongue4, globalSpeed1 * 1.6F, globalDegree3 * 1F, true, 0.0F, 0F, f2, f1);
+	this.flap(Tongue3, globalSpeed1 * 1F, globalDegree3 * 1F, false, 0F, 0F, ageInTicks, limbSwingAmount);
+	this.walk(Tongue4, globalSpeed1 * 1.6F, globalDegree3 * 1F, true, 0.0F, 0F, ageInTicks, limbSwingAmount);
 	}
     public MowzieModelRenderer rightleg2;
     public MowzieModelRenderer leftleg2;
@@ -697,35 +697,35 @@ public class ModelSymbioteVenom extends MowzieModelBase
         this.Head.field_78798_e = -1;
     }
 
-    private void jumpAnimation(float f, float f1, float f2, float f3, float f4, float f5, EntityPlayer entity) {
+    private void jumpAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer entity) {
 
         float globalSpeed = 0.2f;
         float globalHeight = 1.0f;
         float globalDegree = 4.0f;
 
-        // The caller's f and f1 are replaced, so the jump motion depends only on field_70173_aa at
+        // The caller's limbSwing and limbSwingAmount are replaced, so the jump motion depends only on field_70173_aa at
         // a fixed scale of 0.5.
-        f = entity.field_70173_aa;
-        f1 = 0.5f;
-        this.offsetWalk(this.Head, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, f1, 5);
-        this.offsetWalk(this.body, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, f1, 5);
-        this.offsetWalk(this.RightArm, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, f1, 5);
-        this.offsetWalk(this.LeftArm, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, f1, 5);
-        this.offsetWalk(this.rightleg, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, f1, 5);
-        this.offsetWalk(this.leftleg, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, f1, 5);
-        this.offsetWalk(this.RightArm, 1.0f * globalSpeed, 0.9f * globalDegree, false, 0.0f, 0.0f, 9f, f1, 5);
-        this.flap(this.RightArm, 1.0f * globalSpeed, 0.1f * globalDegree, false, 0.1f, 0.0f, f, f1);
-        this.offsetSwing(this.RightArm, 1.0f * globalSpeed, 0.1f * globalDegree, true, 0.0f, 0.0f, f, f1, 1);
-        this.offsetWalk(this.LeftArm, 1.0f * globalSpeed, 0.9f * globalDegree, false, 0.0f, 0.0f, 9f, f1, 5);
-        this.flap(this.LeftArm, 1.0f * globalSpeed, 0.1f * globalDegree, true, 0.1f, 0.0f, f, f1);
-        this.offsetSwing(this.LeftArm, 1.0f * globalSpeed, 0.1f * globalDegree, true, 0.0f, 0.0f, f, f1, -1);
-        this.walk(this.rightleg, 1.0f * globalSpeed, 0.1f * globalDegree, false, 0.0f, 0f, f, f1);
-        this.flap(this.rightleg, 1.0f * globalSpeed, 0.02f * globalDegree, false, 0.1f, 0.0f, f, f1);
-        this.walk(this.leftleg, 1.0f * globalSpeed, 0.1f * globalDegree, true, 0.0f, 0f, f, f1);
-        this.flap(this.leftleg, 1.0f * globalSpeed, 0.02f * globalDegree, true, 0.1f, 0.0f, f, f1);
+        limbSwing = entity.field_70173_aa;
+        limbSwingAmount = 0.5f;
+        this.offsetWalk(this.Head, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, limbSwingAmount, 5);
+        this.offsetWalk(this.body, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, limbSwingAmount, 5);
+        this.offsetWalk(this.RightArm, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, limbSwingAmount, 5);
+        this.offsetWalk(this.LeftArm, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, limbSwingAmount, 5);
+        this.offsetWalk(this.rightleg, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, limbSwingAmount, 5);
+        this.offsetWalk(this.leftleg, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, limbSwingAmount, 5);
+        this.offsetWalk(this.RightArm, 1.0f * globalSpeed, 0.9f * globalDegree, false, 0.0f, 0.0f, 9f, limbSwingAmount, 5);
+        this.flap(this.RightArm, 1.0f * globalSpeed, 0.1f * globalDegree, false, 0.1f, 0.0f, limbSwing, limbSwingAmount);
+        this.offsetSwing(this.RightArm, 1.0f * globalSpeed, 0.1f * globalDegree, true, 0.0f, 0.0f, limbSwing, limbSwingAmount, 1);
+        this.offsetWalk(this.LeftArm, 1.0f * globalSpeed, 0.9f * globalDegree, false, 0.0f, 0.0f, 9f, limbSwingAmount, 5);
+        this.flap(this.LeftArm, 1.0f * globalSpeed, 0.1f * globalDegree, true, 0.1f, 0.0f, limbSwing, limbSwingAmount);
+        this.offsetSwing(this.LeftArm, 1.0f * globalSpeed, 0.1f * globalDegree, true, 0.0f, 0.0f, limbSwing, limbSwingAmount, -1);
+        this.walk(this.rightleg, 1.0f * globalSpeed, 0.1f * globalDegree, false, 0.0f, 0f, limbSwing, limbSwingAmount);
+        this.flap(this.rightleg, 1.0f * globalSpeed, 0.02f * globalDegree, false, 0.1f, 0.0f, limbSwing, limbSwingAmount);
+        this.walk(this.leftleg, 1.0f * globalSpeed, 0.1f * globalDegree, true, 0.0f, 0f, limbSwing, limbSwingAmount);
+        this.flap(this.leftleg, 1.0f * globalSpeed, 0.02f * globalDegree, true, 0.1f, 0.0f, limbSwing, limbSwingAmount);
     }
 
-    private void climbingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    private void climbingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
 
         float globalSpeed = entity.func_70051_ag() ? 0.7f : 0.55f;
         float globalHeight = 0.1f;
@@ -733,10 +733,10 @@ public class ModelSymbioteVenom extends MowzieModelBase
 
         float inverted = 1f;
         float weight = 0.2f;
-        // The caller's f and f1 are replaced, so the motion follows the entity tick count at a
+        // The caller's limbSwing and limbSwingAmount are replaced, so the motion follows the entity tick count at a
         // fixed scale of 0.5.
-        f = entity.field_70173_aa;
-        f1 = 0.5f;
+        limbSwing = entity.field_70173_aa;
+        limbSwingAmount = 0.5f;
 
         if (entity.func_70093_af()) { //SNEAK
             this.LeftArm.field_78795_f = -2.5f;
@@ -761,20 +761,20 @@ public class ModelSymbioteVenom extends MowzieModelBase
                     // constant 0.2 × 0.5 = 0.1 to both. If func_76134_b returns 1 and globalDegree
                     // is 1, the left arm becomes −2.3 + 0.5 + 0.1 = −1.7 and the right becomes
                     // −2.3 − 0.5 + 0.1 = −2.7.
-                    this.LeftArm.field_78795_f = this.LeftArm.field_78795_f + MathHelper.func_76134_b(f * globalSpeed) * globalDegree * inverted * f1 + weight * f1;
+                    this.LeftArm.field_78795_f = this.LeftArm.field_78795_f + MathHelper.func_76134_b(limbSwing * globalSpeed) * globalDegree * inverted * limbSwingAmount + weight * limbSwingAmount;
                     inverted = -1f;
-                    this.RightArm.field_78795_f = this.RightArm.field_78795_f + MathHelper.func_76134_b(f * globalSpeed) * globalDegree * inverted * f1 + weight * f1;
+                    this.RightArm.field_78795_f = this.RightArm.field_78795_f + MathHelper.func_76134_b(limbSwing * globalSpeed) * globalDegree * inverted * limbSwingAmount + weight * limbSwingAmount;
 
                     // These reassignments retune the shared locals for the legs, so they must stay
-                    // after both arm lines. The legs then move by ∓0.25 × func_76134_b(f × 0.4),
+                    // after both arm lines. The legs then move by ∓0.25 × func_76134_b(limbSwing × 0.4),
                     // with no constant offset.
                     globalSpeed = 0.4f;
                     globalDegree = -0.5f;
                     inverted = 1f;
                     weight = 0f;
-                    this.leftleg.field_78795_f = this.leftleg.field_78795_f + MathHelper.func_76134_b(f * globalSpeed) * globalDegree * inverted * f1 + weight * f1;
+                    this.leftleg.field_78795_f = this.leftleg.field_78795_f + MathHelper.func_76134_b(limbSwing * globalSpeed) * globalDegree * inverted * limbSwingAmount + weight * limbSwingAmount;
                     inverted = -1f;
-                    this.rightleg.field_78795_f = this.rightleg.field_78795_f + MathHelper.func_76134_b(f * globalSpeed) * globalDegree * inverted * f1 + weight * f1;
+                    this.rightleg.field_78795_f = this.rightleg.field_78795_f + MathHelper.func_76134_b(limbSwing * globalSpeed) * globalDegree * inverted * limbSwingAmount + weight * limbSwingAmount;
                 }
             }
         }
@@ -851,7 +851,7 @@ public class ModelSymbioteVenom extends MowzieModelBase
      * the two sub-arms. The branches read Head.field_78795_f and Head.field_78796_g, so Head must
      * already be posed for this frame before this runs.
      */
-    private void aimingAnimation(float f, float f1, float f2, float f3, float f4, float f5, EntityPlayer player, String tag) {
+    private void aimingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer player, String tag) {
         this.Leftarm2.field_78795_f = 0;
         this.Leftarm2.field_78796_g = 0;
         this.Leftarm2.field_78808_h = 0;
@@ -865,8 +865,8 @@ public class ModelSymbioteVenom extends MowzieModelBase
             this.LeftArm.field_78796_g = 0;
             this.LeftArm.field_78808_h = 0;
 
-            f = player.field_70173_aa;
-            f1 = 0.5f;
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
             float speed = 0.4f;
             float degree = 0.5f;
             float inverted = 1f;
@@ -895,8 +895,8 @@ public class ModelSymbioteVenom extends MowzieModelBase
             this.RightArm.field_78796_g = 0;
             this.RightArm.field_78808_h = 0;
 
-            f = player.field_70173_aa;
-            f1 = 0.5f;
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
             float speed = 0.4f;
             float degree = 0.5f;
             float inverted = 1f;
@@ -922,8 +922,8 @@ public class ModelSymbioteVenom extends MowzieModelBase
             this.LeftArm.field_78796_g = -0.5f;
             this.LeftArm.field_78808_h = 0;
 
-            f = player.field_70173_aa;
-            f1 = 0.5f;
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
             float speed = 0.4f;
             float degree = 0.5f;
             float inverted = 1f;
@@ -945,8 +945,8 @@ public class ModelSymbioteVenom extends MowzieModelBase
             this.RightArm.field_78796_g = 0.5f;
             this.RightArm.field_78808_h = 0;
 
-            f = player.field_70173_aa;
-            f1 = 0.5f;
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
             float speed = 0.4f;
             float degree = 0.5f;
             float inverted = 1f;
@@ -966,8 +966,8 @@ public class ModelSymbioteVenom extends MowzieModelBase
             this.LeftArm.field_78795_f = 0f;
             this.LeftArm.field_78796_g = 0;
             this.LeftArm.field_78808_h = 0f;
-            f = player.field_70173_aa;
-            f1 = 0.5f;
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
             float speed = 0.4f;
             float degree = 0.5f;
             float inverted = 1f;
@@ -986,8 +986,8 @@ public class ModelSymbioteVenom extends MowzieModelBase
             this.RightArm.field_78795_f = 0f;
             this.RightArm.field_78796_g = 0;
             this.RightArm.field_78808_h = 0f;
-            f = player.field_70173_aa;
-            f1 = 0.5f;
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
             float speed = 0.4f;
             float degree = 0.5f;
             float inverted = 1f;

@@ -2580,10 +2580,10 @@ public class ModelSymbioteVenomPOV extends MowzieModelBase {
     public MowzieModelRenderer LeftBlade1;
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Angles are set first and the pose is reset before any branch draws, so every path starts
         // from the same pose on each frame.
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
         if (entity instanceof EntityPlayer) {
             final EntityPlayer player = (EntityPlayer) entity;
@@ -2594,7 +2594,7 @@ public class ModelSymbioteVenomPOV extends MowzieModelBase {
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glEnable(GL11.GL_DEPTH_TEST);
                 GL11.glColor4f(1f, 1f, 1f, LegendsProperties.SCALE.get(player).floatValue() * 3.0F - 3.0F);
-                this.renderModel(f5, entity);
+                this.renderModel(scale, entity);
                 GL11.glColor4f(1f, 1f, 1f, 1f);
                 GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
@@ -2603,13 +2603,13 @@ public class ModelSymbioteVenomPOV extends MowzieModelBase {
                 // No offset is applied only when the player is not sitting and field_70154_o is
                 // null. Each branch pops the matrix pushed just above.
                 if (!PlayerHelper.isSitting(player) && !(player.field_70154_o != null)) {
-                    this.renderModel(f5, entity);
+                    this.renderModel(scale, entity);
                     GL11.glPopMatrix();
                 } else {
                     // The lift is 0.2 when field_70154_o is set and 0.1 when the player is only
                     // sitting.
                     GL11.glTranslatef(0, player.field_70154_o != null ? 0.2f : 0.1f, 0);
-                    this.renderModel(f5, entity);
+                    this.renderModel(scale, entity);
                     GL11.glPopMatrix();
                 }
             }
@@ -2617,15 +2617,15 @@ public class ModelSymbioteVenomPOV extends MowzieModelBase {
             // Non-players get the blank texture bound before and after drawing, so the base model
             // and the textures bound inside renderModel are followed by the blank texture.
             RenderManager.field_78727_a.field_78724_e.func_110577_a(this.blank);
-            super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             GL11.glPushMatrix();
-            this.renderModel(f5, entity);
+            this.renderModel(scale, entity);
             GL11.glPopMatrix();
             RenderManager.field_78727_a.field_78724_e.func_110577_a(this.blank);
         }
     }
 
-    private void renderModel(float f5, Entity entity) {
+    private void renderModel(float scale, Entity entity) {
         // This outer push bounds every transform left on the stack by renderLeftArm and
         // renderRightArm. Those turns stay active until the pop at the end.
         GL11.glPushMatrix();
@@ -2654,32 +2654,32 @@ public class ModelSymbioteVenomPOV extends MowzieModelBase {
         }
 
         RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/venom/default_pov.png"));
-        this.Head.func_78785_a(f5);
+        this.Head.func_78785_a(scale);
         // The left arm is drawn before the right arm. Its -50° turn is still on the matrix when
         // the right arm, body and legs are drawn.
-        this.renderLeftArm(entity, f5);
-        this.renderRightArm(entity, f5);
+        this.renderLeftArm(entity, scale);
+        this.renderRightArm(entity, scale);
         GL11.glPushMatrix();
         // The body is narrowed to 95% on X only.
         GL11.glScalef(0.95F, 1.0F, 1.0F);
-        this.body.func_78785_a(f5);
+        this.body.func_78785_a(scale);
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         // The legs are turned 8° apart about Y, each in its own push/pop so the turn stays on that
         // leg.
         GL11.glRotatef(-8f, 0, 1f, 0);
-        this.rightleg.func_78785_a(f5);
+        this.rightleg.func_78785_a(scale);
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         GL11.glRotatef(8f, 0, 1f, 0);
-        this.leftleg.func_78785_a(f5);
+        this.leftleg.func_78785_a(scale);
         GL11.glPopMatrix();
 
 
         GL11.glPopMatrix();
     }
 
-    public void renderLeftArm(Entity entity, float f5) {
+    public void renderLeftArm(Entity entity, float scale) {
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
 
@@ -2713,10 +2713,10 @@ public class ModelSymbioteVenomPOV extends MowzieModelBase {
             this.LeftBlade4.field_78806_j = false;
             this.LeftBlade5.field_78806_j = false;
         }
-        this.LeftArm.func_78785_a(f5);
+        this.LeftArm.func_78785_a(scale);
     }
 
-    public void renderRightArm(Entity entity, float f5) {
+    public void renderRightArm(Entity entity, float scale) {
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
             if (!PlayerHelper.isAimingRightArm(player) && LegendsProperties.ARM_BLADES.get(player).intValue() <= 0) {
@@ -2786,7 +2786,7 @@ public class ModelSymbioteVenomPOV extends MowzieModelBase {
             this.RightBlade4.field_78806_j = false;
             this.RightBlade5.field_78806_j = false;
         }
-        this.RightArm.func_78785_a(f5);
+        this.RightArm.func_78785_a(scale);
     }
 
 

@@ -269,7 +269,7 @@ public class ModelGeneralZodBoss extends ModelBiped {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // This push is matched by the pop at the end, so the 90° flight tilt and anything else
         // here stays within this model.
         GL11.glPushMatrix();
@@ -281,18 +281,18 @@ public class ModelGeneralZodBoss extends ModelBiped {
             }
         }
         // The pose is set before any part is drawn, so every part uses this frame's angles.
-        func_78087_a(f, f1, f2, f3, f4, f5, entity);
-        field_78115_e.func_78785_a(f5);
-        field_78123_h.func_78785_a(f5);
-        field_78116_c.func_78785_a(f5);
-        field_78112_f.func_78785_a(f5);
-        field_78113_g.func_78785_a(f5);
-        field_78124_i.func_78785_a(f5);
-        field_78114_d.func_78785_a(f5);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+        field_78115_e.func_78785_a(scale);
+        field_78123_h.func_78785_a(scale);
+        field_78116_c.func_78785_a(scale);
+        field_78112_f.func_78785_a(scale);
+        field_78113_g.func_78785_a(scale);
+        field_78124_i.func_78785_a(scale);
+        field_78114_d.func_78785_a(scale);
 
         // 24 is the cape length passed in; renderCape derives the segment length and texture
         // height from it.
-        renderCape(this, entity, 24, f, f1, f2, f3, f4, f5);
+        renderCape(this, entity, 24, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         if (entity instanceof EntityGeneralZod) {
             if (((EntityGeneralZod) entity).getAttack() == 2) {
                 // Glowing red eyes overlay drawn over the head at full brightness
@@ -306,7 +306,7 @@ public class ModelGeneralZodBoss extends ModelBiped {
                 Minecraft.func_71410_x().field_71446_o.func_110577_a(eyesRed);
                 LegendsRenderHelper.setLighting(0xf0f0);
                 GL11.glDisable(GL11.GL_LIGHTING);
-                // These draws use a fixed 0.0625 (1/16) scale rather than f5.
+                // These draws use a fixed 0.0625 (1/16) scale rather than the scale argument.
                 field_78116_c.func_78785_a(0.0625f);
                 field_78114_d.func_78785_a(0.0625f);
                 LegendsRenderHelper.resetLighting();
@@ -353,10 +353,10 @@ public class ModelGeneralZodBoss extends ModelBiped {
             } else {
                 this.field_78116_c.field_78808_h = 0;
                 if (this.field_78095_p > 0.0F) {
-                    float f7 = this.field_78095_p;
+                    float swingProgress = this.field_78095_p;
                     // This gives sin(√p · 2π) · 0.2, which stays within ±0.2. With p = 0.0625, √p
                     // = 0.25 and the result is 0.2. With p = 0.25 the result is 0.
-                    this.field_78115_e.field_78796_g = (MathHelper.func_76126_a(MathHelper.func_76129_c(f7) * 3.1415927F * 2.0F) * 0.2F);
+                    this.field_78115_e.field_78796_g = (MathHelper.func_76126_a(MathHelper.func_76129_c(swingProgress) * 3.1415927F * 2.0F) * 0.2F);
                     // Both arms sit on a circle of radius 5 that turns with the body's Y angle. At
                     // angle 0 the right arm is at x = -5 and the left at x = 5, both with z = 0.
                     this.field_78112_f.field_78798_e = (MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F);
@@ -367,15 +367,15 @@ public class ModelGeneralZodBoss extends ModelBiped {
                     this.field_78113_g.field_78796_g += this.field_78115_e.field_78796_g;
 
                     // This computes 1 - p⁴, so p = 0.5 gives 1 - 0.0625 = 0.9375.
-                    f7 = this.field_78095_p;
-                    f7 *= f7;
-                    f7 *= f7;
+                    swingProgress = this.field_78095_p;
+                    swingProgress *= swingProgress;
+                    swingProgress *= swingProgress;
 
-                    f7 = 1.0F - f7;
+                    swingProgress = 1.0F - swingProgress;
 
-                    float f8 = MathHelper.func_76126_a(f7 * 3.1415927F);
-                    final float f9 = MathHelper.func_76126_a(this.field_78095_p * 3.1415927F) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
-                    this.field_78112_f.field_78795_f = ((float) (this.field_78112_f.field_78795_f - (f8 * 1.2 + f9)));
+                    float swingLift = MathHelper.func_76126_a(swingProgress * 3.1415927F);
+                    final float pitchLift = MathHelper.func_76126_a(this.field_78095_p * 3.1415927F) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
+                    this.field_78112_f.field_78795_f = ((float) (this.field_78112_f.field_78795_f - (swingLift * 1.2 + pitchLift)));
                     this.field_78112_f.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
                     this.field_78112_f.field_78808_h = (MathHelper.func_76126_a(this.field_78095_p * 3.1415927F) * -0.4F);
                     // field_70173_aa % 24 repeats every 24 ticks. Only on ticks 2 to 17 of each
@@ -417,7 +417,7 @@ public class ModelGeneralZodBoss extends ModelBiped {
      * capeLength sets both the drawn length and how much of the 32-high texture is used. The cape
      * is drawn as 200 segments per side.
      */
-    public static void renderCape(ModelBiped model, Entity entity, int capeLength, float f, float f1, float f2, float f3, float f4, float f5) {
+    public static void renderCape(ModelBiped model, Entity entity, int capeLength, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         final Minecraft mc = Minecraft.func_71410_x();
         final float renderValue = 0.0625F;
         // Only EntityGeneralZod gets a cape; any other entity draws nothing here.
@@ -449,14 +449,14 @@ public class ModelGeneralZodBoss extends ModelBiped {
             // applied.
             GL11.glTranslatef(0.0F, -0.01F, 0.14F);
 
-            // f6 = 24 / 32 = 0.75 of the texture height, spread over 200 slices. f7 = 14 / 64 =
+            // texHeightFraction = 24 / 32 = 0.75 of the texture height, spread over 200 slices. texWidthFraction = 14 / 64 =
             // 0.21875 of the width.
-            final float f6 = capeLength / capeHeight;
-            final float f7 = texWidth / 64f;
+            final float texHeightFraction = capeLength / capeHeight;
+            final float texWidthFraction = texWidth / 64f;
             if (((EntityGeneralZod) entity).getFlight() == 0) {
-                // With f1 = 0 and the entity not moving, the sine term is 0 and the cape hangs
+                // With limbSwingAmount = 0 and the entity not moving, the sine term is 0 and the cape hangs
                 // with no extra tilt. Moving adds a fixed 10°.
-                GL11.glRotatef(MathHelper.func_76126_a(f * 0.3662F) * 10.4F * f1 + (LegendsHelper.isMoving(living) ? 10 : 0), 1.0F, 0F, 0F);
+                GL11.glRotatef(MathHelper.func_76126_a(limbSwing * 0.3662F) * 10.4F * limbSwingAmount + (LegendsHelper.isMoving(living) ? 10 : 0), 1.0F, 0F, 0F);
             } else {
                 // While flying, the whole cape gets a fixed 5° tilt in place of the walking sway.
                 GL11.glRotatef(5F, 1F, 0F, 0F);
@@ -472,7 +472,7 @@ public class ModelGeneralZodBoss extends ModelBiped {
                             // These rotations add up over all 200 segments. At rest the constant
                             // part is 0.1° per segment, or 20° by the last one. Moving uses 0.2°,
                             // or 40°.
-                            GL11.glRotatef(MathHelper.func_76134_b(f * 0.3662F) * -0.01F * f1 + (LegendsHelper.isMoving(living) ? 0.2F : 0.1F), 1F, 0F, 0F);
+                            GL11.glRotatef(MathHelper.func_76134_b(limbSwing * 0.3662F) * -0.01F * limbSwingAmount + (LegendsHelper.isMoving(living) ? 0.2F : 0.1F), 1F, 0F, 0F);
                         } else {
                             // cos(2) is about -0.416, so each segment turns about -0.416 · 0.95 /
                             // 8 ≈ -0.049°, which is about -9.9° over 200 segments.
@@ -482,19 +482,19 @@ public class ModelGeneralZodBoss extends ModelBiped {
                         tessellator.func_78382_b();
 
                         if (side == 0) {
-                            // Side 0 maps u from 0 to f7, the first 14/64 of the texture width.
-                            tessellator.func_78374_a(width / 2.0F, 0.0, 0.0, 0.0, f6 / sections * j);
-                            tessellator.func_78374_a(width / 2.0F, length, 0.0, 0.0, f6 / sections * (j + 1));
-                            tessellator.func_78374_a(-width / 2.0F, length, 0.0, f7, f6 / sections * (j + 1));
-                            tessellator.func_78374_a(-width / 2.0F, 0.0, 0.0, f7, f6 / sections * j);
+                            // Side 0 maps u from 0 to texWidthFraction, the first 14/64 of the texture width.
+                            tessellator.func_78374_a(width / 2.0F, 0.0, 0.0, 0.0, texHeightFraction / sections * j);
+                            tessellator.func_78374_a(width / 2.0F, length, 0.0, 0.0, texHeightFraction / sections * (j + 1));
+                            tessellator.func_78374_a(-width / 2.0F, length, 0.0, texWidthFraction, texHeightFraction / sections * (j + 1));
+                            tessellator.func_78374_a(-width / 2.0F, 0.0, 0.0, texWidthFraction, texHeightFraction / sections * j);
                         } else {
-                            // Side 1 uses the next strip of texture, f7 to 2·f7, with the corners
+                            // Side 1 uses the next strip of texture, texWidthFraction to 2·texWidthFraction, with the corners
                             // in reverse order. While face culling is on, each side shows from one
                             // direction only, so the two passes give the cape a front and a back.
-                            tessellator.func_78374_a(-width / 2.0F, length, 0.0, f7, f6 / sections * (j + 1));
-                            tessellator.func_78374_a(width / 2.0F, length, 0.0, f7 * 2, f6 / sections * (j + 1));
-                            tessellator.func_78374_a(width / 2.0F, 0.0, 0.0, f7 * 2, f6 / sections * j);
-                            tessellator.func_78374_a(-width / 2.0F, 0.0, 0.0, f7, f6 / sections * j);
+                            tessellator.func_78374_a(-width / 2.0F, length, 0.0, texWidthFraction, texHeightFraction / sections * (j + 1));
+                            tessellator.func_78374_a(width / 2.0F, length, 0.0, texWidthFraction * 2, texHeightFraction / sections * (j + 1));
+                            tessellator.func_78374_a(width / 2.0F, 0.0, 0.0, texWidthFraction * 2, texHeightFraction / sections * j);
+                            tessellator.func_78374_a(-width / 2.0F, 0.0, 0.0, texWidthFraction, texHeightFraction / sections * j);
                         }
 
                         tessellator.func_78381_a();

@@ -305,29 +305,29 @@ public class ModelKingpinThug1 extends ModelBiped {
                 this.field_78095_p = ((EntityKingpinThug1) entity).getSwing();
 
                 if (this.field_78095_p > 0.0F) {
-                    float f6 = this.field_78095_p;
+                    float swingProgress = this.field_78095_p;
 
                     // Body yaw is sin(sqrt(p) * 2π) * 0.2, which stays within ±0.2 and returns to
                     // 0 at p = 1. The arm pivots are then placed on a circle of radius 5 using
                     // that yaw. At yaw 0 they sit at x = -5 and x = 5 with z = 0.
-                    this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(f6) * (float) Math.PI * 2.0F) * 0.2F;
+                    this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(swingProgress) * (float) Math.PI * 2.0F) * 0.2F;
                     this.field_78112_f.field_78798_e = MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
                     this.field_78112_f.field_78800_c = -MathHelper.func_76134_b(this.field_78115_e.field_78796_g) * 5.0F;
                     this.field_78113_g.field_78798_e = -MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
                     this.field_78113_g.field_78800_c = MathHelper.func_76134_b(this.field_78115_e.field_78796_g) * 5.0F;
                     this.field_78112_f.field_78796_g += this.field_78115_e.field_78796_g;
                     this.field_78113_g.field_78796_g += this.field_78115_e.field_78796_g;
-                    // f7 = sin((1 - p⁴)π). For p = 0.5, p⁴ = 0.0625 and f7 = sin(0.9375π) ≈ 0.195.
-                    // With a level head, f8 = 1 * 0.7 * 0.75 = 0.525, so the right arm's pitch
+                    // swingLift = sin((1 - p⁴)π). For p = 0.5, p⁴ = 0.0625 and swingLift = sin(0.9375π) ≈ 0.195.
+                    // With a level head, pitchLift = 1 * 0.7 * 0.75 = 0.525, so the right arm's pitch
                     // drops by about 0.234 + 0.525 ≈ 0.76.
-                    f6 = this.field_78095_p;
-                    f6 *= f6;
-                    f6 *= f6;
-                    f6 = 1.0F - f6;
-                    float f7 = MathHelper.func_76126_a(f6 * (float) Math.PI);
-                    float f8 = MathHelper.func_76126_a(this.field_78095_p * (float) Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
+                    swingProgress = this.field_78095_p;
+                    swingProgress *= swingProgress;
+                    swingProgress *= swingProgress;
+                    swingProgress = 1.0F - swingProgress;
+                    float swingLift = MathHelper.func_76126_a(swingProgress * (float) Math.PI);
+                    float pitchLift = MathHelper.func_76126_a(this.field_78095_p * (float) Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
 
-                    this.field_78112_f.field_78795_f = (float) ((double) this.field_78112_f.field_78795_f - ((double) f7 * 1.2D + (double) f8));
+                    this.field_78112_f.field_78795_f = (float) ((double) this.field_78112_f.field_78795_f - ((double) swingLift * 1.2D + (double) pitchLift));
                     // Together with the earlier addition, the right arm takes three times the body
                     // yaw and the left arm takes it once.
                     this.field_78112_f.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;

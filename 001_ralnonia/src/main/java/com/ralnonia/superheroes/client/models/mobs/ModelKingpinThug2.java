@@ -259,17 +259,17 @@ public class ModelKingpinThug2 extends ModelBiped {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Angles are computed before any part is drawn, so every draw below uses this frame's
-        // pose; all parts share the same scale f5.
-        func_78087_a(f, f1, f2, f3, f4, f5, entity);
-        field_78115_e.func_78785_a(f5);
-        field_78123_h.func_78785_a(f5);
-        field_78116_c.func_78785_a(f5);
-        field_78112_f.func_78785_a(f5);
-        field_78113_g.func_78785_a(f5);
-        field_78124_i.func_78785_a(f5);
-        field_78114_d.func_78785_a(f5);
+        // pose; all parts share the same scale.
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+        field_78115_e.func_78785_a(scale);
+        field_78123_h.func_78785_a(scale);
+        field_78116_c.func_78785_a(scale);
+        field_78112_f.func_78785_a(scale);
+        field_78113_g.func_78785_a(scale);
+        field_78124_i.func_78785_a(scale);
+        field_78114_d.func_78785_a(scale);
     }
 
     @Override

@@ -45,9 +45,9 @@ public class RenderRadioactiveSpider extends RenderSpider //TODO just use caveSp
 		return getEntityTexture((EntityRadioactiveSpider) entity);
 	}
 	
-	protected void func_77041_b(EntityLivingBase entity, float f)
+	protected void func_77041_b(EntityLivingBase entity, float partialTicks)
 	{
-		preRenderCallback((EntityRadioactiveSpider) entity, f);
+		preRenderCallback((EntityRadioactiveSpider) entity, partialTicks);
 	}
 	
 	protected ResourceLocation func_110775_a(Entity entity)

@@ -731,13 +731,13 @@ public class GuiAltar extends GuiContainer
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         // The u coordinate runs from 0 to width/200, so one copy of the texture covers 200 pixels.
         // v is shifted by 1.
-        float f = 200;
+        float tileSize = 200;
         tessellator.func_78382_b();
         // -1 is opaque white, so the texture is drawn untinted.
         tessellator.func_78378_d(-1);
-        tessellator.func_78374_a(0, this.field_146295_m, 0, 0, (this.field_146295_m/f) + 1);
-        tessellator.func_78374_a(this.field_146294_l, this.field_146295_m, 0, this.field_146294_l/f, (this.field_146295_m/f) + 1);
-        tessellator.func_78374_a(this.field_146294_l, 0, 0, this.field_146294_l/f, 1);
+        tessellator.func_78374_a(0, this.field_146295_m, 0, 0, (this.field_146295_m/tileSize) + 1);
+        tessellator.func_78374_a(this.field_146294_l, this.field_146295_m, 0, this.field_146294_l/tileSize, (this.field_146295_m/tileSize) + 1);
+        tessellator.func_78374_a(this.field_146294_l, 0, 0, this.field_146294_l/tileSize, 1);
         tessellator.func_78374_a(0, 0, 0, 0, 1);
         tessellator.func_78381_a();
     }
@@ -1096,8 +1096,8 @@ public class GuiAltar extends GuiContainer
      * coordinates.
      */
     public void drawTexturedRect(int x, int y, int u, int v, int width, int height, int textureWidth, int textureHeight){
-        float f = 1f / textureWidth;
-        float f1 = 1f / textureHeight;
+        float uScale = 1f / textureWidth;
+        float vScale = 1f / textureHeight;
         Tessellator tessellator = Tessellator.field_78398_a;
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
@@ -1120,10 +1120,10 @@ public class GuiAltar extends GuiContainer
         	this.field_146297_k.func_110434_K().func_110577_a(infoTexture);
 
         tessellator.func_78382_b();
-        tessellator.func_78374_a(x, y + height, 0, u * f, (v + height) * f1);
-        tessellator.func_78374_a(x + width, y + height, 0, (u + width) * f, (v + height) * f1);
-        tessellator.func_78374_a(x + width, y, 0, (u + width) * f, v * f1);
-        tessellator.func_78374_a(x, y, 0, u * f, v * f1);
+        tessellator.func_78374_a(x, y + height, 0, u * uScale, (v + height) * vScale);
+        tessellator.func_78374_a(x + width, y + height, 0, (u + width) * uScale, (v + height) * vScale);
+        tessellator.func_78374_a(x + width, y, 0, (u + width) * uScale, v * vScale);
+        tessellator.func_78374_a(x, y, 0, u * uScale, v * vScale);
         tessellator.func_78381_a();
     }
     
@@ -1148,11 +1148,11 @@ public class GuiAltar extends GuiContainer
 
         GL11.glScalef((float)(-scale), (float)scale, (float)scale);
         GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
-        float f2 = entityLiving.field_70761_aq;
-        float f3 = entityLiving.field_70177_z;
-        float f4 = entityLiving.field_70125_A;
-        float f5 = entityLiving.field_70758_at;
-        float f6 = entityLiving.field_70759_as;
+        float savedBodyYaw = entityLiving.field_70761_aq;
+        float savedYaw = entityLiving.field_70177_z;
+        float savedPitch = entityLiving.field_70125_A;
+        float savedPrevHeadYaw = entityLiving.field_70758_at;
+        float savedHeadYaw = entityLiving.field_70759_as;
         GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
         RenderHelper.func_74519_b();
         GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
@@ -1171,11 +1171,11 @@ public class GuiAltar extends GuiContainer
         // Makes parts that face the viewer render toward the screen.
         RenderManager.field_78727_a.field_78735_i = 180.0F;
         RenderManager.field_78727_a.func_147940_a(entityLiving, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
-        entityLiving.field_70761_aq = f2;
-        entityLiving.field_70177_z = f3;
-        entityLiving.field_70125_A = f4;
-        entityLiving.field_70758_at = f5;
-        entityLiving.field_70759_as = f6;
+        entityLiving.field_70761_aq = savedBodyYaw;
+        entityLiving.field_70177_z = savedYaw;
+        entityLiving.field_70125_A = savedPitch;
+        entityLiving.field_70758_at = savedPrevHeadYaw;
+        entityLiving.field_70759_as = savedHeadYaw;
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);
@@ -1206,11 +1206,11 @@ public class GuiAltar extends GuiContainer
     		GL11.glScalef(-widthScale, heightScale, depthScale);
     		GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
     		GL11.glRotatef(90 + spin, 0.0F, 1.0F, 0.0F);
-    		float f2 = entity.field_70761_aq;
-    		float f3 = entity.field_70177_z;
-    		float f4 = entity.field_70125_A;
-    		float f5 = entity.field_70758_at;
-    		float f6 = entity.field_70759_as;
+    		float savedBodyYaw = entity.field_70761_aq;
+    		float savedYaw = entity.field_70177_z;
+    		float savedPitch = entity.field_70125_A;
+    		float savedPrevHeadYaw = entity.field_70758_at;
+    		float savedHeadYaw = entity.field_70759_as;
     		GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
     		RenderHelper.func_74519_b();
     		GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
@@ -1223,11 +1223,11 @@ public class GuiAltar extends GuiContainer
 			entity.func_70062_b(1, new ItemStack(character.getBoots()));
     		// Partial tick 0, so no interpolation is applied.
     		RenderManager.field_78727_a.func_147940_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 0);
-    		entity.field_70761_aq = f2;
-    		entity.field_70177_z = f3;
-    		entity.field_70125_A = f4;
-    		entity.field_70758_at = f5;
-    		entity.field_70759_as = f6;
+    		entity.field_70761_aq = savedBodyYaw;
+    		entity.field_70177_z = savedYaw;
+    		entity.field_70125_A = savedPitch;
+    		entity.field_70758_at = savedPrevHeadYaw;
+    		entity.field_70759_as = savedHeadYaw;
     		GL11.glPopMatrix();
     		RenderHelper.func_74518_a();
     		GL11.glDisable(GL12.GL_RESCALE_NORMAL);

@@ -431,23 +431,23 @@ public class ModelDracula extends ModelPlayer
                 
                 GL11.glTranslatef(0F, -0.01F, 0.14F);
                 
-                // d3, d4 and d0 are each one axis of a difference between two interpolated
+                // deltaX, deltaY and deltaZ are each one axis of a difference between two interpolated
                 // positions. Each position is computed as prev + (cur - prev) * partialTicks.
-                double d3 = player.field_71091_bM + (player.field_71094_bP - player.field_71091_bM) * (double)partialTicks - (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * (double)partialTicks);
-                double d4 = player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN) * (double)partialTicks - (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * (double)partialTicks);
-                double d0 = player.field_71097_bO + (player.field_71085_bR - player.field_71097_bO) * (double)partialTicks - (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * (double)partialTicks);
-                float f11 = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * partialTicks;
-                // f11 is in degrees. Its sine and negated cosine give a horizontal direction, and
-                // f13 projects the d3/d0 difference onto it.
-                double d1 = MathHelper.func_76126_a(f11 * (float)Math.PI / 180.0F);
-                double d2 = -MathHelper.func_76134_b(f11 * (float)Math.PI / 180.0F);
-                float f12 = (float)d4 * 10.0F;
-                float f13 = (float)(d3 * d1 + d0 * d2) * 100.0F;
-                float f14 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
-                f12 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * f14;
-                // f15 is clamped to 0..110, so f17 ranges over 0..1.1.
-                float f15 = MathHelper.func_76131_a(f13 / 3.0F + f12, 0.0F, 110.0F);
-                float f17 = f15 / 100;
+                double deltaX = player.field_71091_bM + (player.field_71094_bP - player.field_71091_bM) * (double)partialTicks - (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * (double)partialTicks);
+                double deltaY = player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN) * (double)partialTicks - (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * (double)partialTicks);
+                double deltaZ = player.field_71097_bO + (player.field_71085_bR - player.field_71097_bO) * (double)partialTicks - (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * (double)partialTicks);
+                float bodyYaw = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * partialTicks;
+                // bodyYaw is in degrees. Its sine and negated cosine give a horizontal direction, and
+                // forwardSwing projects the deltaX/deltaZ difference onto it.
+                double yawSin = MathHelper.func_76126_a(bodyYaw * (float)Math.PI / 180.0F);
+                double yawCos = -MathHelper.func_76134_b(bodyYaw * (float)Math.PI / 180.0F);
+                float lift = (float)deltaY * 10.0F;
+                float forwardSwing = (float)(deltaX * yawSin + deltaZ * yawCos) * 100.0F;
+                float cameraYaw = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * cameraYaw;
+                // capeSwing is clamped to 0..110, so swingFraction ranges over 0..1.1.
+                float capeSwing = MathHelper.func_76131_a(forwardSwing / 3.0F + lift, 0.0F, 110.0F);
+                float swingFraction = capeSwing / 100;
                 // 24 / 32 = 0.75 of the texture height is spread over the strips. 13 / 64 =
                 // 0.203125 is the width of one face in texture space.
                 float capeSize = capeLength/32F;
@@ -465,13 +465,13 @@ public class ModelDracula extends ModelPlayer
                 
                 if(PlayerHelper.capeMovement(player))
                 {
-                    // Base tilt of the whole cape. f15 = 50 gives 56 * 0.95 + 6 = 59.2 degrees.
+                    // Base tilt of the whole cape. capeSwing = 50 gives 56 * 0.95 + 6 = 59.2 degrees.
                     // The result is capped at 90, except when field_70701_bs is negative: then 20
                     // more is added with no cap, up to 136.2.
-                    float max = (6F+f15)*capeRotation+6F;
+                    float max = (6F+capeSwing)*capeRotation+6F;
                     
                     if(player.field_70701_bs<0F)
-                        GL11.glRotatef((6F+f15)*capeRotation+6F+20F, 1F, 0F, 0F);
+                        GL11.glRotatef((6F+capeSwing)*capeRotation+6F+20F, 1F, 0F, 0F);
                     else GL11.glRotatef(max>90F?90F:max, 1F, 0F, 0F);  
                 }else GL11.glRotatef(5F, 1F, 0F, 0F);
                 
@@ -486,16 +486,16 @@ public class ModelDracula extends ModelPlayer
                         for(int t = 0; t < sections; t++)
                         {
                             // The rotation is applied before each strip and never undone inside
-                            // the pass, so the angles add up along the cape and bend it. f17 = 0.5
+                            // the pass, so the angles add up along the cape and bend it. swingFraction = 0.5
                             // gives cos(1) * 0.5 * 0.95 / 1.5, about 0.171 degrees per strip and
-                            // about 34 degrees over 200 strips. Once f17 passes about 0.785 the
+                            // about 34 degrees over 200 strips. Once swingFraction passes about 0.785 the
                             // cosine turns negative and the bend is held at 0. Without
                             // capeMovement each strip turns cos(2) * 0.95 / 8, about -0.049
                             // degrees, or about -9.9 degrees in all. The /12 branch gives about
                             // -6.6 degrees in all.
                             if(PlayerHelper.capeMovement(player))
                             {
-                                float max = ((float)Math.cos(f17*2)*f17/1F*capeRotation/1.5F);
+                                float max = ((float)Math.cos(swingFraction*2)*swingFraction/1F*capeRotation/1.5F);
                                 if(player.field_70701_bs<0F)
                                     GL11.glRotatef(((float)Math.cos(2D)*capeRotation/12F), 1F, 0F, 0F);
                                 else GL11.glRotatef(max<0F?0F:max, 1F, 0F, 0F);

@@ -375,7 +375,7 @@ public class ModelFreddyKrueger extends ModelPlayer {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5){
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale){
 		// Non-player entities go straight to the inherited drawing.
 		if (entity instanceof EntityPlayer){
 			EntityPlayer player = (EntityPlayer) entity;
@@ -392,7 +392,7 @@ public class ModelFreddyKrueger extends ModelPlayer {
 					// nothing is drawn but the matrix is still pushed and popped.
 					if (LegendsHelper.isInDreamWorld(Minecraft.func_71410_x().field_71439_g)) {
 						if (LegendsProperties.DADDY_LONG_ARMS.get(player) > 0) {
-							this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+							this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 							// Each arm gets its own push/pop, so its x scale of 2 and shift of
 							// -0.1 or 0.1 do not leak onto the other arm or the head, body and
 							// legs. Every push here must keep a matching pop.
@@ -422,7 +422,7 @@ public class ModelFreddyKrueger extends ModelPlayer {
 						else {
 							// Without the ability the dream-world wearer draws the normal way,
 							// inside the blend setup above.
-							super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+							super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 						}
 					}
 					// The colour and blend set above are restored here so later drawing is opaque.
@@ -431,13 +431,13 @@ public class ModelFreddyKrueger extends ModelPlayer {
 					GL11.glPopMatrix();
 				}
 				else
-					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 			}
 		}
 		else
-			super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		// Runs on every path, including when nothing was drawn.
-		this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 	}
 
 	/**

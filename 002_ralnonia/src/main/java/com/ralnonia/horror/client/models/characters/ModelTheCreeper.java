@@ -886,9 +886,9 @@ public class ModelTheCreeper extends ModelPlayer
      * otherwise the hat. Stands always get the hat, with no suit or ability checks.
      */
     @Override
-    public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3, final float f4, final float f5)
+    public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale)
     {
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
         if (entity instanceof EntityPlayer) {
             final EntityPlayer player = (EntityPlayer) entity;
@@ -919,18 +919,18 @@ public class ModelTheCreeper extends ModelPlayer
             renderHat(entity);
             GL11.glPopMatrix();
         }
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     }
 
     @Override
-    public void func_78087_a(final float f, final float f1, final float f2, final float f3, final float f4, final float f5, final Entity entity)
+    public void func_78087_a(final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale, final Entity entity)
     {
         // Only players get wing poses. Stands never draw wings, so their wing joints are left
         // alone.
-        super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         if (entity instanceof EntityPlayer) {
             final EntityPlayer player = (EntityPlayer) entity;
-            wingsAnimation(f, f1, f2, f3, f4, f5, player);
+            wingsAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
         }
     }
 
@@ -1097,29 +1097,29 @@ public class ModelTheCreeper extends ModelPlayer
      * modes: wing attack, flight, or idle. The right joints always take the negated yaw or z of
      * the matching left joint, so the wings move as mirror images.
      */
-    private void wingsAnimation(final float f, final float f1, float f2, final float f3, final float f4, final float f5, final EntityPlayer player) {
-        // The f2 passed in is overwritten with field_70173_aa, so the caller's value never reaches
+    private void wingsAnimation(final float limbSwing, final float limbSwingAmount, float ageInTicks, final float netHeadYaw, final float headPitch, final float scale, final EntityPlayer player) {
+        // The ageInTicks passed in is overwritten with field_70173_aa, so the caller's value never reaches
         // the wing maths.
-        f2 = player.field_70173_aa;
+        ageInTicks = player.field_70173_aa;
         final float speed = 0.3F;
         if (AbilityHelper.isAbilityActive(player, Ability.wingAttack)) {
             WingFlapLeft1.field_78795_f = 0F;
             WingFlapLeft1.field_78808_h = 0F;
             // Wing attack, root joint: cos(0.9t) × π/4 + 0.1. This swings between about −0.685 and
             // 0.885 rad and repeats every 2π / 0.9 ≈ 7 ticks.
-            WingFlapLeft1.field_78796_g = (MathHelper.func_76134_b(f2 * speed * 3.0F) * 3.1415927F * 0.25F) + 0.1F;
+            WingFlapLeft1.field_78796_g = (MathHelper.func_76134_b(ageInTicks * speed * 3.0F) * 3.1415927F * 0.25F) + 0.1F;
             WingFlapLeft2.field_78795_f = WingFlapLeft1.field_78795_f;
             // This z and the z of the third joint copy WingFlapLeft1's x rotation, which was just
             // set to 0, so they end up 0.
             WingFlapLeft2.field_78808_h = WingFlapLeft1.field_78795_f;
             // Second joint: it runs at rate 0.3, a third of the root's, with amplitude π × 0.1 ≈
             // 0.314 around 0.2. That gives about −0.114 to 0.514 rad.
-            WingFlapLeft2.field_78796_g = (MathHelper.func_76134_b(f2 * speed + 0.6F) * 3.1415927F * 0.1F) + 0.2F;
+            WingFlapLeft2.field_78796_g = (MathHelper.func_76134_b(ageInTicks * speed + 0.6F) * 3.1415927F * 0.1F) + 0.2F;
             WingFlapLeft3.field_78795_f = WingFlapLeft1.field_78795_f;
             WingFlapLeft3.field_78808_h = WingFlapLeft1.field_78795_f;
             // Third joint: amplitude π × 0.08 ≈ 0.251 around 0.1, giving about −0.151 to 0.351
             // rad.
-            WingFlapLeft3.field_78796_g = (MathHelper.func_76134_b(f2 * speed + 1.5F) * 3.1415927F * 0.08F) + 0.1F;
+            WingFlapLeft3.field_78796_g = (MathHelper.func_76134_b(ageInTicks * speed + 1.5F) * 3.1415927F * 0.08F) + 0.1F;
             WingFlapRight1.field_78795_f = 0F;
             WingFlapRight1.field_78808_h = 0F;
             WingFlapRight1.field_78796_g = -WingFlapLeft1.field_78796_g;
@@ -1136,13 +1136,13 @@ public class ModelTheCreeper extends ModelPlayer
             // Flight: all three joints share rate 0.3, a period of about 21 ticks. They differ
             // only by the phase offsets 0, 0.2 and 0.5 rad, so the outer joints trail the root.
             // The root ranges from about −0.885 to 0.685 rad.
-            WingFlapLeft1.field_78796_g = (MathHelper.func_76134_b(f2 * speed) * 3.1415927F * 0.25F) - 0.1F;
+            WingFlapLeft1.field_78796_g = (MathHelper.func_76134_b(ageInTicks * speed) * 3.1415927F * 0.25F) - 0.1F;
             WingFlapLeft2.field_78795_f = WingFlapLeft1.field_78795_f;
             WingFlapLeft2.field_78808_h = WingFlapLeft1.field_78795_f;
-            WingFlapLeft2.field_78796_g = (MathHelper.func_76134_b(f2 * speed + 0.2F) * 3.1415927F * 0.1F) + 0.1F;
+            WingFlapLeft2.field_78796_g = (MathHelper.func_76134_b(ageInTicks * speed + 0.2F) * 3.1415927F * 0.1F) + 0.1F;
             WingFlapLeft3.field_78795_f = WingFlapLeft1.field_78795_f;
             WingFlapLeft3.field_78808_h = WingFlapLeft1.field_78795_f;
-            WingFlapLeft3.field_78796_g = (MathHelper.func_76134_b(f2 * speed + 0.5F) * 3.1415927F * 0.08F) + 0.08F;
+            WingFlapLeft3.field_78796_g = (MathHelper.func_76134_b(ageInTicks * speed + 0.5F) * 3.1415927F * 0.08F) + 0.08F;
             WingFlapRight1.field_78795_f = 0F;
             WingFlapRight1.field_78808_h = 0F;
             WingFlapRight1.field_78796_g = -WingFlapLeft1.field_78796_g;
@@ -1160,12 +1160,12 @@ public class ModelTheCreeper extends ModelPlayer
             WingFlapLeft1.field_78796_g = 0F;
             // Slow z sway of π × 0.02 ≈ 0.063 rad at rate 0.15, a period of about 42 ticks. The
             // left root stays between about −0.163 and −0.037 rad.
-            WingFlapLeft1.field_78808_h = (MathHelper.func_76134_b(f2 * speed / 2.0F) * 3.1415927F * 0.02F) - 0.1F;
+            WingFlapLeft1.field_78808_h = (MathHelper.func_76134_b(ageInTicks * speed / 2.0F) * 3.1415927F * 0.02F) - 0.1F;
             WingFlapRight1.field_78795_f = 0F;
             WingFlapRight1.field_78796_g = 0F;
             // The right root uses the negated cos term plus 0.1, so it moves between about 0.037
             // and 0.163 rad, mirroring the left.
-            WingFlapRight1.field_78808_h = -(MathHelper.func_76134_b(f2 * speed / 2.0F) * 3.1415927F * 0.02F) + 0.1F;
+            WingFlapRight1.field_78808_h = -(MathHelper.func_76134_b(ageInTicks * speed / 2.0F) * 3.1415927F * 0.02F) + 0.1F;
         }
     }
 }

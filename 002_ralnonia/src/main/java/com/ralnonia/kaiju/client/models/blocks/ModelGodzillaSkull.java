@@ -368,19 +368,19 @@ public class ModelGodzillaSkull extends ModelBase {
     /**
      * Draws the full tree from Head1, which already includes Eye1 and Eye2.
      */
-    public void renderModel(float f5) {
-        Head1.func_78785_a(f5);
+    public void renderModel(float scale) {
+        Head1.func_78785_a(scale);
     }
 
     /**
-     * Draws only the two eyes, with the same f5 as the full model. Because the eyes are also
+     * Draws only the two eyes, with the same scale as the full model. Because the eyes are also
      * children of Head1, calling this together with renderModel draws them a second time.
      */
-    public void renderEyes(float f5) {
+    public void renderEyes(float scale) {
         GL11.glPushMatrix();
-        Head1.func_78794_c(f5);
-        Eye1.func_78785_a(f5);
-        Eye2.func_78785_a(f5);
+        Head1.func_78794_c(scale);
+        Eye1.func_78785_a(scale);
+        Eye2.func_78785_a(scale);
         GL11.glPopMatrix();
     }
 

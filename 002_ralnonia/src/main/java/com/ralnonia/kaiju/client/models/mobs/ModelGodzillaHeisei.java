@@ -2742,7 +2742,7 @@ public class ModelGodzillaHeisei extends MowzieModelBase
         }
     }
 
-    private void idleAnimation(float swing, float degSwing, float f2, float f3, float f4, float f5, EntityGodzilla EntityGodzilla) {
+    private void idleAnimation(float swing, float degSwing, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityGodzilla EntityGodzilla) {
         float globalSpeed = 0.1F;
         float globalHeight = 0.5F;
         // Idle motion is three times stronger while any attack is active.
@@ -2780,7 +2780,7 @@ public class ModelGodzillaHeisei extends MowzieModelBase
         walk(this.ElbowRight, 1F * globalSpeed, 0.5F * globalDegree, true, 0, 0, swing, degSwing);
     }
 
-    private void roarAnimation(float swing, float degSwing, float f2, float f3, float f4, float f5, EntityGodzilla EntityGodzilla) {
+    private void roarAnimation(float swing, float degSwing, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityGodzilla EntityGodzilla) {
         float globalSpeed = 0.15F;
         float globalHeight = 0.1F;
         float globalDegree = 0.5F;
@@ -2796,7 +2796,7 @@ public class ModelGodzillaHeisei extends MowzieModelBase
         }
     }
 
-    private void walkingAnimation(float swing, float degSwing, float f2, float f3, float f4, float f5, EntityGodzilla EntityGodzilla) {
+    private void walkingAnimation(float swing, float degSwing, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityGodzilla EntityGodzilla) {
         float globalSpeed = 0.12F;
         float globalHeight = 0.3F;
         float globalDegree = 0.28F;
@@ -2817,7 +2817,7 @@ public class ModelGodzillaHeisei extends MowzieModelBase
         walk(this.FootRight1, 1F * globalSpeed, 0.25F * globalDegree, true, 2F, 0, swing, degSwing);
     }
 
-    private void tauntAnimation(float swing, float degSwing, float f2, float f3, float f4, float f5, EntityGodzilla EntityGodzilla) {
+    private void tauntAnimation(float swing, float degSwing, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityGodzilla EntityGodzilla) {
         if(EntityGodzilla.isTaunting() == 1) {
             float globalSpeed = 0.15F;
             float globalHeight = 0.1F;
@@ -2834,7 +2834,7 @@ public class ModelGodzillaHeisei extends MowzieModelBase
         }
     }
     
-    private void punchAnimation(float swing, float degSwing, float f2, float f3, float f4, float f5, EntityGodzilla EntityGodzilla) {
+    private void punchAnimation(float swing, float degSwing, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityGodzilla EntityGodzilla) {
         float globalSpeed = 0.3F;
         float globalHeight = 0.1F;
         float globalDegree = 0.5F;
@@ -2878,7 +2878,7 @@ public class ModelGodzillaHeisei extends MowzieModelBase
         }
     }
 
-    private void biteAnimation(float swing, float degSwing, float f2, float f3, float f4, float f5, EntityGodzilla EntityGodzilla) {
+    private void biteAnimation(float swing, float degSwing, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityGodzilla EntityGodzilla) {
         float globalSpeed = 0.1F;
         float globalHeight = 0.1F;
         float globalDegree = 0.8F;
@@ -2894,7 +2894,7 @@ public class ModelGodzillaHeisei extends MowzieModelBase
         this.offsetWalk(Torso1, 2F * globalSpeed, 1F * globalDegree, false, 0, 0F, swing, degSwing, 0F);
     }
 
-    private void atomicBreathAnimation(float swing, float degSwing, float f2, float f3, float f4, float f5, EntityGodzilla EntityGodzilla) {
+    private void atomicBreathAnimation(float swing, float degSwing, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityGodzilla EntityGodzilla) {
         // Waits until the roar has finished, so the two animations never both drive LowerJaw1.
         if(EntityGodzilla.getRoaringTicks() <= 0) {
             float globalSpeed = 0.1F;

@@ -255,11 +255,11 @@ public class GuiPMD extends GuiScreen {
 		GL11.glScalef(-widthScale, heightScale, depthScale);
 		GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
 
-		float f2 = entity.field_70761_aq;
-		float f3 = entity.field_70177_z;
-		float f4 = entity.field_70125_A;
-		float f5 = entity.field_70758_at;
-		float f6 = entity.field_70759_as;
+		float savedBodyYaw = entity.field_70761_aq;
+		float savedYaw = entity.field_70177_z;
+		float savedPitch = entity.field_70125_A;
+		float savedPrevHeadYaw = entity.field_70758_at;
+		float savedHeadYaw = entity.field_70759_as;
 
 		// Lighting is enabled inside a 135-degree turn that is then undone, so the light direction
 		// is fixed relative to the model rather than the screen.
@@ -312,11 +312,11 @@ public class GuiPMD extends GuiScreen {
 		}
 
 		// Rotation fields are put back so the draw leaves the entity as it was.
-		entity.field_70761_aq = f2;
-		entity.field_70177_z = f3;
-		entity.field_70125_A = f4;
-		entity.field_70758_at = f5;
-		entity.field_70759_as = f6;
+		entity.field_70761_aq = savedBodyYaw;
+		entity.field_70177_z = savedYaw;
+		entity.field_70125_A = savedPitch;
+		entity.field_70758_at = savedPrevHeadYaw;
+		entity.field_70759_as = savedHeadYaw;
 
 		GL11.glPopMatrix();
 
@@ -350,11 +350,11 @@ public class GuiPMD extends GuiScreen {
 
 		GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
 
-		float f2 = entity.field_70761_aq;
-		float f3 = entity.field_70177_z;
-		float f4 = entity.field_70125_A;
-		float f5 = entity.field_70758_at;
-		float f6 = entity.field_70759_as;
+		float savedBodyYaw = entity.field_70761_aq;
+		float savedYaw = entity.field_70177_z;
+		float savedPitch = entity.field_70125_A;
+		float savedPrevHeadYaw = entity.field_70758_at;
+		float savedHeadYaw = entity.field_70759_as;
 
 		GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
 		RenderHelper.func_74519_b();
@@ -375,18 +375,18 @@ public class GuiPMD extends GuiScreen {
 
 		if (PlayerHelper.hasCustomModel(player)) {
 			RenderManager.field_78727_a.func_147940_a(entity, 0, 0, 0, 0.0F, 2.0F);
-			entity.field_70761_aq = f2;
-			entity.field_70177_z = f3;
-			entity.field_70125_A = f4;
-			entity.field_70758_at = f5;
-			entity.field_70759_as = f6;
+			entity.field_70761_aq = savedBodyYaw;
+			entity.field_70177_z = savedYaw;
+			entity.field_70125_A = savedPitch;
+			entity.field_70758_at = savedPrevHeadYaw;
+			entity.field_70759_as = savedHeadYaw;
 		} else {
 			RenderManager.field_78727_a.func_147940_a(entity, 0, 0, 0, 0.0F, 1);
-			entity.field_70761_aq = f2;
-			entity.field_70177_z = f3;
-			entity.field_70125_A = f4;
-			entity.field_70758_at = f5;
-			entity.field_70759_as = f6;
+			entity.field_70761_aq = savedBodyYaw;
+			entity.field_70177_z = savedYaw;
+			entity.field_70125_A = savedPitch;
+			entity.field_70758_at = savedPrevHeadYaw;
+			entity.field_70759_as = savedHeadYaw;
 		}
 
 		GL11.glPopMatrix();

@@ -719,21 +719,21 @@ public class GuiSAU extends GuiContainer {
      * degree Z turn flip the model to face the screen.
      */
     public static void drawPlayerModel(int posX, int posY, float scaleX, float scaleY, float scaleZ, float mouseX, float mouseY, EntitySteveStand entityPlayer, LegendsCharacter character, String suit) {
-        float f2 = (viewportSlider.sliderValue * 360) - 90;
+        float sliderYaw = (viewportSlider.sliderValue * 360) - 90;
 
         GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glPushMatrix();
         GL11.glTranslatef((float) posX, (float) posY + 1, 50.0F);
         GL11.glScalef((-scaleX), scaleY, scaleZ);
         GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
-        GL11.glRotatef(90.0F + f2, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(90.0F + sliderYaw, 0.0F, 1.0F, 0.0F);
         // The five entity angles are saved here and written back after rendering, so drawing
         // leaves the entity as it was.
-        float f3 = entityPlayer.field_70761_aq;
-        float f4 = entityPlayer.field_70177_z;
-        float f5 = entityPlayer.field_70125_A;
-        float f6 = entityPlayer.field_70758_at;
-        float f7 = entityPlayer.field_70759_as;
+        float savedBodyYaw = entityPlayer.field_70761_aq;
+        float savedYaw = entityPlayer.field_70177_z;
+        float savedPitch = entityPlayer.field_70125_A;
+        float savedPrevHeadYaw = entityPlayer.field_70758_at;
+        float savedHeadYaw = entityPlayer.field_70759_as;
         // Lighting is enabled between a +135 and a -135 turn, so the light direction is set in the
         // rotated frame while the model's own rotation is unchanged.
         GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
@@ -780,11 +780,11 @@ public class GuiSAU extends GuiContainer {
             GL11.glPopMatrix();
         } else RenderManager.field_78727_a.func_147940_a(entityPlayer, 0, 0, 0, 0.0F, 0.0F);
 
-        entityPlayer.field_70761_aq = f3;
-        entityPlayer.field_70177_z = f4;
-        entityPlayer.field_70125_A = f5;
-        entityPlayer.field_70758_at = f6;
-        entityPlayer.field_70759_as = f7;
+        entityPlayer.field_70761_aq = savedBodyYaw;
+        entityPlayer.field_70177_z = savedYaw;
+        entityPlayer.field_70125_A = savedPitch;
+        entityPlayer.field_70758_at = savedPrevHeadYaw;
+        entityPlayer.field_70759_as = savedHeadYaw;
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);
@@ -794,19 +794,19 @@ public class GuiSAU extends GuiContainer {
     }
 
     public static void drawPlayerModel(int posX, int posY, float scaleX, float scaleY, float scaleZ, float mouseX, float mouseY, EntitySteveStand entityPlayer, LegacySuit suit) {
-        float f2 = (viewportSlider.sliderValue * 360) - 90;
+        float sliderYaw = (viewportSlider.sliderValue * 360) - 90;
 
         GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glPushMatrix();
         GL11.glTranslatef((float) posX, (float) posY + 1, 50.0F);
         GL11.glScalef((-scaleX), scaleY, scaleZ);
         GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
-        GL11.glRotatef(90.0F + f2, 0.0F, 1.0F, 0.0F);
-        float f3 = entityPlayer.field_70761_aq;
-        float f4 = entityPlayer.field_70177_z;
-        float f5 = entityPlayer.field_70125_A;
-        float f6 = entityPlayer.field_70758_at;
-        float f7 = entityPlayer.field_70759_as;
+        GL11.glRotatef(90.0F + sliderYaw, 0.0F, 1.0F, 0.0F);
+        float savedBodyYaw = entityPlayer.field_70761_aq;
+        float savedYaw = entityPlayer.field_70177_z;
+        float savedPitch = entityPlayer.field_70125_A;
+        float savedPrevHeadYaw = entityPlayer.field_70758_at;
+        float savedHeadYaw = entityPlayer.field_70759_as;
         GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
         RenderHelper.func_74519_b();
         GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
@@ -820,11 +820,11 @@ public class GuiSAU extends GuiContainer {
         entityPlayer.func_70062_b(1, new ItemStack(suit.getBoots()));
         RenderManager.field_78727_a.func_147940_a(entityPlayer, 0, 0, 0, 0.0F, 0.0F);
 
-        entityPlayer.field_70761_aq = f3;
-        entityPlayer.field_70177_z = f4;
-        entityPlayer.field_70125_A = f5;
-        entityPlayer.field_70758_at = f6;
-        entityPlayer.field_70759_as = f7;
+        entityPlayer.field_70761_aq = savedBodyYaw;
+        entityPlayer.field_70177_z = savedYaw;
+        entityPlayer.field_70125_A = savedPitch;
+        entityPlayer.field_70758_at = savedPrevHeadYaw;
+        entityPlayer.field_70759_as = savedHeadYaw;
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);
@@ -839,19 +839,19 @@ public class GuiSAU extends GuiContainer {
      * only to this overload.
      */
     public static void drawPlayerModel(int posX, int posY, float scaleX, float scaleY, float scaleZ, float mouseX, float mouseY, EntitySteveStand entityPlayer, TileEntitySAU tile) {
-        float f2 = (viewportSlider.sliderValue * 360) - 90;
+        float sliderYaw = (viewportSlider.sliderValue * 360) - 90;
 
         GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glPushMatrix();
         GL11.glTranslatef((float) posX - 0.5F, (float) posY + 1, 50.0F);
         GL11.glScalef((-scaleX), scaleY, scaleZ);
         GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
-        GL11.glRotatef(90.0F + f2, 0.0F, 1.0F, 0.0F);
-        float f3 = entityPlayer.field_70761_aq;
-        float f4 = entityPlayer.field_70177_z;
-        float f5 = entityPlayer.field_70125_A;
-        float f6 = entityPlayer.field_70758_at;
-        float f7 = entityPlayer.field_70759_as;
+        GL11.glRotatef(90.0F + sliderYaw, 0.0F, 1.0F, 0.0F);
+        float savedBodyYaw = entityPlayer.field_70761_aq;
+        float savedYaw = entityPlayer.field_70177_z;
+        float savedPitch = entityPlayer.field_70125_A;
+        float savedPrevHeadYaw = entityPlayer.field_70758_at;
+        float savedHeadYaw = entityPlayer.field_70759_as;
         GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
         RenderHelper.func_74519_b();
         GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
@@ -863,11 +863,11 @@ public class GuiSAU extends GuiContainer {
         if (tile.boots != null) entityPlayer.func_70062_b(1, tile.boots);
         RenderManager.field_78727_a.func_147940_a(entityPlayer, 0, 0, 0, 0.0F, 0.0F);
 
-        entityPlayer.field_70761_aq = f3;
-        entityPlayer.field_70177_z = f4;
-        entityPlayer.field_70125_A = f5;
-        entityPlayer.field_70758_at = f6;
-        entityPlayer.field_70759_as = f7;
+        entityPlayer.field_70761_aq = savedBodyYaw;
+        entityPlayer.field_70177_z = savedYaw;
+        entityPlayer.field_70125_A = savedPitch;
+        entityPlayer.field_70758_at = savedPrevHeadYaw;
+        entityPlayer.field_70759_as = savedHeadYaw;
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);

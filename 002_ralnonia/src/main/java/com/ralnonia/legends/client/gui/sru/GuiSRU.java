@@ -168,17 +168,17 @@ public class GuiSRU extends GuiContainer {
 
     public void drawTexturedRect(int x, int y, int u, int v, int width, int height, int textureWidth, int textureHeight) {
         // These turn pixel coordinates into texture coordinates in the 0 to 1 range.
-        float f = 1.0f / (float)textureWidth;
-        float f1 = 1.0f / (float)textureHeight;
+        float uScale = 1.0f / (float)textureWidth;
+        float vScale = 1.0f / (float)textureHeight;
         Tessellator tessellator = Tessellator.field_78398_a;
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         this.field_146297_k.func_110434_K().func_110577_a(mainTexture);
         tessellator.func_78382_b();
         // Vertices go bottom-left, bottom-right, top-right, top-left.
-        tessellator.func_78374_a((double)x, (double)(y + height), 0.0, (double)((float)u * f), (double)((float)(v + height) * f1));
-        tessellator.func_78374_a((double)(x + width), (double)(y + height), 0.0, (double)((float)(u + width) * f), (double)((float)(v + height) * f1));
-        tessellator.func_78374_a((double)(x + width), (double)y, 0.0, (double)((float)(u + width) * f), (double)((float)v * f1));
-        tessellator.func_78374_a((double)x, (double)y, 0.0, (double)((float)u * f), (double)((float)v * f1));
+        tessellator.func_78374_a((double)x, (double)(y + height), 0.0, (double)((float)u * uScale), (double)((float)(v + height) * vScale));
+        tessellator.func_78374_a((double)(x + width), (double)(y + height), 0.0, (double)((float)(u + width) * uScale), (double)((float)(v + height) * vScale));
+        tessellator.func_78374_a((double)(x + width), (double)y, 0.0, (double)((float)(u + width) * uScale), (double)((float)v * vScale));
+        tessellator.func_78374_a((double)x, (double)y, 0.0, (double)((float)u * uScale), (double)((float)v * vScale));
         tessellator.func_78381_a();
     }
 
@@ -196,11 +196,11 @@ public class GuiSRU extends GuiContainer {
         GL11.glRotatef(180.0f, 0.0f, 0.0f, 1.0f);
         // The rotation fields are saved here because they are overwritten for the render and put
         // back afterwards.
-        float f2 = entity.field_70761_aq;
-        float f3 = entity.field_70177_z;
-        float f4 = entity.field_70125_A;
-        float f5 = entity.field_70758_at;
-        float f6 = entity.field_70759_as;
+        float savedBodyYaw = entity.field_70761_aq;
+        float savedYaw = entity.field_70177_z;
+        float savedPitch = entity.field_70125_A;
+        float savedPrevHeadYaw = entity.field_70758_at;
+        float savedHeadYaw = entity.field_70759_as;
         GL11.glRotatef(135.0f, 0.0f, 1.0f, 0.0f);
         RenderHelper.func_74519_b();
         GL11.glRotatef(-135.0f, 0.0f, 1.0f, 0.0f);
@@ -219,11 +219,11 @@ public class GuiSRU extends GuiContainer {
         GL11.glTranslatef(0.0f, entity.field_70129_M, 0.0f);
         RenderManager.field_78727_a.field_78735_i = 180.0f;
         RenderManager.field_78727_a.func_147940_a(entity, 0.0, 0.0, 0.0, 0.0f, 1.0f);
-        entity.field_70761_aq = f2;
-        entity.field_70177_z = f3;
-        entity.field_70125_A = f4;
-        entity.field_70758_at = f5;
-        entity.field_70759_as = f6;
+        entity.field_70761_aq = savedBodyYaw;
+        entity.field_70177_z = savedYaw;
+        entity.field_70125_A = savedPitch;
+        entity.field_70758_at = savedPrevHeadYaw;
+        entity.field_70759_as = savedHeadYaw;
         // This pop balances the push at the start, so the caller's matrix is restored.
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();

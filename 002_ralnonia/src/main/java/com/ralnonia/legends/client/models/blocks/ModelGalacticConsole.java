@@ -47,15 +47,15 @@ public class ModelGalacticConsole extends ModelBase
         model.field_78808_h = z;
     }
 
-    public void renderModel(float f5)
+    public void renderModel(float scale)
     {
-        console.func_78785_a(f5);
+        console.func_78785_a(scale);
     }
 
-    public void renderMap(float f5)
+    public void renderMap(float scale)
     {
         // Draws the map cube by itself, apart from the console body.
-        map.func_78785_a(f5);
+        map.func_78785_a(scale);
     }
 
 }

@@ -222,35 +222,35 @@ public class ModelSuitRepairsUnit extends ModelBase {
      * Draws the same parts in the same order as the entity-based render, with only a scale. Keep
      * both lists in step when adding or removing a part.
      */
-    public void renderModel(float f5){
-        Base3.func_78785_a(f5);
-        Pole2.func_78785_a(f5);
-        Panel1.func_78785_a(f5);
-        Unit2.func_78785_a(f5);
-        Base1.func_78785_a(f5);
-        Unit6.func_78785_a(f5);
-        Unit4.func_78785_a(f5);
-        SideThing4.func_78785_a(f5);
-        Pipe1.func_78785_a(f5);
-        SideThing2.func_78785_a(f5);
-        Base7.func_78785_a(f5);
-        Panel2.func_78785_a(f5);
-        Base5.func_78785_a(f5);
-        Unit3.func_78785_a(f5);
-        Pole3.func_78785_a(f5);
-        Base8.func_78785_a(f5);
-        Pipe2.func_78785_a(f5);
-        Pipe4.func_78785_a(f5);
-        Unit1.func_78785_a(f5);
-        SideThing1.func_78785_a(f5);
-        Base2.func_78785_a(f5);
-        Pipe5.func_78785_a(f5);
-        Pole1.func_78785_a(f5);
-        Base4.func_78785_a(f5);
-        Unit5.func_78785_a(f5);
-        Pipe3.func_78785_a(f5);
-        Base6.func_78785_a(f5);
-        SideThing3.func_78785_a(f5);
+    public void renderModel(float scale){
+        Base3.func_78785_a(scale);
+        Pole2.func_78785_a(scale);
+        Panel1.func_78785_a(scale);
+        Unit2.func_78785_a(scale);
+        Base1.func_78785_a(scale);
+        Unit6.func_78785_a(scale);
+        Unit4.func_78785_a(scale);
+        SideThing4.func_78785_a(scale);
+        Pipe1.func_78785_a(scale);
+        SideThing2.func_78785_a(scale);
+        Base7.func_78785_a(scale);
+        Panel2.func_78785_a(scale);
+        Base5.func_78785_a(scale);
+        Unit3.func_78785_a(scale);
+        Pole3.func_78785_a(scale);
+        Base8.func_78785_a(scale);
+        Pipe2.func_78785_a(scale);
+        Pipe4.func_78785_a(scale);
+        Unit1.func_78785_a(scale);
+        SideThing1.func_78785_a(scale);
+        Base2.func_78785_a(scale);
+        Pipe5.func_78785_a(scale);
+        Pole1.func_78785_a(scale);
+        Base4.func_78785_a(scale);
+        Unit5.func_78785_a(scale);
+        Pipe3.func_78785_a(scale);
+        Base6.func_78785_a(scale);
+        SideThing3.func_78785_a(scale);
     }
 
 }

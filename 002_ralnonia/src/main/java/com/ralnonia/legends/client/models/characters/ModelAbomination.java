@@ -555,8 +555,8 @@ public class ModelAbomination extends MowzieModelBase {
                     GL11.glPopMatrix();
                 } else {
                     // renderModel runs once for each list entry that matches the drawn player.
-                    for (int i1 = 0; i1 < list.size(); ++i1) {
-                        Entity player1 = (Entity) list.get(i1);
+                    for (int i = 0; i < list.size(); ++i) {
+                        Entity player1 = (Entity) list.get(i);
 
                         // Only the drawn player itself, found in the list, is tinted red. It must
                         // also stand less than 10 below the local player: at local y 64, a player
@@ -722,8 +722,8 @@ public class ModelAbomination extends MowzieModelBase {
             if (AbilityHelper.isAbilityActive(player, Ability.forceSight)) {
                 List list = Minecraft.func_71410_x().field_71439_g.field_70170_p.func_72839_b(Minecraft.func_71410_x().field_71439_g, Minecraft.func_71410_x().field_71439_g.field_70121_D.func_72314_b(AbilityHelper.getEffect(player, Ability.forceSight.id).amplifier, AbilityHelper.getEffect(player, Ability.forceSight.id).amplifier, AbilityHelper.getEffect(player, Ability.forceSight.id).amplifier));
 
-                for (int i1 = 0; i1 < list.size(); ++i1) {
-                    Entity player1 = (Entity) list.get(i1);
+                for (int i = 0; i < list.size(); ++i) {
+                    Entity player1 = (Entity) list.get(i);
 
                     if (player1 instanceof EntityLivingBase && player == player1) {
                         boolean flag = false;

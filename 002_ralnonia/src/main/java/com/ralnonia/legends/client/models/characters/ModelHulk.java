@@ -516,8 +516,8 @@ public class ModelHulk extends MowzieModelBase {
                     }
                     GL11.glPopMatrix();
                 } else {
-                    for (int i1 = 0; i1 < list.size(); ++i1) {
-                        Entity player1 = (Entity) list.get(i1);
+                    for (int i = 0; i < list.size(); ++i) {
+                        Entity player1 = (Entity) list.get(i);
                         if (player1 instanceof EntityLivingBase && player == player1) {
                             // Drawn only if the player's field_70163_u is above the viewer's minus
                             // 10. For a viewer at 64, that means above 54.
@@ -670,8 +670,8 @@ public class ModelHulk extends MowzieModelBase {
                 // The box grows by the amplifier of the forceSight effect on the rendered player,
                 // using the same value on all three axes.
                 List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(AbilityHelper.getEffect(player, Ability.forceSight.id).amplifier, AbilityHelper.getEffect(player, Ability.forceSight.id).amplifier, AbilityHelper.getEffect(player, Ability.forceSight.id).amplifier));
-                for (int i1 = 0; i1 < list.size(); ++i1) {
-                    Entity player1 = (Entity) list.get(i1);
+                for (int i = 0; i < list.size(); ++i) {
+                    Entity player1 = (Entity) list.get(i);
                     if (player1 instanceof EntityLivingBase && player == player1) {
                         boolean flag1 = false;
                         float interpolatedYaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick;

@@ -1384,17 +1384,17 @@ public class ModelHulkRagnarok extends MowzieModelBase
      }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float scale) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 
         // The pose is set first. renderEffects and renderModel both draw the angles and the
         // isLeaping value this call leaves behind.
-        func_78087_a(f, f1, f2, f3, f4, scale, entity);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         if (entity instanceof EntityPlayer)
 		{
 			EntityPlayer player = (EntityPlayer) entity;
 
 			// Render effects first!
-			renderEffects(player, f, f1, f2, f3, f4, scale);
+			renderEffects(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 			
 			// The fade branch wins over worldBreaker and the normal pass: every size below 1.3 is
 			// drawn here. Alpha is size × 3 − 3. So 1.2 gives 0.6, 1.1 gives 0.3, 1.0 gives 0, and
@@ -1473,7 +1473,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 			// are drawn again with hulk bound, in the same layout as renderModel but without the
 			// leaping tilt or leg shift. blank is bound again before returning.
 			RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
-			super.func_78088_a(entity, f, f1, f2, f3, f4, scale);
+			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 			GL11.glPushMatrix();
 			RenderManager.field_78727_a.field_78724_e.func_110577_a(hulk);
 			Head.func_78785_a(scale);
@@ -1568,16 +1568,16 @@ public class ModelHulkRagnarok extends MowzieModelBase
 			// X-Ray Vision
 			if (LegendsProperties.X_RAY.get(mc.field_71439_g) > 0 && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player))
 			{
-				boolean flag = false;
-				float f6 = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
+				boolean invisible = false;
+				float interpolatedYaw = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
 				float colorAlpha = 1.0F;
 				// Lighting state is read before the setup turns it off. The restore then only
 				// turns lighting back on when it was on to begin with.
 				boolean wasLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
-				// The value read into flag is written back with func_82142_c after the pass, so
-				// the call always leaves it as it found it. The color below is magenta when flag
+				// The value read into invisible is written back with func_82142_c after the pass, so
+				// the call always leaves it as it found it. The color below is magenta when invisible
 				// is true and a dark blue-grey (0.1, 0.2, 0.3) otherwise.
-				flag = player.func_82150_aj();
+				invisible = player.func_82150_aj();
 
 				// preXRayRendering
 				LegendsRenderHelper.setLighting(61680);
@@ -1599,7 +1599,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 				GL11.glDisable(GL11.GL_DEPTH_TEST);
 				GL11.glDepthFunc(GL11.GL_EQUAL);
-				if (flag)
+				if (invisible)
 				{
 					GL11.glColor4f(1.0F, 0.0F, 1.0F, colorAlpha);
 				} else
@@ -1627,7 +1627,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 				GL11.glDisable(GL11.GL_BLEND);
 				GL11.glEnable(GL11.GL_DEPTH_TEST);
 				GL11.glDepthMask(true);
-				player.func_82142_c(flag);
+				player.func_82142_c(invisible);
 
 				LegendsRenderHelper.resetLighting();
 				if (wasLighting)
@@ -1650,11 +1650,11 @@ public class ModelHulkRagnarok extends MowzieModelBase
 				if(PlayerHelper.hasObsession(mc.field_71439_g) && PlayerHelper.getObsessionName(mc.field_71439_g).equals(player.getDisplayName()))
 				{
 					// Get entity related information needed for outline rendering.
-					boolean flag = false;
-					float f6 = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
+					boolean invisible = false;
+					float interpolatedYaw = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
 					float colorAlpha = 1.0F;
 					boolean wasLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
-					flag = player.func_82150_aj();
+					invisible = player.func_82150_aj();
 
 					// preXRayRendering
 					LegendsRenderHelper.setLighting(61680);
@@ -1667,7 +1667,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 					GL11.glDisable(GL11.GL_DEPTH_TEST);
 					GL11.glDepthFunc(GL11.GL_EQUAL);
-					if (flag)
+					if (invisible)
 					{
 						GL11.glColor4f(1.0F, 0.0F, 1.0F, colorAlpha);
 					} else
@@ -1689,7 +1689,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 					GL11.glDisable(GL11.GL_BLEND);
 					GL11.glEnable(GL11.GL_DEPTH_TEST);
 					GL11.glDepthMask(true);
-					player.func_82142_c(flag);
+					player.func_82142_c(invisible);
 					
 					LegendsRenderHelper.resetLighting();
 					if (wasLighting)
@@ -1717,11 +1717,11 @@ public class ModelHulkRagnarok extends MowzieModelBase
 								if(mc.field_71439_g.field_70163_u - 10 < player1.field_70163_u )
 								{								
 									// Get entity related information needed for outline rendering.
-									boolean flag = false;
-									float f6 = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
+									boolean invisible = false;
+									float interpolatedYaw = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
 									float colorAlpha = 1.0F;
 									boolean wasLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
-									flag = player.func_82150_aj();
+									invisible = player.func_82150_aj();
 	
 									// preXRayRendering
 									LegendsRenderHelper.setLighting(61680);
@@ -1734,13 +1734,13 @@ public class ModelHulkRagnarok extends MowzieModelBase
 									GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 									GL11.glDisable(GL11.GL_DEPTH_TEST);
 									GL11.glDepthFunc(GL11.GL_EQUAL);
-									if (flag)
+									if (invisible)
 									{
 										GL11.glColor4f(1.0F, 0.0F, 1.0F, colorAlpha);
 									} else
 									{
 										// Inside the stalking range the outline is red (1.0, 0.1,
-										// 0.1), unless flag makes it magenta.
+										// 0.1), unless invisible makes it magenta.
 										GL11.glColor4f(1.0F, 0.1F, 0.1F, colorAlpha);
 									}
 	
@@ -1758,7 +1758,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 									GL11.glDisable(GL11.GL_BLEND);
 									GL11.glEnable(GL11.GL_DEPTH_TEST);
 									GL11.glDepthMask(true);
-									player.func_82142_c(flag);
+									player.func_82142_c(invisible);
 									
 									LegendsRenderHelper.resetLighting();
 									if (wasLighting)
@@ -1778,7 +1778,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 					// Get entity related information needed for outline rendering.
 					float colorAlpha = 1.0F;
 					boolean wasLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
-					boolean flag = player.func_82150_aj();
+					boolean invisible = player.func_82150_aj();
 					// Only a positive field_70138_W enters this branch. It is negated for the
 					// length of the pass and negated back at the end, so the value is restored
 					// exactly. Zero or a negative value draws no outline at all.
@@ -1787,12 +1787,12 @@ public class ModelHulkRagnarok extends MowzieModelBase
 						player.field_70138_W = -player.field_70138_W;
 						
 						// The false set here lasts only for this pass. The original value saved in
-						// flag is written back with func_82142_c after renderModel.
+						// invisible is written back with func_82142_c after renderModel.
 						player.func_82142_c(false);
 						LegendsRenderHelper.setLighting(61680);
-						// The color depends on flag, which was read before func_82142_c(false). It
+						// The color depends on invisible, which was read before func_82142_c(false). It
 						// does not depend on the value just set.
-						if (flag)
+						if (invisible)
 						{
 							GL11.glColor4f(1.0F, 0.0F, 1.0F, colorAlpha);
 						} else
@@ -1825,7 +1825,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 						GL11.glDisable(GL11.GL_BLEND);
 						GL11.glEnable(GL11.GL_DEPTH_TEST);
 						GL11.glDepthMask(true);
-						player.func_82142_c(flag);
+						player.func_82142_c(invisible);
 						
 						LegendsRenderHelper.resetLighting();
 						if (wasLighting)
@@ -1842,8 +1842,8 @@ public class ModelHulkRagnarok extends MowzieModelBase
 			if(LegendsHelper.isInDreamWorld(player) && !mc.field_71439_g.func_70685_l(player))
 			{
 				// Get entity related information needed for outline rendering.
-				boolean flag = false;
-				float f6 = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
+				boolean invisible = false;
+				float interpolatedYaw = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
 				float colorAlpha = 1.0F;
 				boolean wasLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
 				 
@@ -1903,11 +1903,11 @@ public class ModelHulkRagnarok extends MowzieModelBase
 						if (player == player1)
 						{
 							// Get entity related information needed for outline rendering.
-							boolean flag = false;
-							float f6 = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
+							boolean invisible = false;
+							float interpolatedYaw = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
 							float colorAlpha = 1.0F;
 							boolean wasLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
-							flag = player.func_82150_aj();
+							invisible = player.func_82150_aj();
 
 							// preXRayRendering
 							LegendsRenderHelper.setLighting(61680);
@@ -1920,9 +1920,9 @@ public class ModelHulkRagnarok extends MowzieModelBase
 							GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 							GL11.glDisable(GL11.GL_DEPTH_TEST);
 							GL11.glDepthFunc(GL11.GL_EQUAL);
-							// Color priority is flag first (magenta), then light alignment (blue),
+							// Color priority is invisible first (magenta), then light alignment (blue),
 							// then dark alignment (red). Any other alignment gives white.
-							if (flag)
+							if (invisible)
 							{
 								GL11.glColor4f(1.0F, 0.0F, 1.0F, colorAlpha);
 							} 
@@ -1952,7 +1952,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 							GL11.glDisable(GL11.GL_BLEND);
 							GL11.glEnable(GL11.GL_DEPTH_TEST);
 							GL11.glDepthMask(true);
-							player.func_82142_c(flag);
+							player.func_82142_c(invisible);
 
 							LegendsRenderHelper.resetLighting();
 							if (wasLighting)
@@ -1968,11 +1968,11 @@ public class ModelHulkRagnarok extends MowzieModelBase
 			if (LegendsProperties.DETECTIVE_MODE.get(player) > 0 && mc.field_71439_g.func_70032_d(player) <= LegendsProperties.DETECTIVE_MODE_RANGE.get(mc.field_71439_g)
 					&& LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player))
 			{
-				boolean flag = false;
-				float f6 = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
+				boolean invisible = false;
+				float interpolatedYaw = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
 				float colorAlpha = 1.0F;
 				boolean wasLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
-				flag = player.func_82150_aj();
+				invisible = player.func_82150_aj();
 
 				// preXRayRendering
 				LegendsRenderHelper.setLighting(61680);
@@ -1985,9 +1985,9 @@ public class ModelHulkRagnarok extends MowzieModelBase
 				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 				GL11.glDisable(GL11.GL_DEPTH_TEST);
 				GL11.glDepthFunc(GL11.GL_EQUAL);
-				// flag gives magenta. Otherwise the outline is red when
+				// invisible gives magenta. Otherwise the outline is red when
 				// getLookAt(mc.field_71439_g) is this player, and blue for everyone else in range.
-				if (flag)
+				if (invisible)
 				{
 					GL11.glColor4f(1.0F, 0.0F, 1.0F, colorAlpha);
 				} else if (LegendsHelper.getLookAt(mc.field_71439_g) != null && LegendsHelper.getLookAt(mc.field_71439_g) == player)
@@ -2012,7 +2012,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 				GL11.glDisable(GL11.GL_BLEND);
 				GL11.glEnable(GL11.GL_DEPTH_TEST);
 				GL11.glDepthMask(true);
-				player.func_82142_c(flag);
+				player.func_82142_c(invisible);
 				LegendsRenderHelper.resetLighting();
 				if (wasLighting)
 				{
@@ -2024,11 +2024,11 @@ public class ModelHulkRagnarok extends MowzieModelBase
 			// Gamma Tracking.
 			if ((LegendsProperties.GAMMA_TRACKING.get(mc.field_71439_g) > 0) && StatHelper.isAbilityActive(player, Stat.gammaEmissions))
 			{
-				boolean flag = false;
-				float f6 = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
+				boolean invisible = false;
+				float interpolatedYaw = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
 				float colorAlpha = 1.0F;
 				boolean wasLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
-				flag = player.func_82150_aj();
+				invisible = player.func_82150_aj();
 
 				// preXRayRendering
 				LegendsRenderHelper.setLighting(61680);
@@ -2057,7 +2057,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 				GL11.glDisable(GL11.GL_BLEND);
 				GL11.glEnable(GL11.GL_DEPTH_TEST);
 				GL11.glDepthMask(true);
-				player.func_82142_c(flag);
+				player.func_82142_c(invisible);
 
 				LegendsRenderHelper.resetLighting();
 				if (wasLighting)
@@ -2076,11 +2076,11 @@ public class ModelHulkRagnarok extends MowzieModelBase
 				if(PlayerHelper.hasObsession(mc.field_71439_g) && PlayerHelper.getObsessionName(mc.field_71439_g).equals(player.getDisplayName()))
 				{
 					// Get entity related information needed for outline rendering.
-					boolean flag = false;
-					float f6 = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
+					boolean invisible = false;
+					float interpolatedYaw = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
 					float colorAlpha = 1.0F;
 					boolean wasLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
-					flag = player.func_82150_aj();
+					invisible = player.func_82150_aj();
 
 					// preXRayRendering
 					LegendsRenderHelper.setLighting(61680);
@@ -2093,7 +2093,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 					GL11.glDisable(GL11.GL_DEPTH_TEST);
 					GL11.glDepthFunc(GL11.GL_EQUAL);
-					if (flag)
+					if (invisible)
 					{
 						GL11.glColor4f(1.0F, 0.0F, 1.0F, colorAlpha);
 					} else
@@ -2115,7 +2115,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 					GL11.glDisable(GL11.GL_BLEND);
 					GL11.glEnable(GL11.GL_DEPTH_TEST);
 					GL11.glDepthMask(true);
-					player.func_82142_c(flag);
+					player.func_82142_c(invisible);
 					
 					LegendsRenderHelper.resetLighting();
 					if (wasLighting)

@@ -1188,15 +1188,15 @@ public class ModelRedHulk extends MowzieModelBase
             hitAnimation *= hitAnimation;
             hitAnimation *= hitAnimation;
             hitAnimation = 1.0F - hitAnimation;
-            float f7 = MathHelper.func_76126_a(hitAnimation * PI);
+            float swingArc = MathHelper.func_76126_a(hitAnimation * PI);
             // The follow-through depends on the current head pitch. It is zero when Head X is
             // exactly 0.7.
-            float f8 = MathHelper.func_76126_a(field_78095_p * PI) * -(head.field_78795_f - 0.7F) * 0.75F;
+            float followThrough = MathHelper.func_76126_a(field_78095_p * PI) * -(head.field_78795_f - 0.7F) * 0.75F;
             // The right arm moves half the X delta, while the left uses the full delta when it is
             // applied.
-            float armRXChange = (float) (upperArmR.field_78795_f - (f7 * 1.2d + f8)) * 0.5F;
+            float armRXChange = (float) (upperArmR.field_78795_f - (swingArc * 1.2d + followThrough)) * 0.5F;
             float armRZChange = MathHelper.func_76126_a(field_78095_p * PI) * -0.4F * 0.5F;
-            float armLXChange = (float) (upperArmL.field_78795_f - (f7 * 1.2d + f8)) * 1.0F;
+            float armLXChange = (float) (upperArmL.field_78795_f - (swingArc * 1.2d + followThrough)) * 1.0F;
             float armLZChange = MathHelper.func_76126_a(field_78095_p * PI) * -0.4F * 0.5F;
             upperArmR.field_78795_f += armRXChange;
             upperArmR.field_78796_g += change * 2.0F * 1.5D;

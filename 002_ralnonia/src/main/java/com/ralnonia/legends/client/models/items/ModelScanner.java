@@ -74,14 +74,14 @@ public class ModelScanner extends ModelBase {
      * Draws the same seven parts in the same order as func_78088_a. Keep the two lists in step
      * when adding or removing a part.
      */
-    public void render(float f5) {
-        button01.func_78785_a(f5);
-        button04.func_78785_a(f5);
-        button05.func_78785_a(f5);
-        button02.func_78785_a(f5);
-        Superdex01.func_78785_a(f5);
-        Screen01.func_78785_a(f5);
-        button03.func_78785_a(f5);
+    public void render(float scale) {
+        button01.func_78785_a(scale);
+        button04.func_78785_a(scale);
+        button05.func_78785_a(scale);
+        button02.func_78785_a(scale);
+        Superdex01.func_78785_a(scale);
+        Screen01.func_78785_a(scale);
+        button03.func_78785_a(scale);
     }
 
 }

@@ -21,7 +21,7 @@ public class ModelIceBlock extends ModelBase {
         this.field_78108_b.func_78789_a(-0.5F, -1.0F, -0.5F, 1, 2, 1);
     }
 
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // The cast throws ClassCastException for any entity that is not an EntityIceBlock.
         float health = ((EntityIceBlock) entity).func_110143_aJ();
         GL11.glPushMatrix();
@@ -46,7 +46,7 @@ public class ModelIceBlock extends ModelBase {
 
             // Uniform scale of 14 + 2 × health, e.g. health 3 gives 20.
             GL11.glScalef(14 + health * 2, 14 + health * 2, 14 + health * 2);
-            this.field_78108_b.func_78785_a(f5);
+            this.field_78108_b.func_78785_a(scale);
             GL11.glDisable(GL11.GL_BLEND);
             // Leaves the colour opaque white for whatever draws next.
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);

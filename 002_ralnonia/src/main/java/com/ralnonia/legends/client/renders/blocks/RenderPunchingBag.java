@@ -41,7 +41,7 @@ public class RenderPunchingBag extends RenderLiving {
 		renderKaiju((EntityPunchingBag) entity, x, y, z, yaw, partialTicks);
 	}
 	
-	protected void preRenderScale(EntityPunchingBag entity, float f) {
+	protected void preRenderScale(EntityPunchingBag entity, float partialTicks) {
 		// A scale of 1 on every axis leaves the model at its built size.
 		GL11.glScalef(1.0F, 1.0F, 1.0F);
     }

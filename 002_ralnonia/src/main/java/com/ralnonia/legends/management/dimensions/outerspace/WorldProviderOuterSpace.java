@@ -82,10 +82,10 @@ public class WorldProviderOuterSpace extends WorldProvider {
      */
     @SideOnly(Side.CLIENT)
     public Vec3 func_76562_b(float celestialAngle, float partialTicks) {
-        float f2 = 0.0F;
-        float f3 = 0.0F;
-        float f4 = 0.0F;
-         return Vec3.func_72443_a(f2, f3, f4);
+        float red = 0.0F;
+        float green = 0.0F;
+        float blue = 0.0F;
+         return Vec3.func_72443_a(red, green, blue);
     }
 
     @SideOnly(Side.CLIENT)
@@ -98,11 +98,11 @@ public class WorldProviderOuterSpace extends WorldProvider {
     @SideOnly(Side.CLIENT)
     @Override
     public Vec3 getSkyColor(Entity cameraEntity, float partialTicks) {
-        float f2 = 0.0F;
-        float f3 =0.0F;
-        float f4 = 0.0F;
+        float red = 0.0F;
+        float green =0.0F;
+        float blue = 0.0F;
 
-        return Vec3.func_72443_a(f2, f3, f4);
+        return Vec3.func_72443_a(red, green, blue);
     }
 
     @SideOnly(Side.CLIENT)

@@ -198,7 +198,7 @@ public class GuiJediPowers extends GuiScrollingList {
             // initialMouseClickY acts as a state: -1 means ready for a new press, -2 means the
             // press is ignored until release, and 0 or more is the drag anchor y.
             if (initialMouseClickY == -1.0F) {
-                boolean flag = true;
+                boolean startDrag = true;
                 if (mouseY >= this.top && mouseY <= this.bottom) {
                     int i = mouseY - this.top - field_27261_r + (int)scrollDistance - 4;
                     int j = i / this.slotHeight;
@@ -210,10 +210,10 @@ public class GuiJediPowers extends GuiScrollingList {
                         lastClickTime = System.currentTimeMillis();
                     } else if (mouseX >= boxLeft && mouseX <= boxRight && i < 0) {
                         func_27255_a(mouseX - boxLeft, mouseY - this.top + (int)scrollDistance - 4);
-                        flag = false;
+                        startDrag = false;
                     }
                     scrollFactor = -8.0F;
-                    if (flag) {
+                    if (startDrag) {
                         initialMouseClickY = mouseY;
                     } else {
                         initialMouseClickY = -2.0F;

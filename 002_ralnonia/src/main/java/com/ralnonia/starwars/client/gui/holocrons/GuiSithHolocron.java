@@ -561,13 +561,13 @@ public class GuiSithHolocron extends GuiContainer {
         Tessellator tessellator = Tessellator.field_78398_a;
         this.field_146297_k.func_110434_K().func_110577_a(background);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-        float f = 200.0f;
+        float tileSize = 200.0f;
         tessellator.func_78382_b();
         // -1 is 0xFFFFFFFF, an opaque white vertex color, so the texture shows unchanged.
         tessellator.func_78378_d(-1);
-        tessellator.func_78374_a(0.0D, (double)this.field_146295_m, 0.0D, 0.0D, (double)((float)this.field_146295_m / f + 1));
-        tessellator.func_78374_a((double)this.field_146294_l, (double)this.field_146295_m, 0.0D, (double)((float)this.field_146294_l / f), (double)((float)this.field_146295_m / f + 1));
-        tessellator.func_78374_a((double)this.field_146294_l, 0.0D, 0.0D, (double)((float)this.field_146294_l / f), 1.0D);
+        tessellator.func_78374_a(0.0D, (double)this.field_146295_m, 0.0D, 0.0D, (double)((float)this.field_146295_m / tileSize + 1));
+        tessellator.func_78374_a((double)this.field_146294_l, (double)this.field_146295_m, 0.0D, (double)((float)this.field_146294_l / tileSize), (double)((float)this.field_146295_m / tileSize + 1));
+        tessellator.func_78374_a((double)this.field_146294_l, 0.0D, 0.0D, (double)((float)this.field_146294_l / tileSize), 1.0D);
         tessellator.func_78374_a(0.0D, 0.0D, 0.0D, 0.0D, 1.0D);
         tessellator.func_78381_a();
     }
@@ -770,8 +770,8 @@ public class GuiSithHolocron extends GuiContainer {
      * image is stretched over the rectangle.
      */
     public void drawTexturedRect(int x, int y, int u, int v, int width, int height, int textureWidth, int textureHeight) {
-        float f = 1.0f / textureWidth;
-        float f1 = 1.0f / textureHeight;
+        float uScale = 1.0f / textureWidth;
+        float vScale = 1.0f / textureHeight;
         Tessellator tessellator = Tessellator.field_78398_a;
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         // The page textures are bound after the main one and replace it. While only the reset
@@ -785,10 +785,10 @@ public class GuiSithHolocron extends GuiContainer {
             field_146297_k.func_110434_K().func_110577_a(infoTexture);
         }
         tessellator.func_78382_b();
-        tessellator.func_78374_a(x, y + height, 0, u * f, (v + height) * f1);
-        tessellator.func_78374_a(x + width, y + height, 0, (u + width) * f, (v + height) * f1);
-        tessellator.func_78374_a(x + width, y, 0, (u + width) * f, v * f1);
-        tessellator.func_78374_a(x, y, 0, u * f, v * f1);
+        tessellator.func_78374_a(x, y + height, 0, u * uScale, (v + height) * vScale);
+        tessellator.func_78374_a(x + width, y + height, 0, (u + width) * uScale, (v + height) * vScale);
+        tessellator.func_78374_a(x + width, y, 0, (u + width) * uScale, v * vScale);
+        tessellator.func_78374_a(x, y, 0, u * uScale, v * vScale);
         tessellator.func_78381_a();
     }
 
@@ -814,11 +814,11 @@ public class GuiSithHolocron extends GuiContainer {
         GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
         // Saves the current rotations before they are overwritten for the preview, so they can be
         // restored after rendering.
-        float f2 = entity.field_70761_aq;
-        float f3 = entity.field_70177_z;
-        float f4 = entity.field_70125_A;
-        float f5 = entity.field_70758_at;
-        float f6 = entity.field_70759_as;
+        float savedBodyYaw = entity.field_70761_aq;
+        float savedYaw = entity.field_70177_z;
+        float savedPitch = entity.field_70125_A;
+        float savedPrevHeadYaw = entity.field_70758_at;
+        float savedHeadYaw = entity.field_70759_as;
         GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
         RenderHelper.func_74519_b();
         GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
@@ -842,11 +842,11 @@ public class GuiSithHolocron extends GuiContainer {
         // These are the fields of the live entity (the caller passes the client's own player).
         // Every rotation changed above has to be written back here, or the player's real facing
         // would keep the preview pose after the GUI draws.
-        entity.field_70761_aq = f2;
-        entity.field_70177_z = f3;
-        entity.field_70125_A = f4;
-        entity.field_70758_at = f5;
-        entity.field_70759_as = f6;
+        entity.field_70761_aq = savedBodyYaw;
+        entity.field_70177_z = savedYaw;
+        entity.field_70125_A = savedPitch;
+        entity.field_70758_at = savedPrevHeadYaw;
+        entity.field_70759_as = savedHeadYaw;
         GL11.glPopMatrix();
         // Undoes the lighting and normal rescaling used for the model, and turns off texturing on
         // the lightmap unit. It then makes the default unit active again, so later binds go to the

@@ -568,12 +568,12 @@ public class GuiSuitForge extends GuiContainer {
         Tessellator tessellator = Tessellator.field_78398_a;
         field_146297_k.func_110434_K().func_110577_a(background);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        float f = 200.0F;
+        float tileSize = 200.0F;
         tessellator.func_78382_b();
         tessellator.func_78378_d(-1);
-        tessellator.func_78374_a(0.0D, field_146295_m, 0.0D, 0.0D, ((float)field_146295_m / f + 1.0F));
-        tessellator.func_78374_a(field_146294_l, field_146295_m, 0.0D, (float)field_146294_l / f, ((float)field_146295_m / f + 1.0F));
-        tessellator.func_78374_a(field_146294_l, 0.0D, 0.0D, (float)field_146294_l / f, 1 + (float)0);
+        tessellator.func_78374_a(0.0D, field_146295_m, 0.0D, 0.0D, ((float)field_146295_m / tileSize + 1.0F));
+        tessellator.func_78374_a(field_146294_l, field_146295_m, 0.0D, (float)field_146294_l / tileSize, ((float)field_146295_m / tileSize + 1.0F));
+        tessellator.func_78374_a(field_146294_l, 0.0D, 0.0D, (float)field_146294_l / tileSize, 1 + (float)0);
         tessellator.func_78374_a(0.0D, 0.0D, 0.0D, 0.0D, 1 + (float)0);
         tessellator.func_78381_a();
     }
@@ -790,11 +790,11 @@ public class GuiSuitForge extends GuiContainer {
         GL11.glRotatef(90F + spin, 0.0F, 1.0F, 0.0F);
         // These entity angles are saved here and written back after rendering, so anything the
         // render call changes in them is undone.
-        float f2 = entity.field_70761_aq;
-        float f3 = entity.field_70177_z;
-        float f4 = entity.field_70125_A;
-        float f5 = entity.field_70758_at;
-        float f6 = entity.field_70759_as;
+        float savedBodyYaw = entity.field_70761_aq;
+        float savedYaw = entity.field_70177_z;
+        float savedPitch = entity.field_70125_A;
+        float savedPrevHeadYaw = entity.field_70758_at;
+        float savedHeadYaw = entity.field_70759_as;
         // The call between the +135° and −135° turns runs with the frame turned. The net
         // orientation of the model is unchanged.
         GL11.glRotatef(135F, 0.0F, 1.0F, 0.0F);
@@ -844,11 +844,11 @@ public class GuiSuitForge extends GuiContainer {
             // All other characters render through the entity renderer with the armour set above.
             RenderManager.field_78727_a.func_147940_a(entity, 0D, 0D, 0D, 0F, 0F);
         }
-        entity.field_70761_aq = f2;
-        entity.field_70177_z = f3;
-        entity.field_70125_A = f4;
-        entity.field_70758_at = f5;
-        entity.field_70759_as = f6;
+        entity.field_70761_aq = savedBodyYaw;
+        entity.field_70177_z = savedYaw;
+        entity.field_70125_A = savedPitch;
+        entity.field_70758_at = savedPrevHeadYaw;
+        entity.field_70759_as = savedHeadYaw;
         GL11.glPopMatrix();
         // Teardown after drawing, in the same order in all three overloads.
         RenderHelper.func_74518_a();
@@ -867,11 +867,11 @@ public class GuiSuitForge extends GuiContainer {
         GL11.glScalef(-widthScale, heightScale, depthScale);
         GL11.glRotatef(180F, 0.0F, 0.0F, 1.0F);
         GL11.glRotatef(90F + spin, 0.0F, 1.0F, 0.0F);
-        float f2 = entity.field_70761_aq;
-        float f3 = entity.field_70177_z;
-        float f4 = entity.field_70125_A;
-        float f5 = entity.field_70758_at;
-        float f6 = entity.field_70759_as;
+        float savedBodyYaw = entity.field_70761_aq;
+        float savedYaw = entity.field_70177_z;
+        float savedPitch = entity.field_70125_A;
+        float savedPrevHeadYaw = entity.field_70758_at;
+        float savedHeadYaw = entity.field_70759_as;
         GL11.glRotatef(135F, 0.0F, 1.0F, 0.0F);
         RenderHelper.func_74519_b();
         GL11.glRotatef(-135F, 0.0F, 1.0F, 0.0F);
@@ -882,11 +882,11 @@ public class GuiSuitForge extends GuiContainer {
         entity.func_70062_b(2, new ItemStack(suit.getLeggings()));
         entity.func_70062_b(1, new ItemStack(suit.getBoots()));
         RenderManager.field_78727_a.func_147940_a(entity, 0D, 0D, 0D, 0F, 0F);
-        entity.field_70761_aq = f2;
-        entity.field_70177_z = f3;
-        entity.field_70125_A = f4;
-        entity.field_70758_at = f5;
-        entity.field_70759_as = f6;
+        entity.field_70761_aq = savedBodyYaw;
+        entity.field_70177_z = savedYaw;
+        entity.field_70125_A = savedPitch;
+        entity.field_70758_at = savedPrevHeadYaw;
+        entity.field_70759_as = savedHeadYaw;
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);
@@ -904,11 +904,11 @@ public class GuiSuitForge extends GuiContainer {
         GL11.glScalef(-widthScale, heightScale, depthScale);
         GL11.glRotatef(180F, 0.0F, 0.0F, 1.0F);
         GL11.glRotatef(90F + spin, 0.0F, 1.0F, 0.0F);
-        float f2 = entity.field_70761_aq;
-        float f3 = entity.field_70177_z;
-        float f4 = entity.field_70125_A;
-        float f5 = entity.field_70758_at;
-        float f6 = entity.field_70759_as;
+        float savedBodyYaw = entity.field_70761_aq;
+        float savedYaw = entity.field_70177_z;
+        float savedPitch = entity.field_70125_A;
+        float savedPrevHeadYaw = entity.field_70758_at;
+        float savedHeadYaw = entity.field_70759_as;
         GL11.glRotatef(135F, 0.0F, 1.0F, 0.0F);
         RenderHelper.func_74519_b();
         GL11.glRotatef(-135F, 0.0F, 1.0F, 0.0F);
@@ -927,11 +927,11 @@ public class GuiSuitForge extends GuiContainer {
             entity.func_70062_b(1, tile.boots);
 
         RenderManager.field_78727_a.func_147940_a(entity, 0D, 0D, 0D, 0F, 0F);
-        entity.field_70761_aq = f2;
-        entity.field_70177_z = f3;
-        entity.field_70125_A = f4;
-        entity.field_70758_at = f5;
-        entity.field_70759_as = f6;
+        entity.field_70761_aq = savedBodyYaw;
+        entity.field_70177_z = savedYaw;
+        entity.field_70125_A = savedPitch;
+        entity.field_70758_at = savedPrevHeadYaw;
+        entity.field_70759_as = savedHeadYaw;
 
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();

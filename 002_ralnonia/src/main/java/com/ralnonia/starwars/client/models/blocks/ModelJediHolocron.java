@@ -526,7 +526,7 @@ public class ModelJediHolocron extends ModelBase {
 	/**
 	 * Does the same as func_78088_a but needs no entity.
 	 */
-	public void renderModel(float f5) {
-		Cube1.func_78785_a(f5);
+	public void renderModel(float scale) {
+		Cube1.func_78785_a(scale);
 	}
 }

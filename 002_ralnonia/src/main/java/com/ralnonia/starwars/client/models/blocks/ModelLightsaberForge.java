@@ -260,8 +260,8 @@ public class ModelLightsaberForge extends ModelBase
 	/**
 	 * Same drawing as func_78088_a, needing only the scale.
 	 */
-	public void renderModel(float f5)
+	public void renderModel(float scale)
 	{
-		middleplateform.func_78785_a(f5);
+		middleplateform.func_78785_a(scale);
 	}
 }

@@ -231,8 +231,8 @@ public class ModelLightsaberModifier extends ModelBase
 	}
 
 	//Custom renderer
-	public void renderModel(float f5)
+	public void renderModel(float scale)
 	{
-		MainFrame1.func_78785_a(f5);
+		MainFrame1.func_78785_a(scale);
 	}
 }

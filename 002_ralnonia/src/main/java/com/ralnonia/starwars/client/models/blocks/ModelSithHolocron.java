@@ -353,7 +353,7 @@ public class ModelSithHolocron extends ModelBase {
     /**
      * Same drawing as func_78088_a but needs no entity, for callers that only have a scale.
      */
-    public void renderModel(float f5) {
-        this.Triangle.func_78785_a(f5);
+    public void renderModel(float scale) {
+        this.Triangle.func_78785_a(scale);
     }
 }

@@ -299,7 +299,7 @@ public class ModelSuitForge extends  ModelBase
     }
 
     /**
-     * Only the scale f5 is used. The entity and the other arguments have no effect on the pose.
+     * Only the scale is used. The entity and the other arguments have no effect on the pose.
      */
     @Override
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
@@ -350,35 +350,35 @@ public class ModelSuitForge extends  ModelBase
      * Draws the same parts as func_78088_a without needing an entity. Keep the two lists
      * identical, or the two paths will draw different models.
      */
-    public void renderModel(float f5)
+    public void renderModel(float scale)
     {
-        this.ForgeClaw4.func_78785_a(f5);
-        this.ForgeClaw6.func_78785_a(f5);
-        this.left.func_78785_a(f5);
-        this.ForgeWing31.func_78785_a(f5);
-        this.Monitor3.func_78785_a(f5);
-        this.ForgeWing11.func_78785_a(f5);
-        this.platform1.func_78785_a(f5);
-        this.pole2.func_78785_a(f5);
-        this.ForgeClaw2.func_78785_a(f5);
-        this.Monitor4.func_78785_a(f5);
-        this.ForgeClaw8.func_78785_a(f5);
-        this.right.func_78785_a(f5);
-        this.base.func_78785_a(f5);
-        this.pole3.func_78785_a(f5);
-        this.ForgeClaw1.func_78785_a(f5);
-        this.back.func_78785_a(f5);
-        this.pole4.func_78785_a(f5);
-        this.ForgeClaw3.func_78785_a(f5);
-        this.ForgeClaw5.func_78785_a(f5);
-        this.ForgeClaw7.func_78785_a(f5);
-        this.ForgeWing21.func_78785_a(f5);
-        this.platform2.func_78785_a(f5);
-        this.platform3.func_78785_a(f5);
-        this.ForgeWing41.func_78785_a(f5);
-        this.Monitor1.func_78785_a(f5);
-        this.pole1.func_78785_a(f5);
-        this.Monitor2.func_78785_a(f5);
-        this.front.func_78785_a(f5);
+        this.ForgeClaw4.func_78785_a(scale);
+        this.ForgeClaw6.func_78785_a(scale);
+        this.left.func_78785_a(scale);
+        this.ForgeWing31.func_78785_a(scale);
+        this.Monitor3.func_78785_a(scale);
+        this.ForgeWing11.func_78785_a(scale);
+        this.platform1.func_78785_a(scale);
+        this.pole2.func_78785_a(scale);
+        this.ForgeClaw2.func_78785_a(scale);
+        this.Monitor4.func_78785_a(scale);
+        this.ForgeClaw8.func_78785_a(scale);
+        this.right.func_78785_a(scale);
+        this.base.func_78785_a(scale);
+        this.pole3.func_78785_a(scale);
+        this.ForgeClaw1.func_78785_a(scale);
+        this.back.func_78785_a(scale);
+        this.pole4.func_78785_a(scale);
+        this.ForgeClaw3.func_78785_a(scale);
+        this.ForgeClaw5.func_78785_a(scale);
+        this.ForgeClaw7.func_78785_a(scale);
+        this.ForgeWing21.func_78785_a(scale);
+        this.platform2.func_78785_a(scale);
+        this.platform3.func_78785_a(scale);
+        this.ForgeWing41.func_78785_a(scale);
+        this.Monitor1.func_78785_a(scale);
+        this.pole1.func_78785_a(scale);
+        this.Monitor2.func_78785_a(scale);
+        this.front.func_78785_a(scale);
     }
 }

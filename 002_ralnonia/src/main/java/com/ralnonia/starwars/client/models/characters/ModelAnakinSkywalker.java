@@ -43,9 +43,9 @@ public class ModelAnakinSkywalker extends ModelPlayerAsymetricalArms
 	public ModelRenderer ClothePacket01;
 	public ModelRenderer ClothePacket02;
 
-	public ModelAnakinSkywalker(float f)
+	public ModelAnakinSkywalker(float expand)
 	{
-		super(f, 0, 96, 96);
+		super(expand, 0, 96, 96);
 		//Arm
 		Arm01 = new ModelRenderer(this, 40, 16);
 		Arm01.func_78793_a(0F, 0F, 0F);

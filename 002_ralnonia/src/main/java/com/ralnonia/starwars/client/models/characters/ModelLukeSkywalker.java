@@ -48,9 +48,9 @@ public class ModelLukeSkywalker extends ModelPlayerAsymetricalArms
 	public ModelRenderer Arm4;
 	public ModelRenderer ClotheBase03;
 
-	public ModelLukeSkywalker(float f)
+	public ModelLukeSkywalker(float expand)
 	{
-		super(f, 0, 150, 100);
+		super(expand, 0, 150, 100);
 		
 		// Hair1 to Hair3 sit on the face side, with fronts at z -4.1 to -4.2, just past the head's
 		// front at z -4.

@@ -236,7 +236,7 @@ public class ModelObiWanKenobi extends ModelPlayer
      * still runs.
      */
     @Override
-    public void func_78088_a(Entity entity, float f1, float f2, float f3, float f4, float f5, float scale) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 
         // If this is a player and not morphed then perform subclass behavior.
         if (entity instanceof EntityPlayer) {
@@ -253,23 +253,23 @@ public class ModelObiWanKenobi extends ModelPlayer
                     // transparent while blending is on.
                     GL11.glColor4f(1.0F, 1.0F, 1.0F,
                             PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
-                    super.func_78088_a(entity, f1, f2, f3, f4, f5, scale);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     GL11.glPopMatrix();
                 } else {
                     // Blending may have been left enabled by an earlier cloaked draw. Turning it
                     // off here draws an uncloaked player opaque.
                     GL11.glDisable(GL11.GL_BLEND);
-                    super.func_78088_a(entity, f1, f2, f3, f4, f5, scale);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 }
             }
 
         // If this is not a player, perform superclass behavior.
         } else {
-            super.func_78088_a(entity, f1, f2, f3, f4, f5, scale);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         }
 
         // Update the rotation angles of the model parts.
-        this.func_78087_a(f1, f2, f3, f4, f5, scale, entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
     }
 

@@ -440,12 +440,12 @@ public class ModelAmbanSniperRifle extends ModelBase
    * Draws the same five roots as the entity render below, at the given scale. It serves callers
    * that have no entity or animation values.
    */
-  public void render(float f){
-	  MuzzleBase.func_78785_a(f);
-	  ScopeBase.func_78785_a(f);
-	  BarrelBase.func_78785_a(f);
-	  ActionBase.func_78785_a(f);
-	  HandleBase.func_78785_a(f);
+  public void render(float scale){
+	  MuzzleBase.func_78785_a(scale);
+	  ScopeBase.func_78785_a(scale);
+	  BarrelBase.func_78785_a(scale);
+	  ActionBase.func_78785_a(scale);
+	  HandleBase.func_78785_a(scale);
   }
   
   /**

@@ -138,16 +138,16 @@ public class ModelVibroblade extends ModelBase {
       modelRenderer.field_78808_h = z;
    }
 
-   public void render(float f5) {
-      Handle1.func_78785_a(f5);
+   public void render(float scale) {
+      Handle1.func_78785_a(scale);
    }
 
    /**
     * Draws the blade alone. Handle1 has a zero rotation point and no rotation, so Blade drawn by
-    * itself lands where it sits in the full model. Calling this after render(f5) draws the blade
+    * itself lands where it sits in the full model. Calling this after render(scale) draws the blade
     * twice.
     */
-   public void renderBlade(float f5) {
-      Blade.func_78785_a(f5);
+   public void renderBlade(float scale) {
+      Blade.func_78785_a(scale);
    }
 }

@@ -88,8 +88,8 @@ public class ModelForceApparelV1 extends ModelPlayer {
 
    public ModelRenderer Body12;
 
-   public ModelForceApparelV1(float f) {
-      super(f, 0, 150, 100);
+   public ModelForceApparelV1(float expand) {
+      super(expand, 0, 150, 100);
 
       Thing4.func_78793_a(0F, 0F, 0F);
       Thing4.func_78790_a(-3.25F, 7.5F, -0.65F, 1, 2, 1, 0F);

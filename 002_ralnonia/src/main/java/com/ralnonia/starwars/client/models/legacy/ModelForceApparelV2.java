@@ -262,7 +262,7 @@ public class ModelForceApparelV2 extends ModelPlayer {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float timePassed, float yawHead, float rotatePitch, float partialTickTime) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float timePassed, float yawHead, float rotatePitch, float partialTickTime) {
         // Non-player entities are always drawn, with no change to blending or colour.
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
@@ -276,20 +276,20 @@ public class ModelForceApparelV2 extends ModelPlayer {
                     // A positive transparency amount is used as the alpha: an amount of 0.5
                     // gives 0.5. A zero or negative amount gives alpha 0.
                     GL11.glColor4f(1F, 1F, 1F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0);
-                    super.func_78088_a(entity, f, f1, timePassed, yawHead, rotatePitch, partialTickTime);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, timePassed, yawHead, rotatePitch, partialTickTime);
                     GL11.glPopMatrix();
                 } else {
                     // This turns off the same capability the cloaking branch turns on, so a
                     // previous cloaked draw does not leave this draw translucent.
                     GL11.glDisable(GL11.GL_BLEND);
-                    super.func_78088_a(entity, f, f1, timePassed, yawHead, rotatePitch, partialTickTime);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, timePassed, yawHead, rotatePitch, partialTickTime);
                 }
             }
         } else {
-            super.func_78088_a(entity, f, f1, timePassed, yawHead, rotatePitch, partialTickTime);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, timePassed, yawHead, rotatePitch, partialTickTime);
         }
 
-        this.func_78087_a(f, f1, timePassed, yawHead, rotatePitch, partialTickTime, entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, timePassed, yawHead, rotatePitch, partialTickTime, entity);
     }
 
     /**

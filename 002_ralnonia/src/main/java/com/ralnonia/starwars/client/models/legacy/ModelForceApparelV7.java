@@ -216,9 +216,9 @@ public class ModelForceApparelV7 extends ModelPlayer
      * 0, 0, so the box offset alone places a part relative to the part it is handed to. Parts with
      * no suffix go to RightArm or RightLeg, and the _1 copies go to LeftArm or LeftLeg.
      */
-    public ModelForceApparelV7(float f)
+    public ModelForceApparelV7(float expand)
     {
-        super(f, 0, 150, 100);
+        super(expand, 0, 150, 100);
         // Arm17_1 is created by its field initializer, which Java runs right after super(...) and
         // before this body. It is configured here, not constructed; assigning it again would
         // replace that instance.

@@ -678,15 +678,15 @@ public class ModelJediArmorV1 extends ModelPlayer {
             // last had.
             if (player.func_82169_q(2) != null) {
                 // Swing the cloak flaps from the lagging chase position relative to the player
-                float f6 = LegendsClientEventHandler.renderTick;
+                float partialTicks = LegendsClientEventHandler.renderTick;
                 // Offset of the trailing chase position from the player's position, both
-                // interpolated by the partial tick f6.
-                double xCape = player.field_71091_bM + (player.field_71094_bP - player.field_71091_bM) * f6 - (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * f6);
-                double yCape = player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN) * f6 - (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * f6);
-                double zCape = player.field_71097_bO + (player.field_71085_bR - player.field_71097_bO) * f6 - (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * f6);
+                // interpolated by partialTicks.
+                double xCape = player.field_71091_bM + (player.field_71094_bP - player.field_71091_bM) * partialTicks - (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * partialTicks);
+                double yCape = player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN) * partialTicks - (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * partialTicks);
+                double zCape = player.field_71097_bO + (player.field_71085_bR - player.field_71097_bO) * partialTicks - (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * partialTicks);
                 // Interpolated body yaw in degrees. Its sine and negative cosine give the forward
                 // direction on X and Z.
-                float playerDir = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * f6;
+                float playerDir = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * partialTicks;
                 double playerDirX = MathHelper.func_76126_a(playerDir * 3.1415927F / 180.0F);
                 double playerDirY = -MathHelper.func_76134_b(playerDir * 3.1415927F / 180.0F);
                 // Vertical lag scaled by 10, so a 0.1 block drop gives 1.
@@ -694,10 +694,10 @@ public class ModelJediArmorV1 extends ModelPlayer {
                 // Lag along the facing direction scaled by 100. Falling behind while walking
                 // forward makes this positive.
                 float bodyDirY = (float)(xCape * playerDirX + zCape * playerDirY) * 100.0F;
-                // Bobbing amount, interpolated by the partial tick f6.
-                float bodyDirZ = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * f6;
+                // Bobbing amount, interpolated by partialTicks.
+                float bodyDirZ = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
                 // Adds a walk-cycle sway whose size grows with the bobbing amount.
-                bodyDirX += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * f6) * 1.5F) * 32.0F * bodyDirZ;
+                bodyDirX += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * bodyDirZ;
                 bodyDirY /= 3.0F;
                 // The combined value is clamped to [0, 30]. capeRotation below is therefore always
                 // in [0, 0.3].

@@ -133,8 +133,8 @@ public class ModelJediTempleGuardV1 extends ModelPlayer {
 	 * Each ModelRenderer gets texture offsets (u, v) on the sheet given to super. Parts such as
 	 * CloakBodyt and ArmPad reuse one offset, so they share the same texture region.
 	 */
-	public ModelJediTempleGuardV1(float f) {
-        super(f, 0, 150, 100);
+	public ModelJediTempleGuardV1(float expand) {
+        super(expand, 0, 150, 100);
 		ClotheBase03 = new ModelRenderer(this, 20, 36);
 		ClotheBase03.func_78793_a(0.0F, 0.0F, 0.0F);
 		ClotheBase03.func_78790_a(-4.3F, 7.0F, -2.0F, 1, 3, 4, 0.0F);

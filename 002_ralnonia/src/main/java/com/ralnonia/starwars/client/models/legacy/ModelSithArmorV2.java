@@ -129,9 +129,9 @@ public class ModelSithArmorV2 extends ModelPlayer
 	public ModelRenderer Hood3;
 	public ModelRenderer Hood7;
 
-	public ModelSithArmorV2(float f)
+	public ModelSithArmorV2(float expand)
 	{
-		super(f, 0, 150, 100);
+		super(expand, 0, 150, 100);
 
 		Chest3.func_78793_a(0.0F, 0.0F, 0.0F);
 		Chest3.func_78790_a(-1.1F, 0.8F, -2.3F, 2, 4, 1, 0.0F);

@@ -25,7 +25,7 @@ public class ModelChampionEmitter extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float scale) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Only the root is drawn directly. The child renders through it.
         this.EmitterBase01.func_78785_a(scale);
     }

@@ -159,7 +159,7 @@ public class ModelChampionPommel extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float scale) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Draws the root and, through it, every child. Box sizes are multiplied by scale, so with
         // 0.0625 a 16-unit span becomes one block. The entity and the five float arguments are not
         // read.

@@ -125,7 +125,7 @@ public class ModelChampionSwitch extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float scale) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Draws the root and its children. Box sizes are multiplied by scale, so 0.0625 turns 16
         // units into one block. The entity and the five float arguments are not read.
         this.SwitchBase01.func_78785_a(scale);

@@ -185,14 +185,14 @@ public class ModelChosenOneV1Switch extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3,
-                       float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+                       float headPitch, float scale) {
         // The push/pop pair keeps any matrix changes made while drawing the tree from carrying
         // over to whatever is drawn next.
         GL11.glPushMatrix();
-        // Only the root is drawn, and f5 is the scale for every box. The entity and the other
+        // Only the root is drawn, and scale is the scale for every box. The entity and the other
         // float arguments have no effect on this model.
-        this.SwitchBase01.func_78785_a(f5);
+        this.SwitchBase01.func_78785_a(scale);
         GL11.glPopMatrix();
     }
 

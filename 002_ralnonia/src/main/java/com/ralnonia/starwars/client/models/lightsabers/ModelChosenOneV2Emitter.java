@@ -241,14 +241,14 @@ public class ModelChosenOneV2Emitter extends ModelBase
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         // Push and pop keep any matrix change made while drawing the tree from reaching whatever
         // the caller draws next.
         GL11.glPushMatrix();
         // Only the last argument, the scale, is used. The entity and the other floats are ignored,
         // so the pose is the same for every caller.
-        EmitterBase01.func_78785_a(f5);
+        EmitterBase01.func_78785_a(scale);
         GL11.glPopMatrix();
     }
 

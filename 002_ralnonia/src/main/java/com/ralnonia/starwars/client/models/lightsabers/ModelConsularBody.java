@@ -189,10 +189,10 @@ public class ModelConsularBody extends ModelBase
   }
   
   @Override
-  public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+  public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
   {
-    // f5 is the scale passed down the whole tree; the other arguments are not read.
-    BodyBase01.func_78785_a(f5);
+    // scale is the scale passed down the whole tree; the other arguments are not read.
+    BodyBase01.func_78785_a(scale);
 
   }
   

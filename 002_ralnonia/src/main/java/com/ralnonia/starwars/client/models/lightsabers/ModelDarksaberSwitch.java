@@ -261,15 +261,15 @@ public class ModelDarksaberSwitch extends ModelBase
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // The push and pop keep the 270 degree turn about Y local to this model, so it does not
         // carry into whatever is drawn next.
         GL11.glPushMatrix();
         GL11.glRotatef(270F, 0F, 1F, 0F);
 
-        // Only f5 is used, as the scale for the whole tree. The other arguments and the entity are
+        // Only scale is used, as the scale for the whole tree. The other arguments and the entity are
         // ignored.
-        this.SwitchBase01.func_78785_a(f5);
+        this.SwitchBase01.func_78785_a(scale);
 
         GL11.glPopMatrix();
     }

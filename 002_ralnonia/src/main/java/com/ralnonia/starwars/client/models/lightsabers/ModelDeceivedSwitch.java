@@ -189,9 +189,9 @@ public class ModelDeceivedSwitch extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Only the scale argument is used. The children render with the base.
-        SwitchBase01.func_78785_a(f5);
+        SwitchBase01.func_78785_a(scale);
     }
 
     /**

@@ -187,7 +187,7 @@ public class ModelGuardianV3Emitter extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float scale) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		// Drawing the root draws all its descendants, so a part left off the tree under
 		// EmitterBase01 never appears.
 		EmitterBase01.func_78785_a(scale);

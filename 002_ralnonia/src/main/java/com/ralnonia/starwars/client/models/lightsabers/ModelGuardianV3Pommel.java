@@ -269,7 +269,7 @@ public class ModelGuardianV3Pommel extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float scale) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		// The push and pop leave the caller's GL matrix unchanged after drawing. The whole tree is
 		// drawn through PommelBase01 alone.
 		GL11.glPushMatrix();

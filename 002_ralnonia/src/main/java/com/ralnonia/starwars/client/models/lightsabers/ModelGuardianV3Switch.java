@@ -263,11 +263,11 @@ public class ModelGuardianV3Switch extends ModelBase
   
   
   @Override
-  public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+  public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
   {
-	  // Only the root is drawn, and f5 is passed straight through as the scale. The other
+	  // Only the root is drawn, and scale is passed straight through as the scale. The other
 	  // arguments are ignored, so entity state never moves the model.
-	  SwitchBase01.func_78785_a(f5);
+	  SwitchBase01.func_78785_a(scale);
   }
   
   public void setRotateAngle(ModelRenderer model, float x, float y, float z)

@@ -227,11 +227,11 @@ public class ModelSpectreSwitch extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3, final float f4, final float f5) {
+    public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
         // Bracketing the draw keeps any matrix change made during it from carrying into whatever
-        // is drawn next. Only f5 is used; the entity and the other floats are ignored.
+        // is drawn next. Only scale is used; the entity and the other floats are ignored.
         GL11.glPushMatrix();
-        this.SwitchBase1.func_78785_a(f5);
+        this.SwitchBase1.func_78785_a(scale);
         GL11.glPopMatrix();
       
     }

@@ -134,8 +134,8 @@ public class ModelTanoBody extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3, final float f4, final float f5) {
-        this.BodyBase01.func_78785_a(f5);
+    public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
+        this.BodyBase01.func_78785_a(scale);
     }
 
     /**

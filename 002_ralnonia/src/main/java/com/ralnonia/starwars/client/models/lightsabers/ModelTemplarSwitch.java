@@ -160,9 +160,9 @@ public class ModelTemplarSwitch extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        // Only the scale f5 is used. The entity and the animation arguments are ignored, so the
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        // Only the scale is used. The entity and the animation arguments are ignored, so the
         // model does not move.
-        this.SwitchBase01.func_78785_a(f5);
+        this.SwitchBase01.func_78785_a(scale);
     }
 }

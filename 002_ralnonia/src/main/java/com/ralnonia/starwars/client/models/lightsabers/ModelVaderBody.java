@@ -93,8 +93,8 @@ public class ModelVaderBody extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        // Only the scale f5 is used, and the other arguments have no effect on the drawing.
-        this.BodyBase01.func_78785_a(f5);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        // Only the scale is used, and the other arguments have no effect on the drawing.
+        this.BodyBase01.func_78785_a(scale);
     }
 }

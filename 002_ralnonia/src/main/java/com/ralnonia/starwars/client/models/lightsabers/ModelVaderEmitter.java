@@ -207,11 +207,11 @@ public class ModelVaderEmitter extends ModelBase
 	}
 	
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3,
-			float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+			float headPitch, float scale)
 	{
-		// Only the scale f5 is used; the entity and the other floats do not affect the pose here.
-		EmitterBase01.func_78785_a(f5);
+		// Only the scale is used; the entity and the other floats do not affect the pose here.
+		EmitterBase01.func_78785_a(scale);
 	}
 	
 	/**

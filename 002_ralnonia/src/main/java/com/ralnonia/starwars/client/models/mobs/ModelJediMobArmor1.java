@@ -576,11 +576,11 @@ public class ModelJediMobArmor1 extends ModelBiped
 
             if (this.field_78095_p > 0.0F)
             {
-                float f5 = this.field_78095_p;
+                float swingProgress = this.field_78095_p;
                 // The body value is set first because the arm offsets and arm angles on the next
                 // lines all read it. The square root is taken before scaling by 2π, so a swing of
                 // 0.25 feeds π and a swing of 1 feeds 2π.
-                this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(f5) * 3.1415927F * 2.0F) * 0.2F;
+                this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(swingProgress) * 3.1415927F * 2.0F) * 0.2F;
                 // Both arms get offsets of equal size and opposite sign from the same body value,
                 // each scaled by 5.0, so they stay mirrored about the body.
                 field_78112_f.field_78798_e = MathHelper.func_76126_a(field_78115_e.field_78796_g) * 5.0F;
@@ -591,18 +591,18 @@ public class ModelJediMobArmor1 extends ModelBiped
                 // three times in total. The left arm gets it only once.
                 field_78112_f.field_78796_g += field_78115_e.field_78796_g;
                 field_78113_g.field_78796_g += field_78115_e.field_78796_g;
-                // f5 is rebuilt from the swing as 1 − swing⁴. A swing of 0.5 gives 1 − 0.0625 =
+                // swingProgress is rebuilt from the swing as 1 − swing⁴. A swing of 0.5 gives 1 − 0.0625 =
                 // 0.9375, and it falls to 0 as the swing reaches 1.
-                f5 = this.field_78095_p;
-                f5 *= f5;
-                f5 *= f5;
-                f5 = 1.0F - f5;
-                float f6 = MathHelper.func_76126_a(f5 * 3.1415927F);
-                // f7 follows the head's field_78795_f and is zero when that value is exactly 0.7.
-                float f7 = MathHelper.func_76126_a(this.field_78095_p * 3.1415927F) * -(field_78116_c.field_78795_f - 0.7F) * 0.75F;
+                swingProgress = this.field_78095_p;
+                swingProgress *= swingProgress;
+                swingProgress *= swingProgress;
+                swingProgress = 1.0F - swingProgress;
+                float swingLift = MathHelper.func_76126_a(swingProgress * 3.1415927F);
+                // headLift follows the head's field_78795_f and is zero when that value is exactly 0.7.
+                float headLift = MathHelper.func_76126_a(this.field_78095_p * 3.1415927F) * -(field_78116_c.field_78795_f - 0.7F) * 0.75F;
                 // The result is worked out in double and cast back to float: the arm value drops
-                // by f6 × 1.2 plus f7.
-                field_78112_f.field_78795_f = (float)((double)field_78112_f.field_78795_f - ((double)f6 * 1.2D + (double)f7));
+                // by swingLift × 1.2 plus headLift.
+                field_78112_f.field_78795_f = (float)((double)field_78112_f.field_78795_f - ((double)swingLift * 1.2D + (double)headLift));
                 field_78112_f.field_78796_g += field_78115_e.field_78796_g * 2.0F;
                 field_78112_f.field_78808_h = MathHelper.func_76126_a(this.field_78095_p * 3.1415927F) * -0.4F;
             }

@@ -271,10 +271,10 @@ public class ModelJediMobTunic1 extends ModelBiped {
             // left in it. The swing block runs only while this value is above zero.
             this.field_78095_p = ((EntityJedi) entity).getSwing();
             if (this.field_78095_p > 0.0F) {
-                float f6 = this.field_78095_p;
+                float swingProgress = this.field_78095_p;
                 // The twist peaks early in the swing. sin(sqrt(p) * 2π) * 0.2 gives 0.2 at p =
                 // 0.0625, 0 at p = 0.25 and -0.2 at p = 0.5625.
-                this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(f6) * 3.1415927F * 2.0F) * 0.2F;
+                this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(swingProgress) * 3.1415927F * 2.0F) * 0.2F;
                 // Both arm pivots sit on a circle of radius 5, turned by the field_78115_e angle.
                 // At angle 0 the right arm gets x = -5, z = 0 and the left arm x = 5, z = 0.
                 this.field_78112_f.field_78798_e = MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
@@ -283,17 +283,17 @@ public class ModelJediMobTunic1 extends ModelBiped {
                 this.field_78113_g.field_78800_c = MathHelper.func_76134_b(this.field_78115_e.field_78796_g) * 5.0F;
                 this.field_78112_f.field_78796_g += this.field_78115_e.field_78796_g;
                 this.field_78113_g.field_78796_g += this.field_78115_e.field_78796_g;
-                // f6 is reused here and becomes 1 - p^4. For p = 0.5 that gives 1 - 0.0625 =
-                // 0.9375, so f7 = sin(0.9375π) ≈ 0.195.
-                f6 = this.field_78095_p;
-                f6 *= f6;
-                f6 *= f6;
-                f6 = 1.0F - f6;
-                final float f7 = MathHelper.func_76126_a(f6 * 3.1415927F);
+                // swingProgress is reused here and becomes 1 - p^4. For p = 0.5 that gives 1 - 0.0625 =
+                // 0.9375, so swingLift = sin(0.9375π) ≈ 0.195.
+                swingProgress = this.field_78095_p;
+                swingProgress *= swingProgress;
+                swingProgress *= swingProgress;
+                swingProgress = 1.0F - swingProgress;
+                final float swingLift = MathHelper.func_76126_a(swingProgress * 3.1415927F);
                 // This reads field_78116_c.field_78795_f after super has set it. At p = 0.5 with
-                // that value at 0, f8 = 1 * 0.7 * 0.75 = 0.525.
-                final float f8 = MathHelper.func_76126_a(this.field_78095_p * 3.1415927F) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
-                this.field_78112_f.field_78795_f = (float) (this.field_78112_f.field_78795_f - (f7 * 1.2 + f8));
+                // that value at 0, headLift = 1 * 0.7 * 0.75 = 0.525.
+                final float headLift = MathHelper.func_76126_a(this.field_78095_p * 3.1415927F) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
+                this.field_78112_f.field_78795_f = (float) (this.field_78112_f.field_78795_f - (swingLift * 1.2 + headLift));
                 // With the first right-arm += above, this adds the field_78115_e angle to the
                 // right arm three times in total, while the left arm gets it only once.
                 this.field_78112_f.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
@@ -369,10 +369,10 @@ public class ModelJediMobTunic1 extends ModelBiped {
     public static void starwarsFightingAnimations(final ModelJediMobTunic1 model, final float limbSwing, final float limbSwingAmount, final float partialTickTime, final float netHeadYaw, final float headPitch, final float scaleFactor, final EntityJedi entity, final int index) {
 
 
-        float f6 = model.field_78095_p = entity.getSwing();
+        float swingProgress = model.field_78095_p = entity.getSwing();
 
-        if (f6 > 0.5F) f6 = 1.0F - f6;
-        f6 *= 2.0F;
+        if (swingProgress > 0.5F) swingProgress = 1.0F - swingProgress;
+        swingProgress *= 2.0F;
 
         if (index == 0) {
             // Each 50-tick cycle splits into three windows by remainder: 41-49, 0-5 and 6-40. For
@@ -452,10 +452,10 @@ public class ModelJediMobTunic1 extends ModelBiped {
     public static void starwarsFightingSaberstaffAnimations(final ModelJediMobTunic1 model, final float limbSwing, final float limbSwingAmount, final float partialTickTime, final float netHeadYaw, final float headPitch, final float scaleFactor, final EntityJedi entity, final int index) {
 
 
-        float f6 = model.field_78095_p = entity.getSwing();
+        float swingProgress = model.field_78095_p = entity.getSwing();
 
-        if (f6 > 0.5F) f6 = 1.0F - f6;
-        f6 *= 2.0F;
+        if (swingProgress > 0.5F) swingProgress = 1.0F - swingProgress;
+        swingProgress *= 2.0F;
         if (index == 0) {
             // The windows here are remainders 46-49, 0-14 and 15-45, a different split from the
             // single-blade method.

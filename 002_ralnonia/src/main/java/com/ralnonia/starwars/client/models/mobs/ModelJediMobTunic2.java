@@ -313,8 +313,8 @@ public class ModelJediMobTunic2 extends ModelBiped
               {
                 // The body turn is sin(sqrt(swing) * 2*pi) * 0.2. A swing of 0.0625 gives sqrt
                 // 0.25, so sin(pi/2) * 0.2 = 0.2. A swing of 0.25 gives sin(pi) = 0.
-                float f6 = field_78095_p;
-                this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(f6) * (float)Math.PI * 2.0F) * 0.2F;
+                float swingProgress = field_78095_p;
+                this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(swingProgress) * (float)Math.PI * 2.0F) * 0.2F;
                 // This places both arms' pivots on a circle of radius 5 around the turned body.
                 // With a turn of 0, the right pivot sits at x -5 and the left at x +5.
                 this.field_78112_f.field_78798_e = MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
@@ -323,15 +323,15 @@ public class ModelJediMobTunic2 extends ModelBiped
                 this.field_78113_g.field_78800_c = MathHelper.func_76134_b(this.field_78115_e.field_78796_g) * 5.0F;
                 this.field_78112_f.field_78796_g += this.field_78115_e.field_78796_g;
                 this.field_78113_g.field_78796_g += this.field_78115_e.field_78796_g;
-                f6 = field_78095_p;
-                f6 *= f6;
-                f6 *= f6;
-                // f6 becomes 1 - swing^4. At a swing of 0.5 that is 0.9375, so f1 =
+                swingProgress = field_78095_p;
+                swingProgress *= swingProgress;
+                swingProgress *= swingProgress;
+                // swingProgress becomes 1 - swing^4. At a swing of 0.5 that is 0.9375, so swingLift =
                 // sin(0.9375*pi), about 0.195.
-                f6 = 1.0F - f6;
-                float f1 = MathHelper.func_76126_a(f6 * (float)Math.PI);
-                float f2 = MathHelper.func_76126_a(field_78095_p * (float)Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
-                this.field_78112_f.field_78795_f = (float)(this.field_78112_f.field_78795_f - (f1 * 1.2D + f2));
+                swingProgress = 1.0F - swingProgress;
+                float swingLift = MathHelper.func_76126_a(swingProgress * (float)Math.PI);
+                float headLift = MathHelper.func_76126_a(field_78095_p * (float)Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
+                this.field_78112_f.field_78795_f = (float)(this.field_78112_f.field_78795_f - (swingLift * 1.2D + headLift));
                 // Together with the first right-arm += above, this leaves the right arm's y
                 // rotation raised by three times the body turn.
                 this.field_78112_f.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;

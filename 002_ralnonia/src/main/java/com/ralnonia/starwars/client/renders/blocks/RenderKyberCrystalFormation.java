@@ -134,7 +134,7 @@ public class RenderKyberCrystalFormation extends TileEntitySpecialRenderer{
      * This is the renderer entry point. Anything other than a TileEntityKyberCrystal fails the
      * cast.
      */
-    public void func_147500_a(TileEntity tileentity, double x, double y, double z, float f) {
-        renderAModelAt((TileEntityKyberCrystal) tileentity, x, y, z, f);
+    public void func_147500_a(TileEntity tileentity, double x, double y, double z, float partialTicks) {
+        renderAModelAt((TileEntityKyberCrystal) tileentity, x, y, z, partialTicks);
     }
 }

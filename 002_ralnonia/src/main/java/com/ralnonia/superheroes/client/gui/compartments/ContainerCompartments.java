@@ -119,7 +119,7 @@ public class ContainerCompartments extends Container
 	@Override
 	protected boolean func_75135_a(ItemStack stack, int start, int end, boolean backwards)
 		{
-		boolean flag1 = false;
+		boolean merged = false;
 		int k = backwards ? end - 1 : start;
 
 
@@ -152,14 +152,14 @@ public class ContainerCompartments extends Container
 						// Every change also calls the compartment inventory's func_70296_d, which
 						// rewrites the backing item's tag, even when the target is a player slot.
 						this.inventory.func_70296_d();
-						flag1 = true;
+						merged = true;
 						}
 					else if(itemstack1.field_77994_a < m)
 						{
 						stack.field_77994_a -= m - itemstack1.field_77994_a;
 						itemstack1.field_77994_a = m;
 						this.inventory.func_70296_d();
-						flag1 = true;
+						merged = true;
 						}
 					}
 
@@ -189,7 +189,7 @@ public class ContainerCompartments extends Container
 						slot.func_75215_d(stack.func_77946_l());
 						stack.field_77994_a = 0;
 						this.inventory.func_70296_d();
-						flag1 = true;
+						merged = true;
 						break;
 						}
 					else
@@ -199,7 +199,7 @@ public class ContainerCompartments extends Container
 						this.func_75141_a(k, new ItemStack(stack.func_77973_b(), slot.func_75219_a(), stack.func_77960_j()));
 						stack.field_77994_a -= slot.func_75219_a();
 						this.inventory.func_70296_d();
-						flag1 = true;
+						merged = true;
 						}
 					}
 
@@ -207,6 +207,6 @@ public class ContainerCompartments extends Container
 				}
 			}
 
-		return flag1;
+		return merged;
 		}
 	}

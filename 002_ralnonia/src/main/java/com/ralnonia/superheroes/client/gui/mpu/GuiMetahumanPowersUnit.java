@@ -674,11 +674,11 @@ public class GuiMetahumanPowersUnit extends GuiContainer {
 		GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
 		// The live player's rotation fields are saved here because the render below poses the
 		// entity by overwriting them.
-		float f2 = entity.field_70761_aq;
-		float f3 = entity.field_70177_z;
-		float f4 = entity.field_70125_A;
-		float f5 = entity.field_70758_at;
-		float f6 = entity.field_70759_as;
+		float savedBodyYaw = entity.field_70761_aq;
+		float savedYaw = entity.field_70177_z;
+		float savedPitch = entity.field_70125_A;
+		float savedPrevHeadYaw = entity.field_70758_at;
+		float savedHeadYaw = entity.field_70759_as;
 		// Lighting is set up while the matrix is turned 135 degrees and then turned back. The
 		// light direction is fixed by that turn and is not affected by the pitch applied after it.
 		GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
@@ -697,21 +697,21 @@ public class GuiMetahumanPowersUnit extends GuiContainer {
 		RenderManager.field_78727_a.field_78735_i = 180.0F;
 		if (PlayerHelper.hasCustomModel(player)) {
 		    RenderManager.field_78727_a.func_147940_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 2.0F);
-		    entity.field_70761_aq = f2;
-		    entity.field_70177_z = f3;
-		    entity.field_70125_A = f4;
-		    entity.field_70758_at = f5;
-		    entity.field_70759_as = f6;
+		    entity.field_70761_aq = savedBodyYaw;
+		    entity.field_70177_z = savedYaw;
+		    entity.field_70125_A = savedPitch;
+		    entity.field_70758_at = savedPrevHeadYaw;
+		    entity.field_70759_as = savedHeadYaw;
 		}
 		else {
 			RenderManager.field_78727_a.func_147940_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
 			// Puts the saved rotations back, so the player's own body and view are left as they
 			// were after the preview.
-			entity.field_70761_aq = f2;
-			entity.field_70177_z = f3;
-			entity.field_70125_A = f4;
-			entity.field_70758_at = f5;
-			entity.field_70759_as = f6;
+			entity.field_70761_aq = savedBodyYaw;
+			entity.field_70177_z = savedYaw;
+			entity.field_70125_A = savedPitch;
+			entity.field_70758_at = savedPrevHeadYaw;
+			entity.field_70759_as = savedHeadYaw;
 		}
 		GL11.glPopMatrix();
 		// Restores the GL state changed for the entity render, so the GUI drawn after it is

@@ -267,7 +267,7 @@ public class GuiSuperHeroesPowers extends GuiScrollingList
 			{
 			if(this.initialMouseClickY == -1.0F)
 				{
-				boolean flag = true;
+				boolean startDrag = true;
 
 				if(mouseY >= this.top && mouseY <= this.bottom)
 					{
@@ -286,14 +286,14 @@ public class GuiSuperHeroesPowers extends GuiScrollingList
 						// A click in the gap above the first row goes to func_27255_a with
 						// coordinates relative to the box, and no drag starts.
 						this.func_27255_a(mouseX - boxLeft, mouseY - this.top + (int)this.scrollDistance - 4);
-						flag = false;
+						startDrag = false;
 						}
 
 					// While dragging, each pixel of mouse movement shifts scrollDistance by 8 px
 					// in the same direction.
 					this.scrollFactor = -8.0F;
 
-					if(flag)
+					if(startDrag)
 						{
 						this.initialMouseClickY = mouseY;
 						}

@@ -237,7 +237,7 @@ public class GuiSuperHeroesPowersSymbioteChamber extends GuiScrollingList
 		{
 			if (GuiSuperHeroesPowersSymbioteChamber.initialMouseClickY == -1.0F)
 			{
-				boolean flag = true;
+				boolean startDrag = true;
 				if ((mouseY >= this.top) && (mouseY <= this.bottom))
 				{
 					final int i = mouseY - this.top - GuiSuperHeroesPowersSymbioteChamber.field_27261_r
@@ -259,12 +259,12 @@ public class GuiSuperHeroesPowersSymbioteChamber extends GuiScrollingList
 						// the list top and are not treated as a drag.
 						this.func_27255_a(mouseX - boxLeft, (mouseY - this.top)
 								+ (int) GuiSuperHeroesPowersSymbioteChamber.scrollDistance - 4);
-						flag = false;
+						startDrag = false;
 					}
 					// The drag moves the distance by 8 times the mouse movement, in the same
 					// direction as the mouse.
 					GuiSuperHeroesPowersSymbioteChamber.scrollFactor = -8.0F;
-					if (flag)
+					if (startDrag)
 						GuiSuperHeroesPowersSymbioteChamber.initialMouseClickY = mouseY;
 					else
 						GuiSuperHeroesPowersSymbioteChamber.initialMouseClickY = -2.0F;

@@ -828,8 +828,8 @@ public class GuiSymbioteChamber extends GuiContainer
      */
     public void drawTexturedRect(int x, int y, int u, int v, int width, int height, int tileWidth, int tileHeight)
     {
-        float f = 1.0F / tileWidth;
-        float f1 = 1.0F / tileHeight;
+        float uScale = 1.0F / tileWidth;
+        float vScale = 1.0F / tileHeight;
         Tessellator tessellator = Tessellator.field_78398_a;
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         if (!getPopUp()) {
@@ -843,10 +843,10 @@ public class GuiSymbioteChamber extends GuiContainer
         }
 
         tessellator.func_78382_b();
-        tessellator.func_78374_a((double)x, (double)(y + height), 0.0D, (double)((float)u * f), (double)((float)(v + height) * f1));
-        tessellator.func_78374_a((double)(x + width), (double)(y + height), 0.0D, (double)((float)(u + width) * f), (double)((float)(v + height) * f1));
-        tessellator.func_78374_a((double)(x + width), (double)y, 0.0D, (double)((float)(u + width) * f), (double)((float)v * f1));
-        tessellator.func_78374_a((double)x, (double)y, 0.0D, (double)((float)u * f), (double)((float)v * f1));
+        tessellator.func_78374_a((double)x, (double)(y + height), 0.0D, (double)((float)u * uScale), (double)((float)(v + height) * vScale));
+        tessellator.func_78374_a((double)(x + width), (double)(y + height), 0.0D, (double)((float)(u + width) * uScale), (double)((float)(v + height) * vScale));
+        tessellator.func_78374_a((double)(x + width), (double)y, 0.0D, (double)((float)(u + width) * uScale), (double)((float)v * vScale));
+        tessellator.func_78374_a((double)x, (double)y, 0.0D, (double)((float)u * uScale), (double)((float)v * vScale));
 
         tessellator.func_78381_a();
     }
@@ -872,11 +872,11 @@ public class GuiSymbioteChamber extends GuiContainer
         GL11.glScalef(-scale, scale, scale);
         GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
 
-        float f2 = entity.field_70761_aq;
-        float f3 = entity.field_70177_z;
-        float f4 = entity.field_70125_A;
-        float f5 = entity.field_70758_at;
-        float f6 = entity.field_70759_as;
+        float savedBodyYaw = entity.field_70761_aq;
+        float savedYaw = entity.field_70177_z;
+        float savedPitch = entity.field_70125_A;
+        float savedPrevHeadYaw = entity.field_70758_at;
+        float savedHeadYaw = entity.field_70759_as;
 
         // Lighting is set up inside a 135-degree turn that is then undone, so the light angle
         // stays fixed while the model turns.
@@ -899,20 +899,20 @@ public class GuiSymbioteChamber extends GuiContainer
         if(PlayerHelper.hasCustomModel(player))
         {
     	    RenderManager.field_78727_a.func_147940_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 2.0F);
-        	entity.field_70761_aq = f2;
-        	entity.field_70177_z = f3;
-        	entity.field_70125_A = f4;
-        	entity.field_70758_at = f5;
-        	entity.field_70759_as = f6;
+        	entity.field_70761_aq = savedBodyYaw;
+        	entity.field_70177_z = savedYaw;
+        	entity.field_70125_A = savedPitch;
+        	entity.field_70758_at = savedPrevHeadYaw;
+        	entity.field_70759_as = savedHeadYaw;
         }
         else
         {
         	RenderManager.field_78727_a.func_147940_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
-        	entity.field_70761_aq = f2;
-        	entity.field_70177_z = f3;
-        	entity.field_70125_A = f4;
-        	entity.field_70758_at = f5;
-        	entity.field_70759_as = f6;
+        	entity.field_70761_aq = savedBodyYaw;
+        	entity.field_70177_z = savedYaw;
+        	entity.field_70125_A = savedPitch;
+        	entity.field_70758_at = savedPrevHeadYaw;
+        	entity.field_70759_as = savedHeadYaw;
         }
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();

@@ -98,7 +98,7 @@ public class ModelBatchair extends ModelBase
 
     /**
      * Calls super first, then func_78087_a, which only forwards to super. The eleven parts are
-     * therefore drawn with the angles fixed in the constructor. Of the arguments, only f5 reaches
+     * therefore drawn with the angles fixed in the constructor. Of the arguments, only scale reaches
      * the parts; the rest go only to the two super calls.
      */
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
@@ -139,21 +139,21 @@ public class ModelBatchair extends ModelBase
 
     /**
      * Draws the same eleven parts, in the same order, as func_78088_a. It needs no entity and skips
-     * both super calls, so the scale f is its only input.
+     * both super calls, so the scale is its only input.
      */
-    public void renderModel(float f)
+    public void renderModel(float scale)
     {
-        this.ChairBase1.func_78785_a(f);
-        this.ChairBase2.func_78785_a(f);
-        this.ChairBase3.func_78785_a(f);
-        this.ChairBase4.func_78785_a(f);
-        this.ChairSeat1.func_78785_a(f);
-        this.ChairSeat2.func_78785_a(f);
-        this.ChairArm1.func_78785_a(f);
-        this.ChairArm2.func_78785_a(f);
-        this.ChairBack1.func_78785_a(f);
-        this.ChairBack2.func_78785_a(f);
-        this.ChairBack3.func_78785_a(f);
+        this.ChairBase1.func_78785_a(scale);
+        this.ChairBase2.func_78785_a(scale);
+        this.ChairBase3.func_78785_a(scale);
+        this.ChairBase4.func_78785_a(scale);
+        this.ChairSeat1.func_78785_a(scale);
+        this.ChairSeat2.func_78785_a(scale);
+        this.ChairArm1.func_78785_a(scale);
+        this.ChairArm2.func_78785_a(scale);
+        this.ChairBack1.func_78785_a(scale);
+        this.ChairBack2.func_78785_a(scale);
+        this.ChairBack3.func_78785_a(scale);
     }
 
 }

@@ -307,7 +307,7 @@ public class ModelMark5Case extends ModelBase {
     /**
      * Same drawing as func_78088_a, for callers that have no entity to pass.
      */
-    public void renderModel(float f5) {
-        Case1.func_78785_a(f5);
+    public void renderModel(float scale) {
+        Case1.func_78785_a(scale);
     }
 }

@@ -258,8 +258,8 @@ public class ModelAntManCivilWar extends ModelPlayer {
      */
     private static ResourceLocation eyes = new ResourceLocation("sum", "textures/models/armors/antman/civilwar/eyes.png");
 
-    public ModelAntManCivilWar(float f) {
-        super(f, 0, 64, 64);
+    public ModelAntManCivilWar(float expand) {
+        super(expand, 0, 64, 64);
         // Only position and rotation are set here, because the part was already created in its
         // field initializer.
         this.Antenna3.func_78793_a(0.0F, 0.0F, 0.0F);

@@ -287,10 +287,10 @@ public class ModelBlackCanary extends ModelPlayer
      * The parent is drawn first. The pose is set again before renderHair, because the hair is
      * placed relative to the model's head parts.
      */
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float rotationPitch, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float rotationPitch, float scale)
     {
-        super.func_78088_a(entity, f, f1, f2, f3, rotationPitch, f5);
-        func_78087_a(f, f1, f2, f3, rotationPitch, f5, entity);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, rotationPitch, scale);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, rotationPitch, scale, entity);
         
         renderHair(this, entity, 10);
     }

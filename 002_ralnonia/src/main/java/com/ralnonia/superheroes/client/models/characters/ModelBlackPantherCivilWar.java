@@ -75,11 +75,11 @@ public class ModelBlackPantherCivilWar extends ModelPlayer
 	 * example, Teeth7 has y 0.7853982 and z 0.3642502, while Teeth10 has y -0.7853982 and z
 	 * -0.3642502. Editing one side without its partner breaks the symmetry.
 	 */
-	public ModelBlackPantherCivilWar(float f)
+	public ModelBlackPantherCivilWar(float expand)
 	{
-		// f is only passed to the superclass. Every box below ends with an inflation of 0F, so f
+		// expand is only passed to the superclass. Every box below ends with an inflation of 0F, so expand
 		// does not grow them.
-		super(f, 0, 64, 64);
+		super(expand, 0, 64, 64);
 		
         // The mirror flag is read when a box is added, so it has to be set before the box call.
         // Set afterwards, it leaves this box's texture unflipped. The same order holds for every

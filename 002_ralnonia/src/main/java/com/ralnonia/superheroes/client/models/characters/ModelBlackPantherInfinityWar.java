@@ -2204,7 +2204,7 @@ public class ModelBlackPantherInfinityWar extends ModelPlayer {
 	 * takes the same pose as the first pass. Before leaving the branch it puts back the depth
 	 * mask, the alpha cutoff, lighting, the bound texture and the matrix.
 	 */
-	public void renderEnergy(final Entity entity, final String tagName, final float f, final float f1, final float f2, final float f3, final float f4, final float f5) {
+	public void renderEnergy(final Entity entity, final String tagName, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
 		// This has to run before energy.png is bound below, or the value saved would be the energy
 		// texture itself. The saved binding is put back at the end of the energy pass.
 		final int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
@@ -2244,7 +2244,7 @@ public class ModelBlackPantherInfinityWar extends ModelPlayer {
 				// energy.png therefore has to follow the suit texture's UV layout. If a part's
 				// texture offset moves and energy.png is not repainted at the new spot, that
 				// part's glow shifts or disappears.
-				super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+				super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 				// Paired with setLighting just above, so only the one energy render between the
 				// two calls is drawn at that lighting value.
 				LegendsRenderHelper.resetLighting();

@@ -602,12 +602,12 @@ public class ModelDeadpool extends ModelPlayer {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float limbSwing, float f, float f1, float netHeadYaw, float headPitch, float scale) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 
-		super.func_78088_a(entity, limbSwing, f, f1, netHeadYaw, headPitch, scale);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		// Runs after the superclass draw with the same arguments, with the entity moved to the
 		// last position.
-		func_78087_a(limbSwing, f, f1, netHeadYaw, headPitch, scale, entity);
+		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
 		// Entities other than players get only the base draw and never the gun pass.
 		if (entity instanceof EntityPlayer) {

@@ -115,9 +115,9 @@ public class ModelFlash extends ModelPlayer
      * work. The texture offsets given to each ModelRenderer must fall inside the texture size
      * passed to super.
      */
-    public ModelFlash(float f)
+    public ModelFlash(float expand)
     {
-        super(f, 0, 150, 100);
+        super(expand, 0, 150, 100);
         Boot4_1 = new ModelRenderer(this, 30, 70);
         Boot4_1.func_78790_a(-2F, 7F, 1.1F, 4, 5, 1, 0F);
         Boot4_1.func_78793_a(0F, 0F, 0F);

@@ -735,14 +735,14 @@ public class ModelFlashCWV4 extends ModelPlayer {
    */
   @Override
   public void func_78088_a(Entity player, float limbSwing,
-                           float f, float f1,
-                           float f2, float f3,
-                           float f4) {
+                           float limbSwingAmount, float ageInTicks,
+                           float netHeadYaw, float headPitch,
+                           float scale) {
     // Normal full-opacity draw first. The copies below are blended over it.
-    super.func_78088_a(player, limbSwing, f, f1, f2, f3, f4);
+    super.func_78088_a(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
     // Poses the base parts from the same arguments before the extra passes, so the copies use this
     // frame's head angle.
-    func_78087_a(limbSwing, f, f1, f2, f3, f4, player);
+    func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
     if (player instanceof EntityPlayer) {
       EntityPlayer playerIn = (EntityPlayer) player;
       // All three checks must hold. The copies are skipped for any other entity or whenever

@@ -123,12 +123,12 @@ public class ModelGreenArrow extends ModelPlayer {
      * before the attach block at the end. Attaching a field that is still null stores null, and
      * the parent then fails when it draws its children.
      */
-    public ModelGreenArrow(float f) {
+    public ModelGreenArrow(float expand) {
         // The texture offsets below reach at most u=144 and v=99. Quiver1 gives the width: 120 +
         // 2*(9+3) = 144. Hat2 and Hat3 give the height: 90 + 8 + 1 = 99. A box of width w, height
         // h and depth d unwraps to 2*(w+d) by d+h texels. Any sheet this model is drawn with must
         // cover at least that area.
-        super(f, 0, 150, 100);
+        super(expand, 0, 150, 100);
         Arm5.func_78793_a(0.0F, 0.0F, 0.0F);
         Arm5.func_78790_a(-0.95F, 3.05F, 1.04F, 2, 7, 1, 0.0F);
         // Every piece pivots at 0,0,0, the origin of its parent, so its box is measured from the

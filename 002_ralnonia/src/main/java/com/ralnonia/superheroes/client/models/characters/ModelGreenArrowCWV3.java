@@ -150,7 +150,7 @@ public class ModelGreenArrowCWV3 extends ModelPlayer {
 	public ModelRenderer Shoe1;
 	/**
 	 * Attach1 is the only part built in its field initializer. Java runs that initializer after
-	 * super(f, 0, 150, 100) returns and before the rest of this constructor body. So the
+	 * super(expand, 0, 150, 100) returns and before the rest of this constructor body. So the
 	 * superclass constructor still sees Attach1 as null, but it exists by the time the body first
 	 * uses it.
 	 */
@@ -161,11 +161,11 @@ public class ModelGreenArrowCWV3 extends ModelPlayer {
 
 	/**
 	 * Builds the costume parts, hangs each one under Head, Body, LeftArm, RightArm, LeftLeg or
-	 * RightLeg, then hangs those six under inherited fields. The only caller-supplied value is f,
+	 * RightLeg, then hangs those six under inherited fields. The only caller-supplied value is expand,
 	 * which goes straight to the superclass; 0, 150 and 100 are fixed here.
 	 */
-	public ModelGreenArrowCWV3(float f) {
-		super(f, 0, 150, 100);
+	public ModelGreenArrowCWV3(float expand) {
+		super(expand, 0, 150, 100);
 
 		Attach1.func_78793_a(0.0F, 0.0F, 0.0F);
 		Attach1.func_78790_a(0.67F, -1.02F, -2.1F, 1, 2, 1, 0.0F);

@@ -231,9 +231,9 @@ public class ModelIronSpider extends ModelPlayer
 	 * Every part is built first, then the tree is wired, then the top parts are hung under the
 	 * inherited ones. Each part must exist before any call that attaches it.
 	 */
-	public ModelIronSpider(float f)
+	public ModelIronSpider(float expand)
 	{
-		super(f, 0, 72, 64);
+		super(expand, 0, 72, 64);
 		// The two ints are the texture offset of this part's box. A box of size w, h, d reads a
 		// 2(w + d) by (h + d) area from there. For this 1×3×1 box at 51, 41 that is u 51..55, v
 		// 41..45. Parts sharing an offset show the same texels.
@@ -1295,7 +1295,7 @@ public class ModelIronSpider extends ModelPlayer
 	 * slot-2 stack has the boolean tag "Waldoes" set. Apart from the texture, which is put back,
 	 * it changes no GL state.
 	 */
-	public void renderWaldoes(Entity entity, float x, float y, float z, float f, float f1, float f2){
+	public void renderWaldoes(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale){
 		
 		if(entity instanceof EntityPlayer){
 
@@ -1344,7 +1344,7 @@ public class ModelIronSpider extends ModelPlayer
 	 * "Powered" is 0. A stack with no tag gets no overlay. This gate is not the suit check
 	 * renderWaldoes uses, so one pass can draw without the other.
 	 */
-	public void renderLights(Entity entity, float x, float y, float z, float f, float f1, float f2){
+	public void renderLights(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale){
 		
 		// Saved before the lights texture is bound so the caller's texture can be rebound once the
 		// overlay is drawn.
@@ -1395,7 +1395,7 @@ public class ModelIronSpider extends ModelPlayer
 
 					// Calls the base render, not this class's func_78088_a, so the overlay pass
 					// does not run renderWaldoes or renderLights again.
-					super.func_78088_a(entity, x, y, z, f, f1, f2);
+					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
 				LegendsRenderHelper.resetLighting();
 				
@@ -1425,7 +1425,7 @@ public class ModelIronSpider extends ModelPlayer
 
 			LegendsRenderHelper.setLighting(61680);
 
-				super.func_78088_a(entity, x, y, z, f, f1, f2);
+				super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
 			LegendsRenderHelper.resetLighting();
 			

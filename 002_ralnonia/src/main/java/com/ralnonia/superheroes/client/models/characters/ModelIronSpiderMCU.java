@@ -91,16 +91,16 @@ public class ModelIronSpiderMCU extends ModelPlayer {
     public ModelRenderer SpiderLogo75, SpiderLogo76, SpiderLogo77;
 
     /**
-     * Every box added here passes 0.0F as its last argument, so no box is inflated and f reaches
+     * Every box added here passes 0.0F as its last argument, so no box is inflated and expand reaches
      * only the base constructor. Parts are all created first and linked afterwards, because
      * linking needs every part assigned; keep the linking block after all construction.
      */
-    public ModelIronSpiderMCU(float f) {
+    public ModelIronSpiderMCU(float expand) {
         // Java runs the base constructor before any line here. Texture offsets below reach u 91
         // (BackArm16 at 81,19 spans 10 texels) and v 95 (Armpad1 at 25,91 spans 4 rows). The
         // texture in use must be at least 91 by 95 texels, or those faces get UVs that fall
         // outside it.
-        super(f,0,150,100);
+        super(expand,0,150,100);
         // BackArm15 is the third segment of chain four (Body, BackArm13, BackArm14, BackArm15,
         // BackArm16, BackArmClaw4). Its pivot is relative to BackArm14's pivot. z -5.8 sits 0.4
         // beyond the -5.4 end of BackArm14's six-long box, putting this joint at that segment's

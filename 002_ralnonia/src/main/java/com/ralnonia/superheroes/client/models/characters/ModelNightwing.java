@@ -99,8 +99,8 @@ public class ModelNightwing extends ModelPlayer {
      * for the arm trim, 0,34 for the mask, 0,40 for White1/White2, 0,44 for the abs, 20,39 for the
      * muscles and 0,33 for the pecs. Moving one offset changes every piece that uses it.
      */
-    public ModelNightwing(float f){
-    	super(f, 0, 150, 100);
+    public ModelNightwing(float expand){
+    	super(expand, 0, 150, 100);
 		
   // Each front body strip at z -2.4 has a back twin at z 1.2 with the same x, y, size and angle:
   // Blue1/Blue10, Blue2/Blue12, Blue3/Blue11, Blue4/Blue13, Blue5/Blue9, Blue6/Blue16,

@@ -96,9 +96,9 @@ public class ModelNightwingSMU extends ModelPlayer
     public ModelRenderer Pad1_3;
     public ModelRenderer Pad2_1;
 
-    public ModelNightwingSMU(float f)
+    public ModelNightwingSMU(float expand)
     {
-        super(f, 0, 150, 100);
+        super(expand, 0, 150, 100);
         
         // Every part follows the same steps: a texture offset in the constructor, then
         // func_78793_a and func_78790_a with a position and box size, then an optional

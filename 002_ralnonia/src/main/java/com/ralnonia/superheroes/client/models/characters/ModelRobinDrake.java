@@ -589,8 +589,8 @@ public ModelRenderer Arm8_1;
     		//tilt the cape back depending on movement
     		if(PlayerHelper.capeMovement(player))
     		{
-    			// flapBounds is 0..110, so f2 runs from 11.7 to about 116.2 degrees.
-    			float f2 = (6.0F + flapBounds) * top + 6F;
+    			// flapBounds is 0..110, so tilt runs from 11.7 to about 116.2 degrees.
+    			float tilt = (6.0F + flapBounds) * top + 6F;
     			if(player.field_70701_bs < 0.0f)
     			{
 					// A negative field_70701_bs adds 20 degrees and skips the 90-degree cap, so
@@ -600,7 +600,7 @@ public ModelRenderer Arm8_1;
     			else
     			{
     				 // The tilt is capped at 90 degrees when field_70701_bs is not negative.
-    				 GL11.glRotatef(f2 > 90 ? 90 : f2, 1F, 0F, 0F);
+    				 GL11.glRotatef(tilt > 90 ? 90 : tilt, 1F, 0F, 0F);
     			}
     		}
     		else

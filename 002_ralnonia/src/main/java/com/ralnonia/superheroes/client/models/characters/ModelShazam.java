@@ -542,25 +542,25 @@ public class ModelShazam extends ModelPlayer {
 			float partialTicks = LegendsClientEventHandler.renderTick;
 			
 				GL11.glTranslatef(0, -0.01f, 0.14f);
-				// Each of d8, d4 and d6 subtracts one value blended by partialTicks from another.
+				// Each of lagX, lagY and lagZ subtracts one value blended by partialTicks from another.
 				// Blending between the previous and current values keeps the cape smooth between
 				// ticks.
-				double d8 = player.field_71091_bM + (player.field_71094_bP - player.field_71091_bM) * partialTicks - (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * partialTicks);
-				double d4 = player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN) * partialTicks - (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * partialTicks);
-				double d6 = player.field_71097_bO + (player.field_71085_bR - player.field_71097_bO) * partialTicks - (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * partialTicks);
-				float f8 = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * partialTicks;
-				// f8 is in degrees. It is converted to radians before sin and cos, and the two
-				// results weight d8 and d6 into f10.
-				double d5 = MathHelper.func_76126_a(f8 * 3.1415927F / 180.0F);
-				double d7 = -MathHelper.func_76134_b(f8 * 3.1415927F / 180.0F);
-				float f9 = (float) d4 * 10.0F;
-				float f10 = (float) (d8 * d5 + d6 * d7) * 100.0F;
-				float f11 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
-				f9 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * f11;
+				double lagX = player.field_71091_bM + (player.field_71094_bP - player.field_71091_bM) * partialTicks - (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * partialTicks);
+				double lagY = player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN) * partialTicks - (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * partialTicks);
+				double lagZ = player.field_71097_bO + (player.field_71085_bR - player.field_71097_bO) * partialTicks - (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * partialTicks);
+				float bodyYaw = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * partialTicks;
+				// bodyYaw is in degrees. It is converted to radians before sin and cos, and the two
+				// results weight lagX and lagZ into forwardSwing.
+				double facingX = MathHelper.func_76126_a(bodyYaw * 3.1415927F / 180.0F);
+				double facingZ = -MathHelper.func_76134_b(bodyYaw * 3.1415927F / 180.0F);
+				float verticalSwing = (float) lagY * 10.0F;
+				float forwardSwing = (float) (lagX * facingX + lagZ * facingZ) * 100.0F;
+				float bob = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+				verticalSwing += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * bob;
 				// This keeps the swing between 0 and 110, so neither rotation below can grow
 				// without limit. clampF is the same value divided by 100, so it runs from 0 to
 				// 1.1.
-				float clamp = MathHelper.func_76131_a(f10 / 3.0F + f9, 0, 110F);
+				float clamp = MathHelper.func_76131_a(forwardSwing / 3.0F + verticalSwing, 0, 110F);
 				float clampF = clamp / 100.0F;
 				float capeH = length / 32.0F;
 				float capeW = width / 64.0F;

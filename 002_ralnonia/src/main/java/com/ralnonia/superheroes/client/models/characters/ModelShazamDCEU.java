@@ -149,9 +149,9 @@ public class ModelShazamDCEU extends ModelPlayer {
      * so its box coordinates are in its root's frame. A piece put on the wrong root moves with the
      * wrong limb.
      */
-    public ModelShazamDCEU(float f)
+    public ModelShazamDCEU(float expand)
     {
-        super(f, 0, 150, 100);
+        super(expand, 0, 150, 100);
 
         // Logo6 is created by its field initializer, which runs after super(...) returns, so it
         // already exists here.
@@ -765,26 +765,26 @@ public class ModelShazamDCEU extends ModelPlayer {
                 // face of the 4-deep body at +2. The -0.01 lifts the top edge slightly.
                 GL11.glTranslatef(0F, -0.01F, 0.14F);
 
-                // d0, d1 and d2 each subtract one interpolated position from another. Both sides
+                // capeDx, capeDy and capeDz each subtract one interpolated position from another. Both sides
                 // blend from the previous value to the current one by partialTicks.
-                double d0 = player.field_71091_bM + (player.field_71094_bP - player.field_71091_bM) * partialTicks - (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * partialTicks);
-                double d1 = player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN) * partialTicks - (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * partialTicks);
-                double d2 = player.field_71097_bO + (player.field_71085_bR - player.field_71097_bO) * partialTicks - (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * partialTicks);
-                // f6 is an interpolated angle in degrees. Multiplying by 3.1415927 / 180 turns it
-                // into radians for sin and cos, so (d7, d8) is a unit vector, and f8 below takes
-                // the part of (d0, d2) that lies along it.
-                float f6 = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * partialTicks;
-                double d7 = MathHelper.func_76126_a(f6 * 3.1415927F / 180.0F);
-                double d8 = -MathHelper.func_76134_b(f6 * 3.1415927F / 180.0F);
-                float f7 = (float) d1 * 10.0F;
-                float f8 = (float) (d0 * d7 + d2 * d8) * 100.0F;
-                float f9 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
-                f7 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * f9;
-                // f10 is held to 0..110, so f11 lies in 0..1.1. f8 is the horizontal offset
-                // projected on the facing direction, times 100. f7 is the vertical offset times
-                // 10, plus a sine wobble scaled by f9.
-                float f10 = MathHelper.func_76131_a(f8 / 3.0F + f7, 0.0F, 110.0F);
-                float f11 = f10 / 100.0F;
+                double capeDx = player.field_71091_bM + (player.field_71094_bP - player.field_71091_bM) * partialTicks - (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * partialTicks);
+                double capeDy = player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN) * partialTicks - (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * partialTicks);
+                double capeDz = player.field_71097_bO + (player.field_71085_bR - player.field_71097_bO) * partialTicks - (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * partialTicks);
+                // bodyYaw is an interpolated angle in degrees. Multiplying by 3.1415927 / 180 turns it
+                // into radians for sin and cos, so (backX, backZ) is a unit vector, and swing below takes
+                // the part of (capeDx, capeDz) that lies along it.
+                float bodyYaw = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * partialTicks;
+                double backX = MathHelper.func_76126_a(bodyYaw * 3.1415927F / 180.0F);
+                double backZ = -MathHelper.func_76134_b(bodyYaw * 3.1415927F / 180.0F);
+                float lift = (float) capeDy * 10.0F;
+                float swing = (float) (capeDx * backX + capeDz * backZ) * 100.0F;
+                float bob = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * bob;
+                // tilt is held to 0..110, so tiltFraction lies in 0..1.1. swing is the horizontal offset
+                // projected on the facing direction, times 100. lift is the vertical offset times
+                // 10, plus a sine wobble scaled by bob.
+                float tilt = MathHelper.func_76131_a(swing / 3.0F + lift, 0.0F, 110.0F);
+                float tiltFraction = tilt / 100.0F;
 
                 // capeSize divides by 32 and capeWidth by 64, so the cape texture is read as 64
                 // pixels wide and 32 tall. A capeLength above 32 would push v past 1.
@@ -796,13 +796,13 @@ public class ModelShazamDCEU extends ModelPlayer {
                 // When PlayerHelper.capeMovement returns false, the cape hangs at a fixed 5
                 // degrees and every section gets the fixed bend below.
                 if (PlayerHelper.capeMovement(player)) {
-                    // This is the base tilt of the whole cape. With f10 = 0 it is 6 * 0.95 + 6 =
-                    // 11.7 degrees. With f10 at its 110 cap it is 110.2, which the else branch
+                    // This is the base tilt of the whole cape. With tilt = 0 it is 6 * 0.95 + 6 =
+                    // 11.7 degrees. With tilt at its 110 cap it is 110.2, which the else branch
                     // holds at 90. The negative branch adds 20 and has no cap, so it ranges from
                     // 31.7 to 130.2 degrees.
-                    float rollFactor1 = (6.0F + f10) * offset + 6.0F;
+                    float rollFactor1 = (6.0F + tilt) * offset + 6.0F;
                     if (player.field_70701_bs < 0.0F) {
-                        GL11.glRotatef((6.0F + f10) * offset + 6.0F + 20.0F, 1.0F, 0.0F, 0.0F);
+                        GL11.glRotatef((6.0F + tilt) * offset + 6.0F + 20.0F, 1.0F, 0.0F, 0.0F);
                     } else {
                         GL11.glRotatef(rollFactor1 > 90.0F ? 90.0F : rollFactor1, 1.0F, 0.0F, 0.0F);
                     }
@@ -829,17 +829,17 @@ public class ModelShazamDCEU extends ModelPlayer {
                         for (int j = 0; j < sections; ++j) {
 
                             if (PlayerHelper.capeMovement(player)) {
-                                // This is the bend per section, in degrees: cos(2 * f11) * f11 *
-                                // 0.95 / 1.5. With f11 = 0.5 it is about 0.171 degrees, or about
-                                // 34 degrees over 200 sections. Once f11 passes about 0.785 (f10
+                                // This is the bend per section, in degrees: cos(2 * tiltFraction) * tiltFraction *
+                                // 0.95 / 1.5. With tiltFraction = 0.5 it is about 0.171 degrees, or about
+                                // 34 degrees over 200 sections. Once tiltFraction passes about 0.785 (tilt
                                 // above 78.5), the cosine turns negative and the clamp below drops
                                 // it to 0. At the strongest swing the cape is drawn without any
                                 // bend.
-                                float rollFactor1 = (float) Math.cos(f11 * 2.0F) * f11 / 1.0F * offset / 1.5F;
+                                float rollFactor1 = (float) Math.cos(tiltFraction * 2.0F) * tiltFraction / 1.0F * offset / 1.5F;
                                 if (player.field_70701_bs < 0.0F) {
                                     // cos(2.0) is about -0.416, so each section bends by about
                                     // -0.033 degrees, or about -6.6 degrees over the whole cape.
-                                    // It curls the other way and does not depend on f11.
+                                    // It curls the other way and does not depend on tiltFraction.
                                     GL11.glRotatef((float) Math.cos(2.0) * offset / 12.0F, 1.0F, 0.0F, 0.0F);
                                 } else {
                                     GL11.glRotatef(rollFactor1 < 0.0F ? 0.0F : rollFactor1, 1.0F, 0.0F, 0.0F);

@@ -544,22 +544,22 @@ public class ModelShazamV2 extends ModelPlayer {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f0, float f1, float f2, float f3, float f4, float f5) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		// The pose is set before the base model renders, so the child parts attached in the
 		// constructor are drawn in the current pose.
-		func_78087_a( f0,f1,f2,f3,f4,f5,entity );
+		func_78087_a( limbSwing,limbSwingAmount,ageInTicks,netHeadYaw,headPitch,scale,entity );
 		if(entity instanceof  EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) entity;
 			// For a player whose size differs from the default size, nothing is rendered at all:
 			// neither the base model nor the cape.
 			if(PlayerHelper.getSize(player) == PlayerHelper.getDefaultSize(player)) {
-				super.func_78088_a(entity, f0, f1, f2, f3, f4, f5);
+				super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 				// A length of 16 gives 16 * 0.0625 = 1.0 unit of cape, split into 200 segments of
 				// 0.005 each.
 				renderCape(this, entity, 16);
 			}
 		} else {
-			super.func_78088_a(entity, f0, f1, f2, f3, f4, f5);
+			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 			renderCape(this, entity, 16);
 		}
 

@@ -59,8 +59,8 @@ public class ModelSupergirlCW extends ModelPlayer {
      * so it is non-null here. Every other part is created below and must exist before the attach
      * calls.
      */
-    public ModelSupergirlCW(float f) {
-        super(f, 0, 64, 64);
+    public ModelSupergirlCW(float expand) {
+        super(expand, 0, 64, 64);
 
         //HAIR
         this.Hair14.field_78809_i = true;

@@ -308,14 +308,14 @@ public class ModelThor extends ModelPlayer
 
 
 	@Override
-	public void func_78088_a(Entity ent, float f0, float f1, float f2,
-			float f3, float f4, float f5)
+	public void func_78088_a(Entity ent, float limbSwing, float limbSwingAmount, float ageInTicks,
+			float netHeadYaw, float headPitch, float scale)
 	{
 	
 		// Poses the limbs from this frame's arguments before the parent draws them, so the
 		// attached pieces move with their limbs.
-		func_78087_a(f0, f1, f2, f3, f4, f5, ent);
-		super.func_78088_a(ent, f0, f1, f2, f3, f4, f5);
+		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, ent);
+		super.func_78088_a(ent, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		
 		// 24 is the cape length in model pixels. It sets both the drawn length and how much of the
 		// texture height is used.

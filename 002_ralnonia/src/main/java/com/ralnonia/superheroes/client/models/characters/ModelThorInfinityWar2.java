@@ -734,11 +734,11 @@ public class ModelThorInfinityWar2 extends ModelPlayer
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float scale) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		// The pose is set before super draws the parts, so the trim and the lights pass below use
 		// this frame's pose.
-		this.func_78087_a(f, f1, f2, f3, f4, scale, entity);
-		super.func_78088_a(entity, f, f1, f2, f3, f4, scale);
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		// 24 is capeLength: with the numbers above, 1.5 units long and 0.75 of the texture height.
 		renderCape(this, entity, 24);
 		if(entity instanceof EntityPlayer)
@@ -747,7 +747,7 @@ public class ModelThorInfinityWar2 extends ModelPlayer
 			// The lights pass runs after the base model and the cape, so it draws over them.
 			if(SuitCheckerHelper.isWearingThorInfinityWarLightning(player))
 			{
-				this.renderLights(entity, f, f1, f2, f3, f4, scale);
+				this.renderLights(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 			}
 		}
 	}
@@ -1021,7 +1021,7 @@ public class ModelThorInfinityWar2 extends ModelPlayer
 	 * Draws the lights texture over the model using blending, no depth writes and no lighting. The
 	 * state is restored before return.
 	 */
-	public void renderLights(Entity entity, float f, float f1, float f2, float f3, float f4, float scale)
+	public void renderLights(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		// Saves the texture bound before the lights texture is bound, so the one bound before this
 		// call can be rebound at the end.
@@ -1048,7 +1048,7 @@ public class ModelThorInfinityWar2 extends ModelPlayer
 			LegendsRenderHelper.setLighting(61680);
 			// Draws the whole model a second time with the lights texture bound. Only its
 			// non-transparent pixels show over the base pass.
-			super.func_78088_a(entity, f, f1, f2, f3, f4, scale);
+			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 			LegendsRenderHelper.resetLighting();
 			GL11.glEnable(GL11.GL_LIGHTING);
 			GL11.glBindTexture(GL11.GL_TEXTURE_2D, boundTexture);

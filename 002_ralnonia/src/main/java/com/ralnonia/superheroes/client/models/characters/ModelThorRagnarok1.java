@@ -165,8 +165,8 @@ public class ModelThorRagnarok1 extends ModelPlayer {
      * Every part gets rotation point 0, 0, 0 within its limb group, so its place comes entirely
      * from its box offsets, and each rotation pivots around the origin of that group.
      */
-    public ModelThorRagnarok1(float f)	{
-    	super(f, 0, 64, 96);
+    public ModelThorRagnarok1(float expand)	{
+    	super(expand, 0, 64, 96);
         
         this.Strap8.field_78809_i = true;
         this.Strap8.func_78793_a(0.0F, 0.0F, 0.0F);

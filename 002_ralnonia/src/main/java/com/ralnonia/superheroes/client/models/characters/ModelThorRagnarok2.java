@@ -658,10 +658,10 @@ public class ModelThorRagnarok2 extends ModelPlayer {
     }
     
     @Override
-    public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3, final float f4, final float f5) {
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+    public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         // Poses this model from the entity's values before the parent render draws it.
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // Push and pop around the cape so this translation does not change the transform of
         // anything drawn after the model.
         GL11.glPushMatrix();

@@ -67,8 +67,8 @@ public class ModelWolverine extends ModelPlayer {
     public ModelRenderer Claw02;
     public ModelRenderer Claw03;
 
-    public ModelWolverine(float f) {
-        super(f, 0, 96, 96);
+    public ModelWolverine(float expand) {
+        super(expand, 0, 96, 96);
 
         Claw04.func_78793_a(0.2F, 0F, 0F);
         // Every claw is a 1 wide, 10 tall, 0 deep box, a single flat plane, and all six share

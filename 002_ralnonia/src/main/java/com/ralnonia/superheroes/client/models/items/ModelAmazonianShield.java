@@ -522,8 +522,8 @@ public class ModelAmazonianShield extends ModelBase {
 	 * Draws the tree with the current angles without running the pose hook, for callers that have
 	 * no entity.
 	 */
-	public void render(float f5)
+	public void render(float scale)
 	{
-		ShieldBase01.func_78785_a(f5);
+		ShieldBase01.func_78785_a(scale);
 	}
 }

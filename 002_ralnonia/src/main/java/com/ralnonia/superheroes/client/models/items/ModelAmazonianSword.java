@@ -266,9 +266,9 @@ public class ModelAmazonianSword extends ModelBase
 	/**
 	 * Draws the same tree as func_78088_a but needs no entity.
 	 */
-	public void render(float f5)
+	public void render(float scale)
 	{
-		HandleBase.func_78785_a(f5);
+		HandleBase.func_78785_a(scale);
 	}
 
 }

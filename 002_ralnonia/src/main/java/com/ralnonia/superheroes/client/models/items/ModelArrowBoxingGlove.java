@@ -208,9 +208,9 @@ public class ModelArrowBoxingGlove extends ModelBase
 	/**
 	 * Draws the same tree as func_78088_a but needs no entity.
 	 */
-	public void render(float f5)
+	public void render(float scale)
 	{
-		ArrowBase.func_78785_a(f5);
+		ArrowBase.func_78785_a(scale);
 	}
 
 }

@@ -255,7 +255,7 @@ public class ModelArrowExplosive extends ModelBase {
 	/**
 	 * Draws the same tree as the overridden method, for callers that have no entity.
 	 */
-	public void render(float f5) {
-		ArrowBase.func_78785_a(f5);
+	public void render(float scale) {
+		ArrowBase.func_78785_a(scale);
 	}
 }

@@ -214,7 +214,7 @@ public class ModelArrowGrapple extends ModelBase {
      * Draws the same tree as func_78088_a, for callers that have no Entity. f plays the role of
      * f5.
      */
-    public void render(float f) {
-        this.ArrowBase.func_78785_a(f);
+    public void render(float scale) {
+        this.ArrowBase.func_78785_a(scale);
     }
 }

@@ -197,7 +197,7 @@ public class ModelArrowGreen extends ModelBase {
     /**
      * Same drawing as func_78088_a, without needing an Entity.
      */
-    public void render(float f) {
-        this.ArrowBase.func_78785_a(f);
+    public void render(float scale) {
+        this.ArrowBase.func_78785_a(scale);
     }
 }

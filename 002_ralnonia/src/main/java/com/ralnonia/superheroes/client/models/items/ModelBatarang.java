@@ -291,9 +291,9 @@ public class ModelBatarang extends ModelBase
 	/**
 	 * This is the same draw as func_78088_a, for callers that have no entity.
 	 */
-	public void render(float f5)
+	public void render(float scale)
 	{
-		shape1.func_78785_a(f5);
+		shape1.func_78785_a(scale);
 	}
 
 }

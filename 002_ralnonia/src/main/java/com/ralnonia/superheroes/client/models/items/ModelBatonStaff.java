@@ -109,9 +109,9 @@ public class ModelBatonStaff extends ModelBase
 		modelRenderer.field_78808_h = z;
 	}
 
-	public void render(float f5)
+	public void render(float scale)
 	{
-		StaffBase.func_78785_a(f5);
+		StaffBase.func_78785_a(scale);
 	}
 
 }

@@ -117,9 +117,9 @@ public class ModelBillyClub extends ModelBase
 		modelRenderer.field_78808_h = z;
 	}
 
-	public void render(float f5)
+	public void render(float scale)
 	{
-		BatonBase.func_78785_a(f5);
+		BatonBase.func_78785_a(scale);
 	}
 
 }

@@ -124,16 +124,16 @@ public class ModelExplosiveGelGun extends ModelBase {
      * Draws the same ten parts as func_78088_a without an entity. A part added to one list and not
      * the other shows on only one path.
      */
-    public void render(float f5) {
-        Handle01.func_78785_a(f5);
-        Handle02.func_78785_a(f5);
-        Shape1.func_78785_a(f5);
-        Shape2.func_78785_a(f5);
-        Shape3.func_78785_a(f5);
-        Shape4.func_78785_a(f5);
-        Shape5.func_78785_a(f5);
-        Shape6.func_78785_a(f5);
-        Shape7.func_78785_a(f5);
-        Shape8.func_78785_a(f5);
+    public void render(float scale) {
+        Handle01.func_78785_a(scale);
+        Handle02.func_78785_a(scale);
+        Shape1.func_78785_a(scale);
+        Shape2.func_78785_a(scale);
+        Shape3.func_78785_a(scale);
+        Shape4.func_78785_a(scale);
+        Shape5.func_78785_a(scale);
+        Shape6.func_78785_a(scale);
+        Shape7.func_78785_a(scale);
+        Shape8.func_78785_a(scale);
     }
 }

@@ -166,7 +166,7 @@ public class ModelFlashRing extends ModelBase {
     /**
      * Same draw as func_78088_a, without an entity.
      */
-    public void render(float f5) {
-        RotationPoint.func_78785_a(f5);
+    public void render(float scale) {
+        RotationPoint.func_78785_a(scale);
     }
 }

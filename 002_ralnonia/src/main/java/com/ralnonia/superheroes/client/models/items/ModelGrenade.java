@@ -141,19 +141,19 @@ public class ModelGrenade extends ModelBase {
 	/**
 	 * Draws the same twelve parts with no entity and without calling func_78087_a.
 	 */
-	public void render(float f5) {
-		Shape1.func_78785_a(f5);
-		Shape2.func_78785_a(f5);
-		Shape3.func_78785_a(f5);
-		Shape4.func_78785_a(f5);
-		Shape5.func_78785_a(f5);
-		Shape6.func_78785_a(f5);
-		Shape7.func_78785_a(f5);
-		Shape8.func_78785_a(f5);
-		Shape9.func_78785_a(f5);
-		Shape10.func_78785_a(f5);
-		Shape11.func_78785_a(f5);
-		Shape12.func_78785_a(f5);
+	public void render(float scale) {
+		Shape1.func_78785_a(scale);
+		Shape2.func_78785_a(scale);
+		Shape3.func_78785_a(scale);
+		Shape4.func_78785_a(scale);
+		Shape5.func_78785_a(scale);
+		Shape6.func_78785_a(scale);
+		Shape7.func_78785_a(scale);
+		Shape8.func_78785_a(scale);
+		Shape9.func_78785_a(scale);
+		Shape10.func_78785_a(scale);
+		Shape11.func_78785_a(scale);
+		Shape12.func_78785_a(scale);
 	}
 
 }

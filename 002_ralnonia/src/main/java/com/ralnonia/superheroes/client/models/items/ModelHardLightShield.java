@@ -72,8 +72,8 @@ public class ModelHardLightShield extends ModelBase {
 		modelRenderer.field_78808_h = z;
 	}
 
-	public void render(float f5) {
-		Shield1.func_78785_a(f5);
+	public void render(float scale) {
+		Shield1.func_78785_a(scale);
 	}
 
 }

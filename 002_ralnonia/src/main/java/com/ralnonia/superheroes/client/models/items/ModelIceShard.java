@@ -104,10 +104,10 @@ public class ModelIceShard extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-		// Drawing shape1 also draws every part attached to it. f5, the scale, is the only argument
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+		// Drawing shape1 also draws every part attached to it. scale, the scale, is the only argument
 		// used.
-		this.shape1.func_78785_a(f5);
+		this.shape1.func_78785_a(scale);
 	}
 
 	/**

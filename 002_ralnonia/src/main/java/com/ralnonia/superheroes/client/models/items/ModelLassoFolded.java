@@ -187,8 +187,8 @@ public class ModelLassoFolded extends ModelBase {
     /**
      * Same draw as the entity overload, with no entity or animation arguments needed.
      */
-    public void render(float f5)
+    public void render(float scale)
     {
-        this.Lasso1.func_78785_a(f5);
+        this.Lasso1.func_78785_a(scale);
     }
 }

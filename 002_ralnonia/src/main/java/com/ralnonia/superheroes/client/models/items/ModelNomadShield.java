@@ -58,8 +58,8 @@ public class ModelNomadShield extends ModelBase {
      * Draws the whole shield at scale f5 without needing an Entity. Like the override below, it
      * renders only Center and relies on the children attached in the constructor.
      */
-    public void render(float f5) {
-        this.Center.func_78785_a(f5);
+    public void render(float scale) {
+        this.Center.func_78785_a(scale);
     }
 
     /**

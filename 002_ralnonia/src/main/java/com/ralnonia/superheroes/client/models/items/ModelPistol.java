@@ -209,10 +209,10 @@ public class ModelPistol extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3, final float f4, final float f5) {
-        // Only the root is drawn. f5 is passed through as the scale; entity and f to f4 are
+    public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
+        // Only the root is drawn. scale is passed through as the scale; entity and limbSwing to headPitch are
         // ignored.
-        this.MainRotation.func_78785_a(f5);
+        this.MainRotation.func_78785_a(scale);
     }
 
     /**
@@ -227,7 +227,7 @@ public class ModelPistol extends ModelBase {
     /**
      * Draws the same as func_78088_a but needs no Entity.
      */
-    public void render(final float f5) {
-        this.MainRotation.func_78785_a(f5);
+    public void render(final float scale) {
+        this.MainRotation.func_78785_a(scale);
     }
 }

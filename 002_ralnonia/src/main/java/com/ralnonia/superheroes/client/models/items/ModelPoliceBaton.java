@@ -76,9 +76,9 @@ public class ModelPoliceBaton extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3, final float f4, final float f5) {
-        // f5 is the scale; entity and f to f4 are ignored.
-        this.BatonBase.func_78785_a(f5);
+    public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
+        // scale is the scale; entity and limbSwing to headPitch are ignored.
+        this.BatonBase.func_78785_a(scale);
     }
 
     public void setRotateAngle(final ModelRenderer modelRenderer, final float x, final float y, final float z) {
@@ -87,7 +87,7 @@ public class ModelPoliceBaton extends ModelBase {
         modelRenderer.field_78808_h = z;
     }
 
-    public void render(final float f5) {
-        this.BatonBase.func_78785_a(f5);
+    public void render(final float scale) {
+        this.BatonBase.func_78785_a(scale);
     }
 }

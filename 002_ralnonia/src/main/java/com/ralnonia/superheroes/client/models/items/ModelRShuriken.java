@@ -75,9 +75,9 @@ public class ModelRShuriken extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3, final float f4, final float f5) {
-        // f5 is the scale; entity and f to f4 are ignored.
-        this.Base.func_78785_a(f5);
+    public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
+        // scale is the scale; entity and limbSwing to headPitch are ignored.
+        this.Base.func_78785_a(scale);
     }
 
     public void setRotateAngle(final ModelRenderer modelRenderer, final float x, final float y, final float z) {
@@ -86,7 +86,7 @@ public class ModelRShuriken extends ModelBase {
         modelRenderer.field_78808_h = z;
     }
 
-    public void render(final float f5) {
-        this.Base.func_78785_a(f5);
+    public void render(final float scale) {
+        this.Base.func_78785_a(scale);
     }
 }

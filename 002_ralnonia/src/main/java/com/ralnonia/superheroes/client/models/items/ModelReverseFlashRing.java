@@ -166,7 +166,7 @@ public class ModelReverseFlashRing extends ModelBase {
 	/**
 	 * Draws the ring without an entity, at the given scale.
 	 */
-	public void render(float f) {
-		RotationPoint.func_78785_a(f);
+	public void render(float scale) {
+		RotationPoint.func_78785_a(scale);
 	}
 }

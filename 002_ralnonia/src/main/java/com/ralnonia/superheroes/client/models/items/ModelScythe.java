@@ -92,9 +92,9 @@ public class ModelScythe extends ModelBase
 		modelRenderer.field_78808_h = z;
 	}
 
-	public void render(float f)
+	public void render(float scale)
 	{
-		Scythe1.func_78785_a(f);
+		Scythe1.func_78785_a(scale);
 	}
 
 }

@@ -81,12 +81,12 @@ public class ModelSmokePellet extends ModelBase {
 
   }
 
-  public void render(float f) {
-    Core.func_78785_a(f);
-    Front.func_78785_a(f);
-    Lside.func_78785_a(f);
-    Rside.func_78785_a(f);
-    Back.func_78785_a(f);
+  public void render(float scale) {
+    Core.func_78785_a(scale);
+    Front.func_78785_a(scale);
+    Lside.func_78785_a(scale);
+    Rside.func_78785_a(scale);
+    Back.func_78785_a(scale);
 
   }
 

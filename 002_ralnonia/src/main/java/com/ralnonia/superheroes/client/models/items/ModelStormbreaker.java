@@ -278,11 +278,11 @@ public class ModelStormbreaker extends ModelBase
       HammerPart04c.func_78792_a(HammerPart04d);
   }
   
-  public void render(float f5)
+  public void render(float scale)
   {
       // Only the root is drawn here; everything else is reached through the links above, so a new
       // part that is never attached will not appear.
-      Stick03.func_78785_a(f5);
+      Stick03.func_78785_a(scale);
   }
   
   @Override

@@ -283,17 +283,17 @@ public class ModelStormbreakerSwinging extends ModelBase
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f0, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		// The pose is set before Stick03 is drawn so this frame's spin or hold applies to the
 		// whole tree in the same call.
-		super.func_78088_a(entity, f0, f1, f2, f3, f4, f5);
-		this.func_78087_a(f0, f1, f2, f3, f4, f5, entity);
-		this.Stick03.func_78785_a(f5);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+		this.Stick03.func_78785_a(scale);
 	}
 
 	@Override
-	public void func_78087_a(float f0, float f1, float f2, float f3, float f4, float f5, Entity entity)
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
 	{
 		// Non-player entities, and players failing the character or suit check, leave Stick03 with
 		// whatever pose the last qualifying call set.

@@ -2292,9 +2292,9 @@ public class ModelSymbiotePOV extends MowzieModelBase
 
 
     @Override
-    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, f5, entity);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
             // Values below 1.3 draw the model translucent. The alpha is value * 3 - 3, so 1.3
@@ -2306,7 +2306,7 @@ public class ModelSymbiotePOV extends MowzieModelBase
                 // The alpha is read again rather than cached, so it uses the same property value
                 // as the check above.
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.SCALE.get(player) * 3 - 3);
-                renderModel(f5, entity);
+                renderModel(scale, entity);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
@@ -2317,11 +2317,11 @@ public class ModelSymbiotePOV extends MowzieModelBase
                 if (PlayerHelper.isSitting(player) || player.field_70154_o != null) {
                     GL11.glPushMatrix();
                     GL11.glTranslatef(0.0F, player.field_70154_o != null ? 0.2F : 0.1F, 0.0F);
-                    renderModel(f5, entity);
+                    renderModel(scale, entity);
                     GL11.glPopMatrix();
                     GL11.glPopMatrix();
                 } else {
-                    renderModel(f5, entity);
+                    renderModel(scale, entity);
                     GL11.glPopMatrix();
                 }
 
@@ -2331,9 +2331,9 @@ public class ModelSymbiotePOV extends MowzieModelBase
             // and this model's own pass.
             GL11.glPushMatrix();
             RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
-            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, f5);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             GL11.glPushMatrix();
-            renderModel(f5, entity);
+            renderModel(scale, entity);
             GL11.glPopMatrix();
             RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
             GL11.glPopMatrix();
@@ -2341,7 +2341,7 @@ public class ModelSymbiotePOV extends MowzieModelBase
 
     }
 
-    private void renderModel(float f5, Entity entity)
+    private void renderModel(float scale, Entity entity)
     {
         GL11.glPushMatrix();
         // These parts are hidden on every pass, before the texture bind, so they never show in
@@ -2354,27 +2354,27 @@ public class ModelSymbiotePOV extends MowzieModelBase
         // The texture path is built from the symbiote type each call, for example
         // ".../symbiotes/<type>/default_pov.png".
         RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/" + MorphHelper.getSymbioteType(entity) + "/default_pov.png"));
-        Head.func_78785_a(f5);
-        renderLeftArm(entity, f5);
-        renderRightArm(entity, f5);
+        Head.func_78785_a(scale);
+        renderLeftArm(entity, scale);
+        renderRightArm(entity, scale);
         GL11.glPushMatrix();
         // The body is narrowed to 95% on X only.
         GL11.glScalef(0.95F, 1.0F, 1.0F);
-        body.func_78785_a(f5);
+        body.func_78785_a(scale);
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         // The legs are turned 8 degrees apart about Y, right leg by -8 and left leg by +8.
         GL11.glRotatef(-8, 0, 1, 0);
-        rightleg.func_78785_a(f5);
+        rightleg.func_78785_a(scale);
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         GL11.glRotatef(8, 0, 1, 0);
-        leftleg.func_78785_a(f5);
+        leftleg.func_78785_a(scale);
         GL11.glPopMatrix();
         GL11.glPopMatrix();
     }
 
-    public void renderLeftArm(Entity entity, float f5)
+    public void renderLeftArm(Entity entity, float scale)
     {
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
@@ -2400,10 +2400,10 @@ public class ModelSymbiotePOV extends MowzieModelBase
             LeftBlade4.field_78806_j = false;
             LeftBlade5.field_78806_j = false;
         }
-        LeftArm.func_78785_a(f5);
+        LeftArm.func_78785_a(scale);
     }
 
-    public void renderRightArm(Entity entity, float f5)
+    public void renderRightArm(Entity entity, float scale)
     {
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
@@ -2464,7 +2464,7 @@ public class ModelSymbiotePOV extends MowzieModelBase
             RightBlade4.field_78806_j = false;
             RightBlade5.field_78806_j = false;
         }
-        RightArm.func_78785_a(f5);
+        RightArm.func_78785_a(scale);
     }
 
 

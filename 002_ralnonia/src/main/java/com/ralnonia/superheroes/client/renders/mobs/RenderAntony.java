@@ -25,8 +25,8 @@ public class RenderAntony extends RenderLiving {
     }
 
     @Override
-    public void func_76986_a(Entity entity, double x, double y, double z, float f, float f1) {
-        super.func_76986_a(entity, x, y, z, f, f1);
+    public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+        super.func_76986_a(entity, x, y, z, yaw, partialTicks);
     }
 
     protected ResourceLocation func_110775_a(Entity entity) {

@@ -25,7 +25,7 @@ public class RenderSymbioteBlob extends RenderLiving
         super(new ModelSymbioteBlob(), 0.3f);
     }
 
-    protected int shouldRenderPass(EntitySymbioteBlob entity, int i, float f)
+    protected int shouldRenderPass(EntitySymbioteBlob entity, int i, float partialTicks)
     {
         // Gives -1 for every pass index, whatever the entity.
         return -1;
@@ -43,20 +43,20 @@ public class RenderSymbioteBlob extends RenderLiving
         return texture;
     }
 
-    protected void renderEquippedItems(EntitySymbioteBlob entity, float f)
+    protected void renderEquippedItems(EntitySymbioteBlob entity, float partialTicks)
     {
         // super. for the same reason: this.func_77029_c forwards back here.
-        super.func_77029_c(entity, f);
+        super.func_77029_c(entity, partialTicks);
     }
 
-    protected void preRenderCallback(EntitySymbioteBlob entity, float f)
+    protected void preRenderCallback(EntitySymbioteBlob entity, float partialTicks)
     {
         // Applied to all three axes, so the model is drawn at about 34% of its size with its
         // proportions kept.
-        float f1 = 0.3375F;
+        float modelScale = 0.3375F;
         // Set again on every call, before the scale is applied.
         this.field_76989_e = 0.5F;
-        GL11.glScalef(f1, f1, f1);
+        GL11.glScalef(modelScale, modelScale, modelScale);
     }
 
     // Renderer callbacks forwarded to the typed methods above
@@ -68,20 +68,20 @@ public class RenderSymbioteBlob extends RenderLiving
         doRender((EntitySymbioteBlob) entity, x, y, z, pitch, yaw);
     }
 
-    protected void func_77041_b(EntityLivingBase entity, float f)
+    protected void func_77041_b(EntityLivingBase entity, float partialTicks)
     {
-        preRenderCallback((EntitySymbioteBlob) entity, f);
+        preRenderCallback((EntitySymbioteBlob) entity, partialTicks);
     }
 
-    protected int func_77032_a(EntityLivingBase entity, int i, float f)
+    protected int func_77032_a(EntityLivingBase entity, int i, float partialTicks)
     {
-        return shouldRenderPass((EntitySymbioteBlob) entity, i, f);
+        return shouldRenderPass((EntitySymbioteBlob) entity, i, partialTicks);
     }
 
     @Override
-    protected void func_77029_c(EntityLivingBase entity, float f)
+    protected void func_77029_c(EntityLivingBase entity, float partialTicks)
     {
-        renderEquippedItems((EntitySymbioteBlob) entity, f);
+        renderEquippedItems((EntitySymbioteBlob) entity, partialTicks);
     }
 
     @Override

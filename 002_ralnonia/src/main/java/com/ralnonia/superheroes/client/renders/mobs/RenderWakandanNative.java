@@ -68,12 +68,12 @@ public class RenderWakandanNative extends RenderLiving {
 	
 	protected void preRenderCallback(EntityWakandanNative entity, float partialTicks)
     {
-        float f1 = 0.9375F;
+        float modelScale = 0.9375F;
 
         // A negative func_70874_b() halves the scale: 0.9375 becomes 0.46875.
         if (entity.func_70874_b() < 0)
         {
-            f1 = (float)((double)f1 * 0.5D);
+            modelScale = (float)((double)modelScale * 0.5D);
             // Both branches assign this field. The renderer keeps its last value between calls, so
             // one branch alone would leak that value to the next entity drawn.
             this.field_76989_e = 0.25F;
@@ -83,7 +83,7 @@ public class RenderWakandanNative extends RenderLiving {
             this.field_76989_e = 0.5F;
         }
 
-        GL11.glScalef(f1, f1, f1);
+        GL11.glScalef(modelScale, modelScale, modelScale);
     }
 
 	// Renderer callbacks forwarded to the typed methods above

@@ -49,10 +49,10 @@ public class RenderWakandanSoldier extends RenderLiving {
 	protected void preRenderCallback(EntityWakandanSoldier entity, float partialTicks)
     {
 	    // A fixed uniform scale of 0.9375. Unlike the native renderer, nothing makes it smaller.
-	    float f1 = 0.9375F;
+	    float modelScale = 0.9375F;
         // Set again on every call, so the value never depends on the entity drawn before.
         this.field_76989_e = 0.5F;
-        GL11.glScalef(f1, f1, f1);
+        GL11.glScalef(modelScale, modelScale, modelScale);
     }
 
 	// Renderer callbacks forwarded to the typed methods above

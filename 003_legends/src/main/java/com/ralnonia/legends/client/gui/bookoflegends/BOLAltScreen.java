@@ -324,19 +324,19 @@ public class BOLAltScreen extends Screen {
                         // one and who holds the materials.
                         boolean craftCondition1 = ArmorHelper.isPlayerACharacter(player) && suit.isRelated(ArmorHelper.getCharacter(player)
                                 .getSuit()) && CraftingHelper.hasMaterials(player, suit, true);
-                        for(int l1 = 0; l1 < suit.getRecipe(player, craftCondition1).size(); l1++) {
-                            boolean hasItem = player.m_150109_().m_36063_(suit.getRecipe(player, craftCondition1).get(l1)) &&
-                                    player.m_150109_().m_8020_(player.m_150109_().m_36030_(suit.getRecipe(player, craftCondition1).get(l1)))
-                                            .m_41613_() >= suit.getRecipe(player, craftCondition1).get(l1).m_41613_();
+                        for(int recipeIndex = 0; recipeIndex < suit.getRecipe(player, craftCondition1).size(); recipeIndex++) {
+                            boolean hasItem = player.m_150109_().m_36063_(suit.getRecipe(player, craftCondition1).get(recipeIndex)) &&
+                                    player.m_150109_().m_8020_(player.m_150109_().m_36030_(suit.getRecipe(player, craftCondition1).get(recipeIndex)))
+                                            .m_41613_() >= suit.getRecipe(player, craftCondition1).get(recipeIndex).m_41613_();
                             // substring(1, length - 1) drops the first and last character of the
                             // name, so "[Stick]" becomes "Stick". A name shorter than two
                             // characters would throw here.
-                            String prevItemName = l1 > 0 ? "x" + suit.getRecipe(player, craftCondition1).get(l1 - 1).m_41613_() + " " +
-                                    suit.getRecipe(player, craftCondition1).get(l1 - 1).m_41611_().getString()
-                                            .substring(1, suit.getRecipe(player, craftCondition1).get(l1 - 1).m_41611_().getString().length() - 1) : "";
-                            String itemName = "x" + suit.getRecipe(player, craftCondition1).get(l1).m_41613_() + " " +
-                                    suit.getRecipe(player, craftCondition1).get(l1).m_41611_().getString()
-                                            .substring(1, suit.getRecipe(player, craftCondition1).get(l1).m_41611_().getString().length() - 1);
+                            String prevItemName = recipeIndex > 0 ? "x" + suit.getRecipe(player, craftCondition1).get(recipeIndex - 1).m_41613_() + " " +
+                                    suit.getRecipe(player, craftCondition1).get(recipeIndex - 1).m_41611_().getString()
+                                            .substring(1, suit.getRecipe(player, craftCondition1).get(recipeIndex - 1).m_41611_().getString().length() - 1) : "";
+                            String itemName = "x" + suit.getRecipe(player, craftCondition1).get(recipeIndex).m_41613_() + " " +
+                                    suit.getRecipe(player, craftCondition1).get(recipeIndex).m_41611_().getString()
+                                            .substring(1, suit.getRecipe(player, craftCondition1).get(recipeIndex).m_41611_().getString().length() - 1);
                             // h is the running total of wrapped lines for all earlier entries, so
                             // each entry starts below them. For example, if entries wrap to 1 and
                             // 2 lines, the third is drawn at y = 45 + 27 + textY.
@@ -358,21 +358,21 @@ public class BOLAltScreen extends Screen {
                                 (currentPage instanceof AltListPage page ? page.getCharacter().getDisplayName() + "'s " +
                                         currentPage.generateHeader() : currentPage.generateHeader()),
                                 i + 36 + currentPage.getHeaderOffset(), 32, 0, false);
-                        for(int l1 = 0; l1 < this.currentPage.generateText().size(); ++l1) {
+                        for(int line = 0; line < this.currentPage.generateText().size(); ++line) {
                             graphics.m_280554_(this.f_96547_, FormattedText.m_130775_
                                             (PlayerHelper.hasLearned(player, characterPage.getCharacter()) ?
-                                                    this.currentPage.generateText().get(l1) :
-                                                    ChatFormatting.OBFUSCATED + this.currentPage.generateText().get(l1)),
-                                    i + 36, 45 + l1 * 9, 114, 0);
+                                                    this.currentPage.generateText().get(line) :
+                                                    ChatFormatting.OBFUSCATED + this.currentPage.generateText().get(line)),
+                                    i + 36, 45 + line * 9, 114, 0);
                         }
                     } else {
-                        for(int l1 = 0; l1 < this.currentPage.generateText().size(); ++l1) {
+                        for(int line = 0; line < this.currentPage.generateText().size(); ++line) {
                             graphics.m_280554_(this.f_96547_,
                                     FormattedText.m_130775_
                                             (PlayerHelper.hasLearned(player, characterPage.getCharacter()) ?
-                                                    this.currentPage.generateText().get(l1) :
-                                                    ChatFormatting.OBFUSCATED + this.currentPage.generateText().get(l1)),
-                                    i + 36, 36 + l1 * 9, 114, 0);
+                                                    this.currentPage.generateText().get(line) :
+                                                    ChatFormatting.OBFUSCATED + this.currentPage.generateText().get(line)),
+                                    i + 36, 36 + line * 9, 114, 0);
                         }
                     }
                 }
@@ -589,13 +589,13 @@ public class BOLAltScreen extends Screen {
                     return false;
                 }
             } else {
-                boolean flag = super.m_5561_(pStyle);
+                boolean handled = super.m_5561_(pStyle);
                 // A handled RUN_COMMAND closes the book afterwards.
-                if (flag && clickEvent.m_130622_() == ClickEvent.Action.RUN_COMMAND) {
+                if (handled && clickEvent.m_130622_() == ClickEvent.Action.RUN_COMMAND) {
                     this.closeScreen();
                 }
 
-                return flag;
+                return handled;
             }
         }
     }

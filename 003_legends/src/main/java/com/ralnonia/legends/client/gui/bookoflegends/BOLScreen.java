@@ -507,8 +507,8 @@ public class BOLScreen extends Screen {
 	 * 36.4 degrees.
 	 */
 	public static void renderEntityInInventory(int pPosX, int pPosY, int pScale, float pMouseX, float pMouseY, LivingEntity pLivingEntity, LegendsSuit suit) {
-        float f = (float)Math.atan((double)(pMouseX / 40.0F));
-        float f1 = (float)Math.atan((double)(pMouseY / 40.0F));
+        float angleX = (float)Math.atan((double)(pMouseX / 40.0F));
+        float angleY = (float)Math.atan((double)(pMouseY / 40.0F));
         PoseStack posestack = RenderSystem.getModelViewStack();
         posestack.m_85836_();
         // Pushes the model view far forward and flips z, so the entity draws in front of the GUI
@@ -520,19 +520,19 @@ public class BOLScreen extends Screen {
         posestack1.m_85837_(0.0D, 0.0D, 1000.0D);
         posestack1.m_85841_((float)pScale, (float)pScale, (float)pScale);
         Quaternionf quaternion = Axis.f_252403_.m_252977_(180.0F);
-        Quaternionf quaternion1 = Axis.f_252529_.m_252977_(f1 * 20.0F);
+        Quaternionf quaternion1 = Axis.f_252529_.m_252977_(angleY * 20.0F);
         quaternion.mul(quaternion1);
         posestack1.m_252781_(quaternion);
         // The entity's own rotations are saved here and restored after drawing, so the preview
         // never leaves it turned.
-        float f2 = pLivingEntity.f_20883_;
-        float f3 = pLivingEntity.m_146908_();
-        float f4 = pLivingEntity.m_146909_();
-        float f5 = pLivingEntity.f_20886_;
-        float f6 = pLivingEntity.f_20885_;
-        pLivingEntity.f_20883_ = 180.0F + f * 20.0F;
-        pLivingEntity.m_146922_(180.0F + f * 40.0F);
-        pLivingEntity.m_146926_(-f1 * 20.0F);
+        float savedBodyYaw = pLivingEntity.f_20883_;
+        float savedYaw = pLivingEntity.m_146908_();
+        float savedPitch = pLivingEntity.m_146909_();
+        float savedPrevHeadYaw = pLivingEntity.f_20886_;
+        float savedHeadYaw = pLivingEntity.f_20885_;
+        pLivingEntity.f_20883_ = 180.0F + angleX * 20.0F;
+        pLivingEntity.m_146922_(180.0F + angleX * 40.0F);
+        pLivingEntity.m_146926_(-angleY * 20.0F);
         pLivingEntity.f_20885_ = pLivingEntity.m_146908_();
         pLivingEntity.f_20886_ = pLivingEntity.m_146908_();
         // A fresh armour instance of the suit is equipped on every call, so the preview always
@@ -552,11 +552,11 @@ public class BOLScreen extends Screen {
         });
         multibuffersource$buffersource.m_109911_();
         entityrenderdispatcher.m_114468_(true);
-        pLivingEntity.f_20883_ = f2;
-        pLivingEntity.m_146922_(f3);
-        pLivingEntity.m_146926_(f4);
-        pLivingEntity.f_20886_ = f5;
-        pLivingEntity.f_20885_ = f6;
+        pLivingEntity.f_20883_ = savedBodyYaw;
+        pLivingEntity.m_146922_(savedYaw);
+        pLivingEntity.m_146926_(savedPitch);
+        pLivingEntity.f_20886_ = savedPrevHeadYaw;
+        pLivingEntity.f_20885_ = savedHeadYaw;
         // Pops the model view pushed above. It must pair with that push, or later GUI drawing
         // stays offset.
         posestack.m_85849_();
@@ -568,8 +568,8 @@ public class BOLScreen extends Screen {
      * Same as the suit overload but draws the entity with whatever it already wears.
      */
     public static void renderEntityInInventory(int pPosX, int pPosY, int pScale, float pMouseX, float pMouseY, LivingEntity pLivingEntity) {
-        float f = (float)Math.atan((double)(pMouseX / 40.0F));
-        float f1 = (float)Math.atan((double)(pMouseY / 40.0F));
+        float angleX = (float)Math.atan((double)(pMouseX / 40.0F));
+        float angleY = (float)Math.atan((double)(pMouseY / 40.0F));
         PoseStack posestack = RenderSystem.getModelViewStack();
         posestack.m_85836_();
         posestack.m_85837_((double)pPosX, (double)pPosY, 1050.0D);
@@ -579,17 +579,17 @@ public class BOLScreen extends Screen {
         posestack1.m_85837_(0.0D, 0.0D, 1000.0D);
         posestack1.m_85841_((float)pScale, (float)pScale, (float)pScale);
         Quaternionf quaternion = Axis.f_252403_.m_252977_(180.0F);
-        Quaternionf quaternion1 = Axis.f_252529_.m_252977_(f1 * 20.0F);
+        Quaternionf quaternion1 = Axis.f_252529_.m_252977_(angleY * 20.0F);
         quaternion.mul(quaternion1);
         posestack1.m_252781_(quaternion);
-        float f2 = pLivingEntity.f_20883_;
-        float f3 = pLivingEntity.m_146908_();
-        float f4 = pLivingEntity.m_146909_();
-        float f5 = pLivingEntity.f_20886_;
-        float f6 = pLivingEntity.f_20885_;
-        pLivingEntity.f_20883_ = 180.0F + f * 20.0F;
-        pLivingEntity.m_146922_(180.0F + f * 40.0F);
-        pLivingEntity.m_146926_(-f1 * 20.0F);
+        float savedBodyYaw = pLivingEntity.f_20883_;
+        float savedYaw = pLivingEntity.m_146908_();
+        float savedPitch = pLivingEntity.m_146909_();
+        float savedPrevHeadYaw = pLivingEntity.f_20886_;
+        float savedHeadYaw = pLivingEntity.f_20885_;
+        pLivingEntity.f_20883_ = 180.0F + angleX * 20.0F;
+        pLivingEntity.m_146922_(180.0F + angleX * 40.0F);
+        pLivingEntity.m_146926_(-angleY * 20.0F);
         pLivingEntity.f_20885_ = pLivingEntity.m_146908_();
         pLivingEntity.f_20886_ = pLivingEntity.m_146908_();
         Lighting.m_166384_();
@@ -603,11 +603,11 @@ public class BOLScreen extends Screen {
         });
         multibuffersource$buffersource.m_109911_();
         entityrenderdispatcher.m_114468_(true);
-        pLivingEntity.f_20883_ = f2;
-        pLivingEntity.m_146922_(f3);
-        pLivingEntity.m_146926_(f4);
-        pLivingEntity.f_20886_ = f5;
-        pLivingEntity.f_20885_ = f6;
+        pLivingEntity.f_20883_ = savedBodyYaw;
+        pLivingEntity.m_146922_(savedYaw);
+        pLivingEntity.m_146926_(savedPitch);
+        pLivingEntity.f_20886_ = savedPrevHeadYaw;
+        pLivingEntity.f_20885_ = savedHeadYaw;
         posestack.m_85849_();
         RenderSystem.applyModelViewMatrix();
         Lighting.m_84931_();
@@ -775,13 +775,13 @@ public class BOLScreen extends Screen {
                 return false;
             }
         } else {
-            boolean flag = super.m_5561_(pStyle);
+            boolean handled = super.m_5561_(pStyle);
             // A command that ran closes the book.
-            if (flag && clickevent.m_130622_() == ClickEvent.Action.RUN_COMMAND) {
+            if (handled && clickevent.m_130622_() == ClickEvent.Action.RUN_COMMAND) {
                 this.closeScreen();
             }
 
-            return flag;
+            return handled;
         }
     }
 

@@ -27,10 +27,10 @@ public class SmallExplosionSeedParticle extends NoRenderParticle {
     @Override
     public void m_5989_() {
         for (int i = 0; i < 4; ++i) {
-            double d0 = this.f_107212_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * 1.5D;
-            double d1 = this.f_107213_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * 1.5D;
-            double d2 = this.f_107214_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * 1.5D;
-            this.f_107208_.m_7106_(LegendsParticles.SMALL_EXPLOSION.get(), d0, d1, d2, 0.0D, 0.0D, 0.0D);
+            double x = this.f_107212_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * 1.5D;
+            double y = this.f_107213_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * 1.5D;
+            double z = this.f_107214_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * 1.5D;
+            this.f_107208_.m_7106_(LegendsParticles.SMALL_EXPLOSION.get(), x, y, z, 0.0D, 0.0D, 0.0D);
         }
         ++this.life;
         if (this.life == LIFE_TIME) {

@@ -213,14 +213,14 @@ public class IncinerateAbility extends LegendsAssignableAbility implements IAnim
                     float partialTicks = event.getPartialTicks();
                     if (player.m_6047_())
                         AnimationHelper.undoCrouchAnimation(model);
-                    double d1 = Mth.m_14139_(partialTicks, player.f_36102_, player.f_36105_) - Mth.m_14139_(partialTicks, player.f_19854_, player.m_20185_());
-                    double d2 = Mth.m_14139_(partialTicks, player.f_36104_, player.f_36075_) - Mth.m_14139_(partialTicks, player.f_19856_, player.m_20189_());
-                    float f = player.f_20884_ + (player.f_20883_ - player.f_20884_) * partialTicks;
-                    double d3 = Mth.m_14031_(f * ((float) Math.PI / 180F));
-                    double d4 = -Mth.m_14089_(f * ((float) Math.PI / 180F));
+                    double capeDx = Mth.m_14139_(partialTicks, player.f_36102_, player.f_36105_) - Mth.m_14139_(partialTicks, player.f_19854_, player.m_20185_());
+                    double capeDz = Mth.m_14139_(partialTicks, player.f_36104_, player.f_36075_) - Mth.m_14139_(partialTicks, player.f_19856_, player.m_20189_());
+                    float bodyYaw = player.f_20884_ + (player.f_20883_ - player.f_20884_) * partialTicks;
+                    double backX = Mth.m_14031_(bodyYaw * ((float) Math.PI / 180F));
+                    double backZ = -Mth.m_14089_(bodyYaw * ((float) Math.PI / 180F));
                     // The cloak offset projected on the body's facing: how fast the body moves
                     // along its yaw.
-                    float predict = (float) (d1 * d3 + d2 * d4);
+                    float predict = (float) (capeDx * backX + capeDz * backZ);
                     // While sprinting the lower bound is 0, so the legs never swing back.
                     predict = Mth.m_14036_(predict, player.m_20142_() ? 0 : -1, 1);
                     // -1.2566 + 1.3 leaves a small base leg angle of about 0.04 rad, plus a slow
@@ -351,12 +351,12 @@ public class IncinerateAbility extends LegendsAssignableAbility implements IAnim
                 if (entity != livingEntity && livingEntity instanceof Player player && (!livingEntity.m_7307_(entity) && (player.m_21040_(entity, TargetingConditions.f_26872_.m_148354_().m_26883_(this.range)) && (EntityHelper.hasBlood(entity))))) {
                     // Ten particles per matching entity on every call.
                     for (int i = 0; i < 10; ++i) {
-                        float f1 = (float) entity.m_9236_().f_46441_.m_188501_() - 0.5f;
-                        // f2 is in [-1, 0), so particles spawn between 0.5 below and 0.5 above the
+                        float offsetX = (float) entity.m_9236_().f_46441_.m_188501_() - 0.5f;
+                        // offsetY is in [-1, 0), so particles spawn between 0.5 below and 0.5 above the
                         // entity's feet.
-                        float f2 = (float) entity.m_9236_().f_46441_.m_188501_() - 1f;
-                        float f3 = (float) entity.m_9236_().f_46441_.m_188501_() - 0.5f;
-                        entity.m_9236_().m_7106_((ParticleOptions) LegendsParticles.BLOOD_EXPLODE.get(), entity.m_20185_() + f1, entity.m_20186_() + 0.5D + f2, entity.m_20189_() + f3, 0.0D, 0.0D, 0.0D);
+                        float offsetY = (float) entity.m_9236_().f_46441_.m_188501_() - 1f;
+                        float offsetZ = (float) entity.m_9236_().f_46441_.m_188501_() - 0.5f;
+                        entity.m_9236_().m_7106_((ParticleOptions) LegendsParticles.BLOOD_EXPLODE.get(), entity.m_20185_() + offsetX, entity.m_20186_() + 0.5D + offsetY, entity.m_20189_() + offsetZ, 0.0D, 0.0D, 0.0D);
                     }
                 }
             }

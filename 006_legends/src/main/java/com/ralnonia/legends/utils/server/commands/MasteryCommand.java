@@ -231,7 +231,7 @@ public class MasteryCommand {
      * character id. The flag is written to every stack yielded by m_6168_(), not only to one
      * piece.
      */
-    private static int shiny(CommandSourceStack source, ServerPlayer player, boolean flag) {
+    private static int shiny(CommandSourceStack source, ServerPlayer player, boolean isShiny) {
         LegendsSuit suit = LegendsSuit.getSuit(player);
         if (suit == null) {
             source.m_81352_(Component.m_237113_(
@@ -240,7 +240,7 @@ public class MasteryCommand {
         }
         Iterable<ItemStack> iterableEntity = player.m_6168_();
         for (ItemStack itemStack : iterableEntity) {
-            LegendsArmorItem.setShiny(itemStack, flag);
+            LegendsArmorItem.setShiny(itemStack, isShiny);
         }
         // Alt suits are named by their alt name in feedback, and the same choice is repeated in
         // every command below.

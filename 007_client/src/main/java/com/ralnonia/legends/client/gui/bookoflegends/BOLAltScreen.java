@@ -396,8 +396,8 @@ public class BOLAltScreen extends Screen {
      * runs after both, so later GUI drawing sees the old matrix.
      */
     public static void renderEntityInInventory(int posX, int posY, int scale, float mouseX, float mouseY, LivingEntity livingEntity, LegendsSuit suit) {
-        float f = (float)Math.atan((double)(mouseX / 40.0F));
-        float f1 = (float)Math.atan((double)(mouseY / 40.0F));
+        float yawAngle = (float)Math.atan((double)(mouseX / 40.0F));
+        float pitchAngle = (float)Math.atan((double)(mouseY / 40.0F));
         PoseStack posestack = RenderSystem.getModelViewStack();
         posestack.m_85836_();
         posestack.m_85837_((double)posX, (double)posY, 1050.0D);
@@ -407,19 +407,19 @@ public class BOLAltScreen extends Screen {
         posestack1.m_85837_(0.0D, 0.0D, 1000.0D);
         posestack1.m_85841_((float)scale, (float)scale, (float)scale);
         Quaternionf quaternionf = Axis.f_252403_.m_252977_(180.0F);
-        Quaternionf quaternionf1 = Axis.f_252529_.m_252977_(f1 * 20.0F);
+        Quaternionf quaternionf1 = Axis.f_252529_.m_252977_(pitchAngle * 20.0F);
         quaternionf.mul(quaternionf1);
         posestack1.m_252781_(quaternionf);
-        float f2 = livingEntity.f_20883_;
-        float f3 = livingEntity.m_146908_();
-        float f4 = livingEntity.m_146909_();
-        float f5 = livingEntity.f_20886_;
-        float f6 = livingEntity.f_20885_;
-        // f is atan(mouseX / 40) in radians, scaled by 20 or 40. With a 427 px wide screen,
-        // displaySuit passes 259, so f ≈ 1.42 and body yaw ≈ 208.3.
-        livingEntity.f_20883_ = 180.0F + f * 20.0F;
-        livingEntity.m_146922_(180.0F + f * 40.0F);
-        livingEntity.m_146926_(-f1 * 20.0F);
+        float savedBodyYaw = livingEntity.f_20883_;
+        float savedYaw = livingEntity.m_146908_();
+        float savedPitch = livingEntity.m_146909_();
+        float savedPrevHeadYaw = livingEntity.f_20886_;
+        float savedHeadYaw = livingEntity.f_20885_;
+        // yawAngle is atan(mouseX / 40) in radians, scaled by 20 or 40. With a 427 px wide screen,
+        // displaySuit passes 259, so yawAngle ≈ 1.42 and body yaw ≈ 208.3.
+        livingEntity.f_20883_ = 180.0F + yawAngle * 20.0F;
+        livingEntity.m_146922_(180.0F + yawAngle * 40.0F);
+        livingEntity.m_146926_(-pitchAngle * 20.0F);
         livingEntity.f_20885_ = livingEntity.m_146908_();
         livingEntity.f_20886_ = livingEntity.m_146908_();
         // The suit is equipped on the shared stand on every frame it is shown, so the stand always
@@ -441,11 +441,11 @@ public class BOLAltScreen extends Screen {
         // the draw uses the temporary state.
         multibuffersource$buffersource.m_109911_();
         entityrenderdispatcher.m_114468_(true);
-        livingEntity.f_20883_ = f2;
-        livingEntity.m_146922_(f3);
-        livingEntity.m_146926_(f4);
-        livingEntity.f_20886_ = f5;
-        livingEntity.f_20885_ = f6;
+        livingEntity.f_20883_ = savedBodyYaw;
+        livingEntity.m_146922_(savedYaw);
+        livingEntity.m_146926_(savedPitch);
+        livingEntity.f_20886_ = savedPrevHeadYaw;
+        livingEntity.f_20885_ = savedHeadYaw;
         posestack.m_85849_();
         RenderSystem.applyModelViewMatrix();
         Lighting.m_84931_();
@@ -558,13 +558,13 @@ public class BOLAltScreen extends Screen {
                 return false;
             }
         } else {
-            boolean flag = super.m_5561_(style);
+            boolean handled = super.m_5561_(style);
             // A handled run-command click closes the book.
-            if (flag && clickevent.m_130622_() == ClickEvent.Action.RUN_COMMAND) {
+            if (handled && clickevent.m_130622_() == ClickEvent.Action.RUN_COMMAND) {
                 this.closeScreen();
             }
 
-            return flag;
+            return handled;
         }
     }
 

@@ -477,13 +477,13 @@ public class BOLScreen extends Screen {
     }
 
     /**
-     * Draws a living entity wearing the given suit, turned toward a virtual mouse position. f =
-     * atan(mouseX / 40) lies within about ±1.57. That limits body yaw to 180 ± 31 degrees (f * 20)
-     * and head yaw to 180 ± 63 degrees (f * 40).
+     * Draws a living entity wearing the given suit, turned toward a virtual mouse position. yawAngle =
+     * atan(mouseX / 40) lies within about ±1.57. That limits body yaw to 180 ± 31 degrees (yawAngle * 20)
+     * and head yaw to 180 ± 63 degrees (yawAngle * 40).
      */
     public static void renderEntityInInventory(int pPosX, int pPosY, int pScale, float pMouseX, float pMouseY, LivingEntity pLivingEntity, LegendsSuit suit) {
-        float f = (float)Math.atan((double)(pMouseX / 40.0F));
-        float f1 = (float)Math.atan((double)(pMouseY / 40.0F));
+        float yawAngle = (float)Math.atan((double)(pMouseX / 40.0F));
+        float pitchAngle = (float)Math.atan((double)(pMouseY / 40.0F));
         PoseStack modelViewStack = RenderSystem.getModelViewStack();
         modelViewStack.m_85836_();
         modelViewStack.m_85837_((float)pPosX, (float)pPosY, 1050.0D);
@@ -493,19 +493,19 @@ public class BOLScreen extends Screen {
         posestack.m_85837_(0.0D, 0.0D, 1000.0D);
         posestack.m_85841_((float)pScale, (float)pScale, (float)pScale);
         Quaternionf quaternionf = Axis.f_252403_.m_252977_(180.0F);
-        Quaternionf quaternionf1 = Axis.f_252529_.m_252977_(f1 * 20.0F);
+        Quaternionf quaternionf1 = Axis.f_252529_.m_252977_(pitchAngle * 20.0F);
         quaternionf.mul(quaternionf1);
         posestack.m_252781_(quaternionf);
         // The entity's rotation fields are saved here and restored after drawing, so the posed
         // angles never leak into the entity's own state.
-        float f2 = pLivingEntity.f_20883_;
-        float f3 = pLivingEntity.m_146908_();
-        float f4 = pLivingEntity.m_146909_();
-        float f5 = pLivingEntity.f_20886_;
-        float f6 = pLivingEntity.f_20885_;
-        pLivingEntity.f_20883_ = 180.0F + f * 20.0F;
-        pLivingEntity.m_146922_(180.0F + f * 40.0F);
-        pLivingEntity.m_146926_(-f1 * 20.0F);
+        float savedBodyYaw = pLivingEntity.f_20883_;
+        float savedYaw = pLivingEntity.m_146908_();
+        float savedPitch = pLivingEntity.m_146909_();
+        float savedPrevHeadYaw = pLivingEntity.f_20886_;
+        float savedHeadYaw = pLivingEntity.f_20885_;
+        pLivingEntity.f_20883_ = 180.0F + yawAngle * 20.0F;
+        pLivingEntity.m_146922_(180.0F + yawAngle * 40.0F);
+        pLivingEntity.m_146926_(-pitchAngle * 20.0F);
         pLivingEntity.f_20885_ = pLivingEntity.m_146908_();
         pLivingEntity.f_20886_ = pLivingEntity.m_146908_();
         // The suit is equipped on the entity before drawing, and is not taken off afterwards.
@@ -525,11 +525,11 @@ public class BOLScreen extends Screen {
         // would draw the entity with the restored matrix instead.
         multibuffersource$buffersource.m_109911_();
         entityrenderdispatcher.m_114468_(true);
-        pLivingEntity.f_20883_ = f2;
-        pLivingEntity.m_146922_(f3);
-        pLivingEntity.m_146926_(f4);
-        pLivingEntity.f_20886_ = f5;
-        pLivingEntity.f_20885_ = f6;
+        pLivingEntity.f_20883_ = savedBodyYaw;
+        pLivingEntity.m_146922_(savedYaw);
+        pLivingEntity.m_146926_(savedPitch);
+        pLivingEntity.f_20886_ = savedPrevHeadYaw;
+        pLivingEntity.f_20885_ = savedHeadYaw;
         modelViewStack.m_85849_();
         RenderSystem.applyModelViewMatrix();
         Lighting.m_84931_();
@@ -539,8 +539,8 @@ public class BOLScreen extends Screen {
      * Same rendering as the suit overload, but draws the entity with whatever it already wears.
      */
     public static void renderEntityInInventory(int pPosX, int pPosY, int pScale, float pMouseX, float pMouseY, LivingEntity pLivingEntity) {
-        float f = (float)Math.atan((double)(pMouseX / 40.0F));
-        float f1 = (float)Math.atan((double)(pMouseY / 40.0F));
+        float yawAngle = (float)Math.atan((double)(pMouseX / 40.0F));
+        float pitchAngle = (float)Math.atan((double)(pMouseY / 40.0F));
         PoseStack modelViewStack = RenderSystem.getModelViewStack();
         modelViewStack.m_85836_();
         modelViewStack.m_85837_((float)pPosX, (float)pPosY, 1050.0D);
@@ -550,17 +550,17 @@ public class BOLScreen extends Screen {
         posestack.m_85837_(0.0D, 0.0D, 1000.0D);
         posestack.m_85841_((float)pScale, (float)pScale, (float)pScale);
         Quaternionf quaternionf = Axis.f_252403_.m_252977_(180.0F);
-        Quaternionf quaternionf1 = Axis.f_252529_.m_252977_(f1 * 20.0F);
+        Quaternionf quaternionf1 = Axis.f_252529_.m_252977_(pitchAngle * 20.0F);
         quaternionf.mul(quaternionf1);
         posestack.m_252781_(quaternionf);
-        float f2 = pLivingEntity.f_20883_;
-        float f3 = pLivingEntity.m_146908_();
-        float f4 = pLivingEntity.m_146909_();
-        float f5 = pLivingEntity.f_20886_;
-        float f6 = pLivingEntity.f_20885_;
-        pLivingEntity.f_20883_ = 180.0F + f * 20.0F;
-        pLivingEntity.m_146922_(180.0F + f * 40.0F);
-        pLivingEntity.m_146926_(-f1 * 20.0F);
+        float savedBodyYaw = pLivingEntity.f_20883_;
+        float savedYaw = pLivingEntity.m_146908_();
+        float savedPitch = pLivingEntity.m_146909_();
+        float savedPrevHeadYaw = pLivingEntity.f_20886_;
+        float savedHeadYaw = pLivingEntity.f_20885_;
+        pLivingEntity.f_20883_ = 180.0F + yawAngle * 20.0F;
+        pLivingEntity.m_146922_(180.0F + yawAngle * 40.0F);
+        pLivingEntity.m_146926_(-pitchAngle * 20.0F);
         pLivingEntity.f_20885_ = pLivingEntity.m_146908_();
         pLivingEntity.f_20886_ = pLivingEntity.m_146908_();
         Lighting.m_166384_();
@@ -574,11 +574,11 @@ public class BOLScreen extends Screen {
         });
         multibuffersource$buffersource.m_109911_();
         entityrenderdispatcher.m_114468_(true);
-        pLivingEntity.f_20883_ = f2;
-        pLivingEntity.m_146922_(f3);
-        pLivingEntity.m_146926_(f4);
-        pLivingEntity.f_20886_ = f5;
-        pLivingEntity.f_20885_ = f6;
+        pLivingEntity.f_20883_ = savedBodyYaw;
+        pLivingEntity.m_146922_(savedYaw);
+        pLivingEntity.m_146926_(savedPitch);
+        pLivingEntity.f_20886_ = savedPrevHeadYaw;
+        pLivingEntity.f_20885_ = savedHeadYaw;
         modelViewStack.m_85849_();
         RenderSystem.applyModelViewMatrix();
         Lighting.m_84931_();
@@ -765,12 +765,12 @@ public class BOLScreen extends Screen {
                 return false;
             }
         } else {
-            boolean flag = super.m_5561_(pStyle);
-            if (flag && clickevent.m_130622_() == ClickEvent.Action.RUN_COMMAND) {
+            boolean handled = super.m_5561_(pStyle);
+            if (handled && clickevent.m_130622_() == ClickEvent.Action.RUN_COMMAND) {
                 this.closeScreen();
             }
 
-            return flag;
+            return handled;
         }
     }
 

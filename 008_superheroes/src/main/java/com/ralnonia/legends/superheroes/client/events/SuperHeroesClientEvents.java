@@ -1487,7 +1487,7 @@ public class SuperHeroesClientEvents {
         // this event again for the same entity.
         if (Minecraft.m_91087_().f_91074_ != null &&!isInsideGodBlastVisionRendering && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.GOD_BLAST.get())) {
             // The local player never gets an outline from its own ability.
-            boolean flag = event.getEntity() != Minecraft.m_91087_().f_91074_;
+            boolean shouldOutline = event.getEntity() != Minecraft.m_91087_().f_91074_;
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(event.getEntity());
             // Objects.requireNonNull throws NullPointerException if the ability is active but no
             // assignable instance is returned.
@@ -1496,9 +1496,9 @@ public class SuperHeroesClientEvents {
             // handler, it holds the range of the last such block.
             MixinHooks.glowingRange = range;
             if (dist > range) {
-                flag = false;
+                shouldOutline = false;
             }
-            if (flag) {
+            if (shouldOutline) {
                 int color = 12835822;
                 EntityRenderDispatcher renderManager = Minecraft.m_91087_().m_91290_();
                 // The buffer is built once on first use and then reused for every later entity and
@@ -1516,25 +1516,25 @@ public class SuperHeroesClientEvents {
                 // The colour is set again on every call because the buffer is shared by every
                 // entity this ability outlines.
                 bufferGodBlastVision.m_109929_(r, g, b, alpha);
-                float f = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_, event.getEntity().m_146908_());
+                float yaw = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_, event.getEntity().m_146908_());
                 // The flag is raised just before the nested render and lowered only after it and
                 // the m_83947_ call finish.
                 isInsideGodBlastVisionRendering = true;
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(event.getEntity());
-                entityrenderer.m_7392_(event.getEntity(), f, event.getPartialTick(), event.getPoseStack(), bufferGodBlastVision, renderManager.m_114394_(event.getEntity(), event.getPartialTick()));
+                entityrenderer.m_7392_(event.getEntity(), yaw, event.getPartialTick(), event.getPoseStack(), bufferGodBlastVision, renderManager.m_114394_(event.getEntity(), event.getPartialTick()));
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsideGodBlastVisionRendering = false;
             }
         }
         if (Minecraft.m_91087_().f_91074_ != null && shouldRenderDetectiveModeShader() && !isInsideDetectiveModeRendering && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.DETECTIVE_MODE.get())) {
-            boolean flag = event.getEntity() != Minecraft.m_91087_().f_91074_;
+            boolean shouldOutline = event.getEntity() != Minecraft.m_91087_().f_91074_;
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(event.getEntity());
             double range = Objects.requireNonNull(EntityHelper.getAssignableAbility(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.DETECTIVE_MODE.get())).getRange(Minecraft.m_91087_().f_91074_);
             MixinHooks.glowingRange = range;
             if (dist > range) {
-                flag = false;
+                shouldOutline = false;
             }
-            if (flag) {
+            if (shouldOutline) {
                 int color = 12835822;
                 // Entities for which m_7307_ with the local player is false get the second colour
                 // instead.
@@ -1552,23 +1552,23 @@ public class SuperHeroesClientEvents {
                 bufferDetectiveMode.m_109929_(r, g, b, alpha);
                 // Unlike the GOD_BLAST block, this value is scaled by the detective shader's
                 // progress for this partial tick.
-                float f = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_, event.getEntity().m_146908_())*SuperHeroesShaderManager.getInstance().detectiveModeShader.getProgress(event.getPartialTick());
+                float yaw = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_, event.getEntity().m_146908_())*SuperHeroesShaderManager.getInstance().detectiveModeShader.getProgress(event.getPartialTick());
                 isInsideDetectiveModeRendering = true;
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(event.getEntity());
-                entityrenderer.m_7392_(event.getEntity(), f, event.getPartialTick(), event.getPoseStack(), bufferDetectiveMode, renderManager.m_114394_(event.getEntity(), event.getPartialTick()));
+                entityrenderer.m_7392_(event.getEntity(), yaw, event.getPartialTick(), event.getPoseStack(), bufferDetectiveMode, renderManager.m_114394_(event.getEntity(), event.getPartialTick()));
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsideDetectiveModeRendering = false;
             }
         }
         if (Minecraft.m_91087_().f_91074_ != null && shouldRenderEnhancedReconShader() && !isInsideEnhancedReconRendering && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.ENHANCED_RECONNAISSANCE_MODE.get())) {
-            boolean flag = event.getEntity() != Minecraft.m_91087_().f_91074_;
+            boolean shouldOutline = event.getEntity() != Minecraft.m_91087_().f_91074_;
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(event.getEntity());
             double range = Objects.requireNonNull(EntityHelper.getAssignableAbility(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.ENHANCED_RECONNAISSANCE_MODE.get())).getRange(Minecraft.m_91087_().f_91074_);
             MixinHooks.glowingRange = range;
             if (dist > range) {
-                flag = false;
+                shouldOutline = false;
             }
-            if (flag) {
+            if (shouldOutline) {
                 int color = 12835822;
                 EntityRenderDispatcher renderManager = Minecraft.m_91087_().m_91290_();
                 if (bufferEnhancedRecon == null) {
@@ -1580,23 +1580,23 @@ public class SuperHeroesClientEvents {
                 int alpha = (int) (dist > range ? 50 : (dist / range) * 50);
                 bufferEnhancedRecon.m_109929_(r, g, b, alpha);
                 // Scaled by the enhanced recon shader's progress, as in the detective mode block.
-                float f = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_, event.getEntity().m_146908_())*SuperHeroesShaderManager.getInstance().enhancedReconShader.getProgress(event.getPartialTick());
+                float yaw = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_, event.getEntity().m_146908_())*SuperHeroesShaderManager.getInstance().enhancedReconShader.getProgress(event.getPartialTick());
                 isInsideEnhancedReconRendering = true;
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(event.getEntity());
-                entityrenderer.m_7392_(event.getEntity(), f, event.getPartialTick(), event.getPoseStack(), bufferEnhancedRecon, renderManager.m_114394_(event.getEntity(), event.getPartialTick()));
+                entityrenderer.m_7392_(event.getEntity(), yaw, event.getPartialTick(), event.getPoseStack(), bufferEnhancedRecon, renderManager.m_114394_(event.getEntity(), event.getPartialTick()));
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsideEnhancedReconRendering = false;
             }
         }
         if (Minecraft.m_91087_().f_91074_ != null && !isInsideLanternScanRendering && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.LANTERN_SCAN.get())) {
-            boolean flag = event.getEntity() != Minecraft.m_91087_().f_91074_;
+            boolean shouldOutline = event.getEntity() != Minecraft.m_91087_().f_91074_;
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(event.getEntity());
             double range = Objects.requireNonNull(EntityHelper.getAssignableAbility(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.LANTERN_SCAN.get())).getRange(Minecraft.m_91087_().f_91074_);
             MixinHooks.glowingRange = range;
             if (dist > range) {
-                flag = false;
+                shouldOutline = false;
             }
-            if (flag) {
+            if (shouldOutline) {
                 int color = 65280;
                 EntityRenderDispatcher renderManager = Minecraft.m_91087_().m_91290_();
                 if (bufferLanternScan == null) {
@@ -1607,23 +1607,23 @@ public class SuperHeroesClientEvents {
                 int b = color & 255;
                 int alpha = (int) (dist > range ? 50 : (dist / range) * 50);
                 bufferLanternScan.m_109929_(r, g, b, alpha);
-                float f = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_, event.getEntity().m_146908_());
+                float yaw = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_, event.getEntity().m_146908_());
                 isInsideLanternScanRendering = true;
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(event.getEntity());
-                entityrenderer.m_7392_(event.getEntity(), f, event.getPartialTick(), event.getPoseStack(), bufferLanternScan, renderManager.m_114394_(event.getEntity(), event.getPartialTick()));
+                entityrenderer.m_7392_(event.getEntity(), yaw, event.getPartialTick(), event.getPoseStack(), bufferLanternScan, renderManager.m_114394_(event.getEntity(), event.getPartialTick()));
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsideLanternScanRendering = false;
             }
         }
         if (Minecraft.m_91087_().f_91074_ != null && !isInsideScrabObliteratorRendering && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SCARAB_OBLITERATOR.get())) {
-            boolean flag = event.getEntity() != Minecraft.m_91087_().f_91074_;
+            boolean shouldOutline = event.getEntity() != Minecraft.m_91087_().f_91074_;
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(event.getEntity());
             double range = Objects.requireNonNull(EntityHelper.getAssignableAbility(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SCARAB_OBLITERATOR.get())).getRange(Minecraft.m_91087_().f_91074_);
             MixinHooks.glowingRange = range;
             if (dist > range) {
-                flag = false;
+                shouldOutline = false;
             }
-            if (flag) {
+            if (shouldOutline) {
                 int color = 11393254;
                 EntityRenderDispatcher renderManager = Minecraft.m_91087_().m_91290_();
                 if (bufferScrabObliteratorScan == null) {
@@ -1634,10 +1634,10 @@ public class SuperHeroesClientEvents {
                 int b = color & 255;
                 int alpha = (int) (dist > range ? 50 : (dist / range) * 50);
                 bufferScrabObliteratorScan.m_109929_(r, g, b, alpha);
-                float f = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_, event.getEntity().m_146908_());
+                float yaw = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_, event.getEntity().m_146908_());
                 isInsideScrabObliteratorRendering = true;
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(event.getEntity());
-                entityrenderer.m_7392_(event.getEntity(), f, event.getPartialTick(), event.getPoseStack(), bufferScrabObliteratorScan, renderManager.m_114394_(event.getEntity(), event.getPartialTick()));
+                entityrenderer.m_7392_(event.getEntity(), yaw, event.getPartialTick(), event.getPoseStack(), bufferScrabObliteratorScan, renderManager.m_114394_(event.getEntity(), event.getPartialTick()));
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsideScrabObliteratorRendering = false;
             }
@@ -1680,23 +1680,23 @@ public class SuperHeroesClientEvents {
             // raises near entities: dist 2 with range 20 gives 5, which becomes 20.
             alpha = Mth.m_14045_(alpha, 20, 70);
             bufferPredatorInstinct.m_109929_(r, g, b, alpha);
-            float f = Mth.m_14179_(event.getPartialTick(), target.f_19859_, target.m_146908_());
+            float yaw = Mth.m_14179_(event.getPartialTick(), target.f_19859_, target.m_146908_());
             isInsidePredatorInstinctRendering = true;
             EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(target);
-            entityrenderer.m_7392_(target, f, event.getPartialTick(), event.getPoseStack(), bufferPredatorInstinct, renderManager.m_114394_(target, event.getPartialTick()));
+            entityrenderer.m_7392_(target, yaw, event.getPartialTick(), event.getPoseStack(), bufferPredatorInstinct, renderManager.m_114394_(target, event.getPartialTick()));
             Minecraft.m_91087_().m_91385_().m_83947_(false);
             isInsidePredatorInstinctRendering = false;
         }
 
         if (Minecraft.m_91087_().f_91074_ != null && !isInsideSpiderSenseUtilityVisionRendering && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SPIDER_SENSE.get())) {
-            boolean flag = event.getEntity() != Minecraft.m_91087_().f_91074_;
+            boolean shouldOutline = event.getEntity() != Minecraft.m_91087_().f_91074_;
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(event.getEntity());
             double range = Objects.requireNonNull(EntityHelper.getAssignableAbility(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SPIDER_SENSE.get())).getRange(Minecraft.m_91087_().f_91074_);
             MixinHooks.glowingRange = range;
             if (dist > range) {
-                flag = false;
+                shouldOutline = false;
             }
-            if (flag) {
+            if (shouldOutline) {
                 int color = 11393254;
                 if(!event.getEntity().m_7307_(Minecraft.m_91087_().f_91074_)){
                     color = 14758193;
@@ -1716,10 +1716,10 @@ public class SuperHeroesClientEvents {
                 if(wasInvisible){
                     event.getEntity().m_6842_(false);
                 }
-                float f = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_, event.getEntity().m_146908_());
+                float yaw = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_, event.getEntity().m_146908_());
                 isInsideSpiderSenseUtilityVisionRendering = true;
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(event.getEntity());
-                entityrenderer.m_7392_(event.getEntity(), f, event.getPartialTick(), event.getPoseStack(), bufferSpiderSenseUtilityVision, renderManager.m_114394_(event.getEntity(), event.getPartialTick()));
+                entityrenderer.m_7392_(event.getEntity(), yaw, event.getPartialTick(), event.getPoseStack(), bufferSpiderSenseUtilityVision, renderManager.m_114394_(event.getEntity(), event.getPartialTick()));
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsideSpiderSenseUtilityVisionRendering = false;
                 // The value saved before the pass is restored, so an entity that was visible stays
@@ -1732,7 +1732,7 @@ public class SuperHeroesClientEvents {
         if (Minecraft.m_91087_().f_91074_ != null && !isInsideRadarSenseRendering
                 && EntityHelper.hasAbility(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.RADAR_SENSE.get())) {
             // Unlike the other blocks, this one only needs the ability to be held, not active.
-            boolean flag = event.getEntity() != Minecraft.m_91087_().f_91074_;
+            boolean shouldOutline = event.getEntity() != Minecraft.m_91087_().f_91074_;
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(event.getEntity());
             // Range is capped by the render distance setting (chunks * 8) and the radar sense range
             double range = Math.min(Minecraft.m_91087_().f_91066_.m_231984_().m_231551_() * 8.0,
@@ -1741,8 +1741,8 @@ public class SuperHeroesClientEvents {
             MixinHooks.glowingRange = range;
             // Outlines are also suppressed while m_5842_ is true for the local player.
             if (dist > range || Minecraft.m_91087_().f_91074_.m_5842_())
-                flag = false;
-            if (flag && event.getEntity() instanceof LivingEntity
+                shouldOutline = false;
+            if (shouldOutline && event.getEntity() instanceof LivingEntity
                     && shouldRenderRadarSenseEntity(Minecraft.m_91087_().f_91074_, event.getEntity(), dist, range)) {
                 int color = getRadarSenseColor(Minecraft.m_91087_().f_91074_, event.getEntity());
                 EntityRenderDispatcher renderManager = Minecraft.m_91087_().m_91290_();
@@ -1758,18 +1758,18 @@ public class SuperHeroesClientEvents {
                 boolean wasInvisible = event.getEntity().m_20145_();
                 if (wasInvisible) event.getEntity().m_6842_(false);
                 applyRadarSenseColor(color);
-                float f = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_, event.getEntity().m_146908_());
+                float yaw = Mth.m_14179_(event.getPartialTick(), event.getEntity().f_19859_, event.getEntity().m_146908_());
                 isInsideRadarSenseRendering = true;
                 //noinspection unchecked
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(event.getEntity());
                 // Uses the fixed 0xF000F0 light value instead of the dispatcher's per-entity
                 // value, matching the full-brightness note above.
-                entityrenderer.m_7392_(event.getEntity(), f, event.getPartialTick(), event.getPoseStack(), bufferRadarSense, 0xF000F0);
+                entityrenderer.m_7392_(event.getEntity(), yaw, event.getPartialTick(), event.getPoseStack(), bufferRadarSense, 0xF000F0);
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsideRadarSenseRendering = false;
                 // Restores the invisibility saved before the pass.
                 event.getEntity().m_6842_(wasInvisible);
-            } else if (flag && shouldRenderRadarSenseCustomModelEntity(Minecraft.m_91087_().f_91074_, event.getEntity(), dist)) {
+            } else if (shouldOutline && shouldRenderRadarSenseCustomModelEntity(Minecraft.m_91087_().f_91074_, event.getEntity(), dist)) {
                 LivingEntity living = event.getEntity();
                 int color = getRadarSenseColor(Minecraft.m_91087_().f_91074_, living);
                 EntityRenderDispatcher renderManager = Minecraft.m_91087_().m_91290_();
@@ -1785,11 +1785,11 @@ public class SuperHeroesClientEvents {
                 boolean wasInvisible = living.m_20145_();
                 if (wasInvisible) living.m_6842_(false);
                 applyRadarSenseColor(color);
-                float f = Mth.m_14179_(event.getPartialTick(), living.f_19859_, living.m_146908_());
+                float yaw = Mth.m_14179_(event.getPartialTick(), living.f_19859_, living.m_146908_());
                 isInsideRadarSenseRendering = true;
                 //noinspection unchecked
                 EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(living);
-                entityrenderer.m_7392_(living, f, event.getPartialTick(), event.getPoseStack(), bufferRadarSense, 0xF000F0);
+                entityrenderer.m_7392_(living, yaw, event.getPartialTick(), event.getPoseStack(), bufferRadarSense, 0xF000F0);
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsideRadarSenseRendering = false;
                 // Restores the invisibility saved before the pass.
@@ -1830,7 +1830,7 @@ public class SuperHeroesClientEvents {
         if (!isInsideGodBlastVisionRendering && EntityHelper
                 .checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.GOD_BLAST.get())) {
             // Players never get an outline. Only other entities within range do.
-            boolean flag = !(livingEntity instanceof Player);
+            boolean shouldOutline = !(livingEntity instanceof Player);
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(livingEntity);
             // Throws NullPointerException if the ability counts as active but no assignable
             // instance is found for the player.
@@ -1840,8 +1840,8 @@ public class SuperHeroesClientEvents {
             // the value left at the end of the method comes from the last block in this method
             // that ran.
             MixinHooks.glowingRange = range;
-            if (dist > range) flag = false;
-            if (flag) {
+            if (dist > range) shouldOutline = false;
+            if (shouldOutline) {
                 // 0xc3dbee splits into r = 0xc3 (195), g = 0xdb (219) and b = 0xee (238).
                 int color = 0xc3dbee;
                 EntityRenderDispatcher renderManager = Minecraft.m_91087_().m_91290_();
@@ -1857,13 +1857,13 @@ public class SuperHeroesClientEvents {
                 // / 32 * 50 = 12.5, cast to 12. An entity at the range edge gets 50.
                 int alpha = (int) ((dist > range) ? 50.0D : (dist / range * 50.0D));
                 bufferGodBlastVision.m_109929_(r, g, b, alpha);
-                float f = Mth.m_14179_(event.getPartialTick(), livingEntity.f_19859_, livingEntity.m_146908_());
+                float yaw = Mth.m_14179_(event.getPartialTick(), livingEntity.f_19859_, livingEntity.m_146908_());
                 // Set before the nested render and cleared only after it returns. This keeps the
                 // event fired from inside that render from drawing a second outline.
                 isInsideGodBlastVisionRendering = true;
                 @SuppressWarnings("unchecked")
                 EntityRenderer<? super Entity> entityrenderer = (EntityRenderer<? super Entity>) renderManager.m_114382_(livingEntity);
-                entityrenderer.m_7392_(livingEntity, f, event.getPartialTick(), event.getPoseStack(), bufferGodBlastVision, renderManager.m_114394_(livingEntity, event.getPartialTick()));
+                entityrenderer.m_7392_(livingEntity, yaw, event.getPartialTick(), event.getPoseStack(), bufferGodBlastVision, renderManager.m_114394_(livingEntity, event.getPartialTick()));
 
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsideGodBlastVisionRendering = false;
@@ -1873,13 +1873,13 @@ public class SuperHeroesClientEvents {
         // Unlike god blast, this ability also requires shouldRenderDetectiveModeShader() to hold.
         if (shouldRenderDetectiveModeShader() && !isInsideDetectiveModeRendering
                 && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.DETECTIVE_MODE.get())) {
-            boolean flag = !(livingEntity instanceof Player);
+            boolean shouldOutline = !(livingEntity instanceof Player);
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(livingEntity);
             double range = Objects.requireNonNull(EntityHelper
                     .getAssignableAbility(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.DETECTIVE_MODE.get())).getRange(Minecraft.m_91087_().f_91074_);
             MixinHooks.glowingRange = range;
-            if (dist > range) flag = false;
-            if (flag) {
+            if (dist > range) shouldOutline = false;
+            if (shouldOutline) {
                 int color = 0xc3dbee;
                 // Detective mode marks any Monster red and everything else light blue.
                 if (livingEntity instanceof Monster) color = 0xe13131;
@@ -1893,31 +1893,31 @@ public class SuperHeroesClientEvents {
                 int b = color & 255;
                 int alpha = (int) ((dist > range) ? 50.0D : (dist / range * 50.0D));
                 bufferDetectiveMode.m_109929_(r, g, b, alpha);
-                // Unlike the other blocks, f is scaled by the detective mode shader's progress at
+                // Unlike the other blocks, yaw is scaled by the detective mode shader's progress at
                 // this partial tick.
-                float f = Mth.m_14179_(event.getPartialTick(), livingEntity.f_19859_, livingEntity.m_146908_()) * SuperHeroesShaderManager.getInstance().detectiveModeShader.getProgress(event.getPartialTick());
+                float yaw = Mth.m_14179_(event.getPartialTick(), livingEntity.f_19859_, livingEntity.m_146908_()) * SuperHeroesShaderManager.getInstance().detectiveModeShader.getProgress(event.getPartialTick());
                 isInsideDetectiveModeRendering = true;
                 @SuppressWarnings("unchecked")
                 EntityRenderer<? super Entity> entityrenderer = (EntityRenderer<? super Entity>) renderManager.m_114382_(livingEntity);
-                entityrenderer.m_7392_(livingEntity, f, event.getPartialTick(), event.getPoseStack(), bufferDetectiveMode, renderManager.m_114394_(livingEntity, event.getPartialTick()));
+                entityrenderer.m_7392_(livingEntity, yaw, event.getPartialTick(), event.getPoseStack(), bufferDetectiveMode, renderManager.m_114394_(livingEntity, event.getPartialTick()));
 
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsideDetectiveModeRendering = false;
             }
 
         }
-        // Also requires shouldRenderEnhancedReconShader() to hold. f is scaled by the enhanced
+        // Also requires shouldRenderEnhancedReconShader() to hold. yaw is scaled by the enhanced
         // recon shader's progress.
         if (Minecraft.m_91087_().f_91074_ != null && shouldRenderEnhancedReconShader() && !isInsideEnhancedReconRendering
                 && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.ENHANCED_RECONNAISSANCE_MODE.get())) {
-            boolean flag = !(livingEntity instanceof Player);
+            boolean shouldOutline = !(livingEntity instanceof Player);
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(livingEntity);
             double range = Objects.requireNonNull(EntityHelper
                     .getAssignableAbility(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.ENHANCED_RECONNAISSANCE_MODE
                             .get())).getRange(Minecraft.m_91087_().f_91074_);
             MixinHooks.glowingRange = range;
-            if (dist > range) flag = false;
-            if (flag) {
+            if (dist > range) shouldOutline = false;
+            if (shouldOutline) {
                 int color = 0xc3dbee;
                 EntityRenderDispatcher renderManager = Minecraft.m_91087_().m_91290_();
                 if (bufferEnhancedRecon == null) {
@@ -1928,11 +1928,11 @@ public class SuperHeroesClientEvents {
                 int b = color & 255;
                 int alpha = (int) ((dist > range) ? 50.0D : (dist / range * 50.0D));
                 bufferEnhancedRecon.m_109929_(r, g, b, alpha);
-                float f = Mth.m_14179_(event.getPartialTick(), livingEntity.f_19859_, livingEntity.m_146908_()) * SuperHeroesShaderManager.getInstance().enhancedReconShader.getProgress(event.getPartialTick());
+                float yaw = Mth.m_14179_(event.getPartialTick(), livingEntity.f_19859_, livingEntity.m_146908_()) * SuperHeroesShaderManager.getInstance().enhancedReconShader.getProgress(event.getPartialTick());
                 isInsideEnhancedReconRendering = true;
                 @SuppressWarnings("unchecked")
                 EntityRenderer<? super Entity> entityrenderer = (EntityRenderer<? super Entity>) renderManager.m_114382_(livingEntity);
-                entityrenderer.m_7392_(livingEntity, f, event.getPartialTick(), event.getPoseStack(), bufferEnhancedRecon, renderManager.m_114394_(livingEntity, event.getPartialTick()));
+                entityrenderer.m_7392_(livingEntity, yaw, event.getPartialTick(), event.getPoseStack(), bufferEnhancedRecon, renderManager.m_114394_(livingEntity, event.getPartialTick()));
 
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsideEnhancedReconRendering = false;
@@ -1943,13 +1943,13 @@ public class SuperHeroesClientEvents {
         // = 0.
         if (Minecraft.m_91087_().f_91074_ != null && !isInsideLanternScanRendering
                 && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.LANTERN_SCAN.get())) {
-            boolean flag = !(livingEntity instanceof Player);
+            boolean shouldOutline = !(livingEntity instanceof Player);
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(livingEntity);
             double range = Objects.requireNonNull(EntityHelper
                     .getAssignableAbility(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.LANTERN_SCAN.get())).getRange(Minecraft.m_91087_().f_91074_);
             MixinHooks.glowingRange = range;
-            if (dist > range) flag = false;
-            if (flag) {
+            if (dist > range) shouldOutline = false;
+            if (shouldOutline) {
                 int color = 0x00ff00;
                 EntityRenderDispatcher renderManager = Minecraft.m_91087_().m_91290_();
                 if (bufferLanternScan == null) {
@@ -1960,11 +1960,11 @@ public class SuperHeroesClientEvents {
                 int b = color & 255;
                 int alpha = (int) ((dist > range) ? 50.0D : (dist / range * 50.0D));
                 bufferLanternScan.m_109929_(r, g, b, alpha);
-                float f = Mth.m_14179_(event.getPartialTick(), livingEntity.f_19859_, livingEntity.m_146908_());
+                float yaw = Mth.m_14179_(event.getPartialTick(), livingEntity.f_19859_, livingEntity.m_146908_());
                 isInsideLanternScanRendering = true;
                 @SuppressWarnings("unchecked")
                 EntityRenderer<? super Entity> entityrenderer = (EntityRenderer<? super Entity>) renderManager.m_114382_(livingEntity);
-                entityrenderer.m_7392_(livingEntity, f, event.getPartialTick(), event.getPoseStack(), bufferLanternScan, renderManager.m_114394_(livingEntity, event.getPartialTick()));
+                entityrenderer.m_7392_(livingEntity, yaw, event.getPartialTick(), event.getPoseStack(), bufferLanternScan, renderManager.m_114394_(livingEntity, event.getPartialTick()));
 
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsideLanternScanRendering = false;
@@ -1974,13 +1974,13 @@ public class SuperHeroesClientEvents {
 
         if (Minecraft.m_91087_().f_91074_ != null && !isInsideScrabObliteratorRendering
                 && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SCARAB_OBLITERATOR.get())) {
-            boolean flag = !(livingEntity instanceof Player);
+            boolean shouldOutline = !(livingEntity instanceof Player);
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(livingEntity);
             double range = Objects.requireNonNull(EntityHelper
                     .getAssignableAbility(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SCARAB_OBLITERATOR.get())).getRange(Minecraft.m_91087_().f_91074_);
             MixinHooks.glowingRange = range;
-            if (dist > range) flag = false;
-            if (flag) {
+            if (dist > range) shouldOutline = false;
+            if (shouldOutline) {
                 int color = 0x00ff00;
                 EntityRenderDispatcher renderManager = Minecraft.m_91087_().m_91290_();
                 if (bufferScrabObliteratorScan == null) {
@@ -1991,11 +1991,11 @@ public class SuperHeroesClientEvents {
                 int b = color & 255;
                 int alpha = (int) ((dist > range) ? 50.0D : (dist / range * 50.0D));
                 bufferScrabObliteratorScan.m_109929_(r, g, b, alpha);
-                float f = Mth.m_14179_(event.getPartialTick(), livingEntity.f_19859_, livingEntity.m_146908_());
+                float yaw = Mth.m_14179_(event.getPartialTick(), livingEntity.f_19859_, livingEntity.m_146908_());
                 isInsideScrabObliteratorRendering = true;
                 @SuppressWarnings("unchecked")
                 EntityRenderer<? super Entity> entityrenderer = (EntityRenderer<? super Entity>) renderManager.m_114382_(livingEntity);
-                entityrenderer.m_7392_(livingEntity, f, event.getPartialTick(), event.getPoseStack(), bufferScrabObliteratorScan, renderManager.m_114394_(livingEntity, event.getPartialTick()));
+                entityrenderer.m_7392_(livingEntity, yaw, event.getPartialTick(), event.getPoseStack(), bufferScrabObliteratorScan, renderManager.m_114394_(livingEntity, event.getPartialTick()));
 
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsideScrabObliteratorRendering = false;
@@ -2013,13 +2013,13 @@ public class SuperHeroesClientEvents {
             // active, an entity without any of the three effects skips spider sense, the
             // capability call, ankh vision and radar sense for this render.
             if (!hasVenomEffect) return;
-            boolean flag = !(livingEntity instanceof Player);
+            boolean shouldOutline = !(livingEntity instanceof Player);
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(livingEntity);
             double range = Objects.requireNonNull(EntityHelper
                     .getAssignableAbility(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.PREDATOR_INSTINCT.get())).getRange(Minecraft.m_91087_().f_91074_);
             MixinHooks.glowingRange = range;
-            if (dist > range) flag = false;
-            if (flag) {
+            if (dist > range) shouldOutline = false;
+            if (shouldOutline) {
                 int color = 0x7cff00;
                 EntityRenderDispatcher renderManager = Minecraft.m_91087_().m_91290_();
                 if (bufferPredatorInstinct == null) {
@@ -2033,11 +2033,11 @@ public class SuperHeroesClientEvents {
                 int alpha = (int) (dist / range * 50.0D);
                 alpha = Mth.m_14045_(alpha, 20, 70);
                 bufferPredatorInstinct.m_109929_(r, g, b, alpha);
-                float f = Mth.m_14179_(event.getPartialTick(), livingEntity.f_19859_, livingEntity.m_146908_());
+                float yaw = Mth.m_14179_(event.getPartialTick(), livingEntity.f_19859_, livingEntity.m_146908_());
                 isInsidePredatorInstinctRendering = true;
                 @SuppressWarnings("unchecked")
                 EntityRenderer<? super Entity> entityrenderer = (EntityRenderer<? super Entity>) renderManager.m_114382_(livingEntity);
-                entityrenderer.m_7392_(livingEntity, f, event.getPartialTick(), event.getPoseStack(), bufferPredatorInstinct, renderManager.m_114394_(livingEntity, event.getPartialTick()));
+                entityrenderer.m_7392_(livingEntity, yaw, event.getPartialTick(), event.getPoseStack(), bufferPredatorInstinct, renderManager.m_114394_(livingEntity, event.getPartialTick()));
 
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsidePredatorInstinctRendering = false;
@@ -2048,13 +2048,13 @@ public class SuperHeroesClientEvents {
         // top of the method.
         if (!isInsideSpiderSenseUtilityVisionRendering
                 && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SPIDER_SENSE.get())) {
-            boolean flag = !(livingEntity instanceof Player);
+            boolean shouldOutline = !(livingEntity instanceof Player);
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(livingEntity);
             double range = Objects.requireNonNull(EntityHelper
                     .getAssignableAbility(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SPIDER_SENSE.get())).getRange(Minecraft.m_91087_().f_91074_);
             MixinHooks.glowingRange = range;
-            if (dist > range) flag = false;
-            if (flag) {
+            if (dist > range) shouldOutline = false;
+            if (shouldOutline) {
                 // The default light blue (0xadd8e6) stays for allies and for the listed passive
                 // types. Every other entity in range turns red.
                 int color = 0xadd8e6;
@@ -2085,11 +2085,11 @@ public class SuperHeroesClientEvents {
                 // = 20.
                 int alpha = (int) ((dist > range) ? 50.0D : (dist / range * 50.0D));
                 bufferSpiderSenseUtilityVision.m_109929_(r, g, b, alpha);
-                float f = Mth.m_14179_(event.getPartialTick(), livingEntity.f_19859_, livingEntity.m_146908_());
+                float yaw = Mth.m_14179_(event.getPartialTick(), livingEntity.f_19859_, livingEntity.m_146908_());
                 isInsideSpiderSenseUtilityVisionRendering = true;
                 @SuppressWarnings("unchecked")
                 EntityRenderer<? super Entity> entityrenderer = (EntityRenderer<? super Entity>) renderManager.m_114382_(livingEntity);
-                entityrenderer.m_7392_(livingEntity, f, event.getPartialTick(), event.getPoseStack(), bufferSpiderSenseUtilityVision, renderManager.m_114394_(livingEntity, event.getPartialTick()));
+                entityrenderer.m_7392_(livingEntity, yaw, event.getPartialTick(), event.getPoseStack(), bufferSpiderSenseUtilityVision, renderManager.m_114394_(livingEntity, event.getPartialTick()));
 
                 Minecraft.m_91087_().m_91385_().m_83947_(false);
                 isInsideSpiderSenseUtilityVisionRendering = false;
@@ -2109,12 +2109,12 @@ public class SuperHeroesClientEvents {
             if (character != null) {
                 // Only a MoonKnight suit shows ankh outlines, and only on AnkhEntity instances.
                 if (character.getSuit() instanceof MoonKnight) {
-                    boolean flag = !(entity1 instanceof Player);
+                    boolean shouldOutline = !(entity1 instanceof Player);
                     double dist = Minecraft.m_91087_().f_91074_.m_20270_(entity1);
                     double range = 50.0D;
                     MixinHooks.glowingRange = range;
-                    if (dist > range) flag = false;
-                    if (flag && entity1 instanceof AnkhEntity) {
+                    if (dist > range) shouldOutline = false;
+                    if (shouldOutline && entity1 instanceof AnkhEntity) {
                         int color = 0xffff00;
                         EntityRenderDispatcher renderManager = Minecraft.m_91087_().m_91290_();
                         if (bufferAnkhVision == null) {
@@ -2127,11 +2127,11 @@ public class SuperHeroesClientEvents {
                         // range of 50, alpha is 25 / 50 * 50 = 25.
                         int alpha = (int) ((dist > range) ? 50.0D : (dist / range * 50.0D));
                         bufferAnkhVision.m_109929_(r, g, b, alpha);
-                        float f = Mth.m_14179_(event.getPartialTick(), entity1.f_19859_, entity1.m_146908_());
+                        float yaw = Mth.m_14179_(event.getPartialTick(), entity1.f_19859_, entity1.m_146908_());
                         isInsideAnkhVisionRendering = true;
                         @SuppressWarnings("unchecked")
                         EntityRenderer<? super Entity> entityrenderer = (EntityRenderer<? super Entity>) renderManager.m_114382_(entity1);
-                        entityrenderer.m_7392_(entity1, f, event.getPartialTick(), event.getPoseStack(), bufferAnkhVision, renderManager.m_114394_(entity1, event.getPartialTick()));
+                        entityrenderer.m_7392_(entity1, yaw, event.getPartialTick(), event.getPoseStack(), bufferAnkhVision, renderManager.m_114394_(entity1, event.getPartialTick()));
 
                         Minecraft.m_91087_().m_91385_().m_83947_(false);
                         isInsideAnkhVisionRendering = false;
@@ -2145,7 +2145,7 @@ public class SuperHeroesClientEvents {
             LegendsArmorItem character = ArmorHelper.getCharacter(Minecraft.m_91087_().f_91074_);
             if (character != null) {
                 if (character.getSuit() instanceof Daredevil) {
-                    boolean flag = !(entity1 instanceof Player);
+                    boolean shouldOutline = !(entity1 instanceof Player);
                     double dist = Minecraft.m_91087_().f_91074_.m_20270_(entity1);
                     // The range is the smaller of the option value times 8 and getRadarSenseRange.
                     // For example, an option value of 12 gives 96; with a radar range of 64, the
@@ -2157,10 +2157,10 @@ public class SuperHeroesClientEvents {
                     MixinHooks.glowingRange = range;
                     // Entities closer than 15 are excluded. This block excludes near entities
                     // rather than far ones and has no dist > range check.
-                    if (dist < 15.0D) flag = false;
+                    if (dist < 15.0D) shouldOutline = false;
                     // When m_5842_() holds for the player, nothing is outlined by radar sense.
-                    if (Minecraft.m_91087_().f_91074_.m_5842_()) flag = false;
-                    if (flag && entity1 instanceof LivingEntity
+                    if (Minecraft.m_91087_().f_91074_.m_5842_()) shouldOutline = false;
+                    if (shouldOutline && entity1 instanceof LivingEntity
                             && SuperHeroesEntityHelper.isMakingNoise(event.getEntity())) {
                         EntityRenderDispatcher renderManager = Minecraft.m_91087_().m_91290_();
                         if (bufferRadarSense == null) {
@@ -2176,12 +2176,12 @@ public class SuperHeroesClientEvents {
                         // The colour goes both to the outline buffer and to applyRadarSenseColor
                         // before the render.
                         applyRadarSenseColor(color);
-                        float f = Mth.m_14179_(event.getPartialTick(), entity1.f_19859_, entity1.m_146908_());
+                        float yaw = Mth.m_14179_(event.getPartialTick(), entity1.f_19859_, entity1.m_146908_());
                         isInsideRadarSenseRendering = true;
                         @SuppressWarnings("unchecked")
                         EntityRenderer<? super Entity> entityrenderer = (EntityRenderer<? super Entity>) renderManager.m_114382_(entity1);
                         // Rendered at full brightness.
-                        entityrenderer.m_7392_(entity1, f, event.getPartialTick(), event.getPoseStack(), bufferRadarSense,
+                        entityrenderer.m_7392_(entity1, yaw, event.getPartialTick(), event.getPoseStack(), bufferRadarSense,
                                 15728880);
 
                         Minecraft.m_91087_().m_91385_().m_83947_(false);
@@ -4580,16 +4580,16 @@ public class SuperHeroesClientEvents {
         if (!isInsideSpiderSensePassiveVisionRendering) {
             if (EntityHelper.hasAbility(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SPIDER_SENSE_PASSIVE.get())) {
                 if (cap.getSpiderSenseDuration() > 0 || Minecraft.m_91087_().f_91074_.m_21023_(MobEffects.f_19610_)) {
-                    boolean flag = !(entity instanceof Player);
+                    boolean shouldOutline = !(entity instanceof Player);
                     double dist = Minecraft.m_91087_().f_91074_.m_20270_(entity);
                     double range = 50.0;
                     // The shared range is written on every pass, even for entities that go on to
                     // be skipped.
                     MixinHooks.glowingRange = range;
                     if (dist > range) {
-                        flag = false;
+                        shouldOutline = false;
                     }
-                    if (flag) {
+                    if (shouldOutline) {
                         // The default color splits into r 173, g 216, b 230. The red 0xE13131
                         // gives r 225, g 49, b 49.
                         int color = 0xADD8E6;
@@ -4641,12 +4641,12 @@ public class SuperHeroesClientEvents {
                         // next to the player it is near 0.
                         int alpha = (int) (dist > range ? 50 : dist / range * 50);
                         bufferSpiderSensePassiveVision.m_109929_(r, g, b, alpha);
-                        float f = Mth.m_14179_(event.getPartialTick(), entity.f_19859_, event.getEntity().m_146908_());
+                        float yaw = Mth.m_14179_(event.getPartialTick(), entity.f_19859_, event.getEntity().m_146908_());
                         // The flag must be set before the nested render call and cleared after it.
                         // If it were left true, every later outline would be suppressed.
                         isInsideSpiderSensePassiveVisionRendering = true;
                         EntityRenderer<? super Entity> entityrenderer = renderManager.m_114382_(entity);
-                        entityrenderer.m_7392_(entity, f, event.getPartialTick(), event.getPoseStack(), bufferSpiderSensePassiveVision, renderManager.m_114394_(entity, event.getPartialTick()));
+                        entityrenderer.m_7392_(entity, yaw, event.getPartialTick(), event.getPoseStack(), bufferSpiderSensePassiveVision, renderManager.m_114394_(entity, event.getPartialTick()));
                         Minecraft.m_91087_().m_91385_().m_83947_(false);
                         isInsideSpiderSensePassiveVisionRendering = false;
                     }
@@ -4694,12 +4694,12 @@ public class SuperHeroesClientEvents {
                         if (wasInvisible) {
                             event.getEntity().setInvisible(false);
                         }
-                        float f = Mth.lerp(event.getPartialTick(), event.getEntity().f_19859_, event.getEntity().getYRot());
+                        float yaw = Mth.lerp(event.getPartialTick(), event.getEntity().f_19859_, event.getEntity().getYRot());
                         isInsideSpiderSensePassiveVisionRendering = true;
 
                         EntityRenderer<? super Entity> entityrenderer = renderManager.getRenderer(event.getEntity());
 
-                        entityrenderer.render(event.getEntity(), f, event.getPartialTick(), event.getPoseStack(),
+                        entityrenderer.render(event.getEntity(), yaw, event.getPartialTick(), event.getPoseStack(),
                                 bufferSpiderSensePassiveVision, renderManager.getPackedLightCoords(event.getEntity(), event.getPartialTick()));
 
                         // The outline pass leaves another target bound, so the main target is

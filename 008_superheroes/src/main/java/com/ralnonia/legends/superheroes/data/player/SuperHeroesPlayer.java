@@ -193,8 +193,8 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
     }
 
     @Override
-    public void verify(boolean flag) {
-        verify = flag;
+    public void verify(boolean verified) {
+        verify = verified;
         markDirty();
     }
 
@@ -546,9 +546,9 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
     }
 
     @Override
-    public void setMjolnirSpawned(boolean flag) {
-        if (this.spawnMjolnir != flag) {
-            this.spawnMjolnir = flag;
+    public void setMjolnirSpawned(boolean spawned) {
+        if (this.spawnMjolnir != spawned) {
+            this.spawnMjolnir = spawned;
             markDirty();
         }
     }
@@ -559,9 +559,9 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
     }
 
     @Override
-    public void setMjolnirDropped(boolean flag) {
-        if (this.droppedMjolnir != flag) {
-            this.droppedMjolnir = flag;
+    public void setMjolnirDropped(boolean dropped) {
+        if (this.droppedMjolnir != dropped) {
+            this.droppedMjolnir = dropped;
             markDirty();
         }
     }
@@ -572,9 +572,9 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
     }
 
     @Override
-    public void setStormbreakerSpawned(boolean flag) {
-        if (this.spawnStormbreaker != flag) {
-            this.spawnStormbreaker = flag;
+    public void setStormbreakerSpawned(boolean spawned) {
+        if (this.spawnStormbreaker != spawned) {
+            this.spawnStormbreaker = spawned;
             markDirty();
         }
     }
@@ -585,9 +585,9 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
     }
 
     @Override
-    public void setStormbreakerDropped(boolean flag) {
-        if (this.droppedStormbreaker != flag) {
-            this.droppedStormbreaker = flag;
+    public void setStormbreakerDropped(boolean dropped) {
+        if (this.droppedStormbreaker != dropped) {
+            this.droppedStormbreaker = dropped;
             markDirty();
         }
     }
@@ -611,9 +611,9 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
     }
 
     @Override
-    public void setRebreatherState(boolean flag) {
-        if (this.isWearingRebreather != flag) {
-            this.isWearingRebreather = flag;
+    public void setRebreatherState(boolean wearing) {
+        if (this.isWearingRebreather != wearing) {
+            this.isWearingRebreather = wearing;
             markDirty();
         }
     }
@@ -624,9 +624,9 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
     }
 
     @Override
-    public void setCapShieldInInventory(boolean flag) {
-        if (this.capShieldInInventory != flag) {
-            this.capShieldInInventory = flag;
+    public void setCapShieldInInventory(boolean inInventory) {
+        if (this.capShieldInInventory != inInventory) {
+            this.capShieldInInventory = inInventory;
             markDirty();
         }
     }
@@ -637,9 +637,9 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
     }
 
     @Override
-    public void setKryptoniteKnucklesState(boolean flag) {
-        if (this.isWearingKryptoniteKnuckles != flag) {
-            this.isWearingKryptoniteKnuckles = flag;
+    public void setKryptoniteKnucklesState(boolean wearing) {
+        if (this.isWearingKryptoniteKnuckles != wearing) {
+            this.isWearingKryptoniteKnuckles = wearing;
             markDirty();
         }
     }
@@ -654,15 +654,15 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
      * variant flags unchanged.
      */
     @Override
-    public void setWebShootersState(boolean flag) {
-        if (!flag) {
+    public void setWebShootersState(boolean wearing) {
+        if (!wearing) {
             setTasmWebShootersState(false);
         }
-        if (!flag) {
+        if (!wearing) {
             setFortniteWebShootersState(false);
         }
-        if (this.isWearingWebShooters != flag) {
-            this.isWearingWebShooters = flag;
+        if (this.isWearingWebShooters != wearing) {
+            this.isWearingWebShooters = wearing;
             markDirty();
         }
     }
@@ -679,12 +679,12 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
      * across, so these two setters cannot recurse into each other.
      */
     @Override
-    public void setTasmWebShootersState(boolean flag) {
-        if (flag) {
+    public void setTasmWebShootersState(boolean wearing) {
+        if (wearing) {
             setFortniteWebShootersState(false);
         }
-        if (this.isWearingTasmWebShooters != flag) {
-            this.isWearingTasmWebShooters = flag;
+        if (this.isWearingTasmWebShooters != wearing) {
+            this.isWearingTasmWebShooters = wearing;
             markDirty();
         }
     }
@@ -695,12 +695,12 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
     }
 
     @Override
-    public void setFortniteWebShootersState(boolean flag) {
-        if (flag) {
+    public void setFortniteWebShootersState(boolean wearing) {
+        if (wearing) {
             setTasmWebShootersState(false);
         }
-        if (this.isWearingFortniteWebShooters != flag) {
-            this.isWearingFortniteWebShooters = flag;
+        if (this.isWearingFortniteWebShooters != wearing) {
+            this.isWearingFortniteWebShooters = wearing;
             markDirty();
         }
     }
@@ -711,9 +711,9 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
     }
 
     @Override
-    public void setShockGlovesState(boolean flag) {
-        if (this.isWearingShockGloves != flag) {
-            this.isWearingShockGloves = flag;
+    public void setShockGlovesState(boolean wearing) {
+        if (this.isWearingShockGloves != wearing) {
+            this.isWearingShockGloves = wearing;
             markDirty();
         }
     }
@@ -724,9 +724,9 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
     }
 
     @Override
-    public void setEffectsPlayed(boolean flag) {
-        if (this.hasEffectsPlayed != flag) {
-            this.hasEffectsPlayed = flag;
+    public void setEffectsPlayed(boolean played) {
+        if (this.hasEffectsPlayed != played) {
+            this.hasEffectsPlayed = played;
             markDirty();
         }
     }
@@ -737,9 +737,9 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
     }
 
     @Override
-    public void setVrykirLordSuperman(boolean flag) {
-        if (isVrykirLordSuperman != flag) {
-            isVrykirLordSuperman = flag;
+    public void setVrykirLordSuperman(boolean vrykirLord) {
+        if (isVrykirLordSuperman != vrykirLord) {
+            isVrykirLordSuperman = vrykirLord;
             markDirty();
         }
     }
@@ -1587,9 +1587,9 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
     }
 
     @Override
-    public void setClawsOut(boolean flag) {
-        if (this.clawsOut != flag) {
-            this.clawsOut = flag;
+    public void setClawsOut(boolean out) {
+        if (this.clawsOut != out) {
+            this.clawsOut = out;
             markDirty();
         }
     }
@@ -2244,9 +2244,9 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
     }
 
     @Override
-    public void setMounted(boolean flag) {
-        if (mountGoblinGlider != flag) {
-            mountGoblinGlider = flag;
+    public void setMounted(boolean mounted) {
+        if (mountGoblinGlider != mounted) {
+            mountGoblinGlider = mounted;
             markDirty();
         }
     }
@@ -2270,9 +2270,9 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
     }
 
     @Override
-    public void setJetMounted(boolean flag) {
+    public void setJetMounted(boolean mounted) {
         // This marks dirty even when the value is unchanged, unlike setMounted.
-        this.mountJet = flag;
+        this.mountJet = mounted;
         markDirty();
     }
 
@@ -2294,9 +2294,9 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
     }
 
     @Override
-    public void setHulkTransformingIntoHulk(boolean flag) {
-        if (hulkTransformingIntoHulk != flag) {
-            hulkTransformingIntoHulk = flag;
+    public void setHulkTransformingIntoHulk(boolean transforming) {
+        if (hulkTransformingIntoHulk != transforming) {
+            hulkTransformingIntoHulk = transforming;
             markDirty();
         }
     }
@@ -2307,9 +2307,9 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
     }
 
     @Override
-    public void setHulkedOut(boolean flag) {
-        if (isHulkedOut != flag) {
-            isHulkedOut = flag;
+    public void setHulkedOut(boolean hulkedOut) {
+        if (isHulkedOut != hulkedOut) {
+            isHulkedOut = hulkedOut;
             markDirty();
         }
     }

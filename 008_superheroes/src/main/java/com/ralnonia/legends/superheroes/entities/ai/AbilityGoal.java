@@ -25,10 +25,10 @@ public class AbilityGoal extends MeleeAttackGoal {
 
     @Override
     protected void m_6739_(LivingEntity target, double distToEnemySqr) {
-        double d0 = this.m_6639_(target);
+        double reachSqr = this.m_6639_(target);
         // Both the widened reach from the override below and the inherited countdown must allow an
         // attack.
-        if (distToEnemySqr <= d0 && this.m_25565_() <= 0) {
+        if (distToEnemySqr <= reachSqr && this.m_25565_() <= 0) {
             if (this.f_25540_.m_142582_(target)) {
                 // Runs before the beam checks, so it happens even when the beam is active or
                 // cooling down.

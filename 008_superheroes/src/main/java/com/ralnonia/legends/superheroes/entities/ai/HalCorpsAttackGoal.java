@@ -157,11 +157,11 @@ public class HalCorpsAttackGoal extends Goal {
         for (net.minecraft.world.entity.Mob other : nearby) {
             if (other == mob) continue;
             Vec3 diff = mob.m_20182_().m_82546_(other.m_20182_());
-            double d2 = diff.m_82556_();
+            double distSqr = diff.m_82556_();
             // The lower bound skips mobs at the same spot, whose push direction would be
             // undefined.
-            if (d2 < SEPARATION_RADIUS * SEPARATION_RADIUS && d2 > 1e-4) {
-                double inv = 1.0 / Math.sqrt(d2);
+            if (distSqr < SEPARATION_RADIUS * SEPARATION_RADIUS && distSqr > 1e-4) {
+                double inv = 1.0 / Math.sqrt(distSqr);
                 separation = separation.m_82549_(diff.m_82490_(inv));
             }
         }

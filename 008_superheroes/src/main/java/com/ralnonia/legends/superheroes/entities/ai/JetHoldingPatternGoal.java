@@ -193,11 +193,11 @@ public class JetHoldingPatternGoal extends Goal {
                 e -> e != this.jet && e.m_269323_() == this.jet.m_269323_());
         for (JetSquadronEntity m : mates) {
             Vec3 away = this.jet.m_20182_().m_82546_(m.m_20182_());
-            double d2 = away.m_82556_();
+            double distSqr = away.m_82556_();
             // Each mate closer than 3 adds a unit push away; coincident mates are skipped since
             // they have no direction.
-            if (d2 > 1e-4 && d2 < 9.0)
-                sep = sep.m_82549_(away.m_82490_(1.0 / Math.sqrt(d2)));
+            if (distSqr > 1e-4 && distSqr < 9.0)
+                sep = sep.m_82549_(away.m_82490_(1.0 / Math.sqrt(distSqr)));
         }
         // The summed push is normalized, so it is always 0.10 however many mates are near.
         if (sep.m_82556_() > 1e-4)

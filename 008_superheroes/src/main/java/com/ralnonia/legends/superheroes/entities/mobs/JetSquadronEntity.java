@@ -383,10 +383,10 @@ public class JetSquadronEntity extends TamableAnimal implements NeutralMob, IBlo
     public void shootFromRotation(Entity shooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
         // The angles are in degrees and are converted to radians. The pitch term adds pZ to pX
         // before the sine.
-        float f = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
-        this.shoot(f, f1, f2, pVelocity, pInaccuracy);
+        float dirX = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
+        this.shoot(dirX, dirY, dirZ, pVelocity, pInaccuracy);
         Vec3 vec3 = shooter.m_20184_();
         // The shooter's vertical velocity is added only while the shooter is not on the ground.
         this.m_20256_(this.m_20184_().m_82520_(vec3.f_82479_, shooter.m_20096_() ? 0.0D : vec3.f_82480_, vec3.f_82481_));
@@ -397,9 +397,9 @@ public class JetSquadronEntity extends TamableAnimal implements NeutralMob, IBlo
         // is scaled by pVelocity. A zero inaccuracy gives no spread.
         Vec3 vec3 = (new Vec3(pX, pY, pZ)).m_82541_().m_82520_(this.f_19796_.m_188583_() * 0.0075 * (double)pInaccuracy, this.f_19796_.m_188583_() * 0.0075 * (double)pInaccuracy, this.f_19796_.m_188583_() * 0.0075 * (double)pInaccuracy).m_82490_((double)pVelocity);
         this.m_20256_(vec3);
-        double d0 = vec3.m_165924_();
+        double horizontalSpeed = vec3.m_165924_();
         this.m_146922_((float)(Mth.m_14136_(vec3.f_82479_, vec3.f_82481_) * (double)(180F / (float)Math.PI)));
-        this.m_146926_((float)(Mth.m_14136_(vec3.f_82480_, d0) * (double)(180F / (float)Math.PI)));
+        this.m_146926_((float)(Mth.m_14136_(vec3.f_82480_, horizontalSpeed) * (double)(180F / (float)Math.PI)));
         // The previous rotation is set to the new one so the first frame does not interpolate from
         // the old facing.
         this.f_19859_ = this.m_146908_();

@@ -318,25 +318,25 @@ public class PiranhaEntity extends TamableAnimal implements GeoEntity {
             } else {
                 // The target speed is the speed modifier times the movement attribute. With lerp
                 // 0.1, speed goes from 0 to 0.11 when the target is 1.1.
-                float f = (float) (this.f_24978_ * this.fish.m_21133_(Attributes.f_22279_));
-                this.fish.m_7910_(Mth.m_14179_(0.1F, this.fish.m_6113_(), f));
-                double d0 = this.f_24975_ - this.fish.m_20185_();
-                double d1 = this.f_24976_ - this.fish.m_20186_();
-                double d2 = this.f_24977_ - this.fish.m_20189_();
-                double d3 = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
+                float targetSpeed = (float) (this.f_24978_ * this.fish.m_21133_(Attributes.f_22279_));
+                this.fish.m_7910_(Mth.m_14179_(0.1F, this.fish.m_6113_(), targetSpeed));
+                double dx = this.f_24975_ - this.fish.m_20185_();
+                double dy = this.f_24976_ - this.fish.m_20186_();
+                double dz = this.f_24977_ - this.fish.m_20189_();
+                double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
                 // This guard avoids dividing by a near-zero distance. The unit direction is scaled
                 // by speed × 0.1.
-                if (d3 > 1.0E-4) {
-                    Vec3 vec3 = new Vec3(d0 / d3, d1 / d3, d2 / d3).m_82490_((double) this.fish.m_6113_() * 0.1);
+                if (dist > 1.0E-4) {
+                    Vec3 vec3 = new Vec3(dx / dist, dy / dist, dz / dist).m_82490_((double) this.fish.m_6113_() * 0.1);
                     this.fish.m_20256_(this.fish.m_20184_().m_82520_(vec3.f_82479_, vec3.f_82480_, vec3.f_82481_));
                 }
 
                 // Yaw changes only when there is a horizontal offset. The angle is converted to
                 // degrees, shifted by 90, turned at most 90 per tick, and the body yaw is kept
                 // matching.
-                if (d0 != 0.0 || d2 != 0.0) {
-                    float f1 = (float) (Mth.m_14136_(d2, d0) * (180.0 / Math.PI)) - 90f;
-                    this.fish.m_146922_(this.m_24991_(this.fish.m_146908_(), f1, 90f));
+                if (dx != 0.0 || dz != 0.0) {
+                    float targetYaw = (float) (Mth.m_14136_(dz, dx) * (180.0 / Math.PI)) - 90f;
+                    this.fish.m_146922_(this.m_24991_(this.fish.m_146908_(), targetYaw, 90f));
                     this.fish.f_20883_ = this.fish.m_146908_();
                 }
             }

@@ -68,12 +68,12 @@ public class BatarangElectricThrown extends AbstractLegendsArrow {
 	@Override
 	public void m_37251_(Entity pProjectile, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
 		// Angles are in degrees and are scaled by π/180, so 90 becomes about 1.5708. pZ is added
-		// only to the angle behind f1, so it shifts the middle component while f and f2 depend on
+		// only to the angle behind dirY, so it shifts the middle component while dirX and dirZ depend on
 		// pX and pY alone. pProjectile is never read.
-		float f = -Mth.m_14031_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
-		float f1 = -Mth.m_14031_((pX + pZ) * ((float) Math.PI / 180F));
-		float f2 = Mth.m_14089_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
-		this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+		float dirX = -Mth.m_14031_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
+		float dirY = -Mth.m_14031_((pX + pZ) * ((float) Math.PI / 180F));
+		float dirZ = Mth.m_14089_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
+		this.m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
 	}
 
 	@SuppressWarnings("unused")

@@ -124,8 +124,8 @@ public class BatarangThrown extends AbstractLegendsArrow {
                 for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                         if (living != player && !player.m_7307_(living) && !(living instanceof ArmorStand armorStand && armorStand.m_31677_())) {
-                            boolean flag = living.m_6469_(SuperHeroesDamageSource.batarang(this.m_9236_(), living, player, 40, false, true), (float) this.getBaseDamage());
-                            if (flag) {
+                            boolean damaged = living.m_6469_(SuperHeroesDamageSource.batarang(this.m_9236_(), living, player, 40, false, true), (float) this.getBaseDamage());
+                            if (damaged) {
                                 if (EntityHelper.hasBlood(living)) {
                                     EntityHelper.setBleeding(living, 40);
                                 }
@@ -193,8 +193,8 @@ public class BatarangThrown extends AbstractLegendsArrow {
                     for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                         if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                             if (living != owner && !owner.m_7307_(living) && !(living instanceof ArmorStand armorStand && armorStand.m_31677_())) {
-                                boolean flag = living.m_6469_(SuperHeroesDamageSource.batarang(this.m_9236_(), living, owner, 40, true, false), (float) this.getBaseDamage());
-                                if (flag) {
+                                boolean damaged = living.m_6469_(SuperHeroesDamageSource.batarang(this.m_9236_(), living, owner, 40, true, false), (float) this.getBaseDamage());
+                                if (damaged) {
                                     LegendsSounds.playSoundAtEntity(owner, SoundEvents.f_11871_, 0.1f, 1f);
                                     if (MasteryUtil.getPlayerCharacterPerks(owner).contains(RegisterSuperheroesPerks.BATARANG_UPGRADE.get())) {
                                         if (EntityHelper.hasBlood(living)) {

@@ -117,11 +117,11 @@ public class BeyondBatarangThrown extends AbstractLegendsArrow {
                         this.f_19791_ = this.m_20186_();
                     // Each tick keeps 95% of the velocity and adds 0.2 toward the owner. Along a
                     // straight line this settles at 0.2 / 0.05 = 4 blocks per tick.
-                    double d0 = 0.05 * speed;
+                    double pullStrength = 0.05 * speed;
                     m_20256_(this
                                     .m_20184_()
                                     .m_82490_(0.95)
-                                    .m_82549_(vec3.m_82541_().m_82490_(d0))
+                                    .m_82549_(vec3.m_82541_().m_82490_(pullStrength))
                     );
                     // Tick 10 is the first returning tick, so the return sound plays once, and
                     // only if not stuck in ground.
@@ -226,10 +226,10 @@ public class BeyondBatarangThrown extends AbstractLegendsArrow {
     public void m_37251_(Entity shooter, float x, float y, float z, float velocity, float inaccuracy) {
         // Turns pitch x and yaw y (in degrees) into a direction vector. For example, pitch 0 and
         // yaw 0 give (0, 0, 1). The roll term z only shifts the vertical part.
-        float f = -Mth.m_14031_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((x + z) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
-        this.m_6686_(f, f1, f2, velocity, inaccuracy);
+        float dirX = -Mth.m_14031_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((x + z) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
     }
 
 

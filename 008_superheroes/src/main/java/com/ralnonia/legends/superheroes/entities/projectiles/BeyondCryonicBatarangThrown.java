@@ -74,11 +74,11 @@ public class BeyondCryonicBatarangThrown extends AbstractLegendsArrow {
             // reached after at most 10 grounded ticks.
             this.inGroundTime++;
             for (int i = 0; i < 30; i++) {
-                float f12 = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.4F;
-                float f13 = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F - 0.01F;
-                float f14 = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.4F;
+                float speedX = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.4F;
+                float speedY = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F - 0.01F;
+                float speedZ = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.4F;
                 this.m_9236_().m_7106_((ParticleOptions) LegendsParticles.ICE_BREATH.get(),
-                        this.m_20185_(), this.m_20186_(), this.m_20189_(), f12, f13, f14);
+                        this.m_20185_(), this.m_20186_(), this.m_20189_(), speedX, speedY, speedZ);
 
             }
             if (inGroundTime >= 10)
@@ -162,11 +162,11 @@ public class BeyondCryonicBatarangThrown extends AbstractLegendsArrow {
             // Burst of 10 particles at the hit point. Their spread is a quarter of the in-ground
             // spread.
             for (int i = 0; i < 10; i++) {
-                float f12 = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F;
-                float f13 = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F - 0.01F;
-                float f14 = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F;
+                float speedX = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F;
+                float speedY = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F - 0.01F;
+                float speedZ = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F;
                 this.m_9236_().m_7106_((ParticleOptions) LegendsParticles.ICE_BREATH.get(),
-                        this.m_20185_(), this.m_20186_(), this.m_20189_(), f12, f13, f14);
+                        this.m_20185_(), this.m_20186_(), this.m_20189_(), speedX, speedY, speedZ);
 
             }
 
@@ -176,10 +176,10 @@ public class BeyondCryonicBatarangThrown extends AbstractLegendsArrow {
     }
 
     public void m_37251_(Entity shooter, float x, float y, float z, float velocity, float inaccuracy) {
-        float f = -Mth.m_14031_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((x + z) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
-        this.m_6686_(f, f1, f2, velocity, inaccuracy);
+        float dirX = -Mth.m_14031_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((x + z) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
     }
 
     /**

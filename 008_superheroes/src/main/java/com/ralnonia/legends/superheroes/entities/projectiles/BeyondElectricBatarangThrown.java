@@ -61,11 +61,11 @@ public class BeyondElectricBatarangThrown extends AbstractLegendsArrow {
     @Override
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
         // 0.017453292 is pi/180, so the angles are taken in degrees. pZ is added to pX only in the
-        // vertical component f1.
-        float f = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        float f1 = -Mth.m_14031_((pX + pZ) * 0.017453292F);
-        float f2 = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+        // vertical component dirY.
+        float dirX = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        float dirY = -Mth.m_14031_((pX + pZ) * 0.017453292F);
+        float dirZ = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
     }
 
     @Override

@@ -132,10 +132,10 @@ public class BillyClubThrown extends AbstractLegendsArrow implements IIndestruct
     public void m_37251_(Entity entity, float pitch, float yaw, float pitchOffset, float velocity, float innacuracy) {
         // 0.017453292 converts degrees to radians (pi / 180). pitchOffset is an extra offset added to
         // pitch for the vertical component only.
-        float f = -Mth.m_14031_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
-        float f1 = -Mth.m_14031_((pitch + pitchOffset) * 0.017453292F);
-        float f2 = Mth.m_14089_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
-        this.m_6686_(f, f1, f2, velocity, innacuracy);
+        float dirX = -Mth.m_14031_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
+        float dirY = -Mth.m_14031_((pitch + pitchOffset) * 0.017453292F);
+        float dirZ = Mth.m_14089_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
+        this.m_6686_(dirX, dirY, dirZ, velocity, innacuracy);
     }
 
     @NotNull

@@ -86,10 +86,10 @@ public class BolaThrown extends AbstractLegendsArrow {
         if (this.m_20096_() || inGroundTime > 0) {
 
             // Visual stuff
-            float f = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F;
-            float f1 = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F - 0.01F;
-            float f2 = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F;
-            this.m_9236_().m_7106_(ParticleTypes.f_123762_, m_20185_(), m_20186_(), m_20189_(), f, f1, f2);
+            float speedX = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F;
+            float speedY = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F - 0.01F;
+            float speedZ = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F;
+            this.m_9236_().m_7106_(ParticleTypes.f_123762_, m_20185_(), m_20186_(), m_20189_(), speedX, speedY, speedZ);
 
             m_146870_();
         }
@@ -198,10 +198,10 @@ public class BolaThrown extends AbstractLegendsArrow {
 
     @Override
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
-        float f = -Mth.m_14031_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
-        float f1 = -Mth.m_14031_((pX + pZ) * ((float) Math.PI / 180F));
-        float f2 = Mth.m_14089_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
-        this.m_6686_((double) f, (double) f1, (double) f2, pVelocity, pInaccuracy);
+        float dirX = -Mth.m_14031_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
+        float dirY = -Mth.m_14031_((pX + pZ) * ((float) Math.PI / 180F));
+        float dirZ = Mth.m_14089_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
+        this.m_6686_((double) dirX, (double) dirY, (double) dirZ, pVelocity, pInaccuracy);
     }
 
     @Override

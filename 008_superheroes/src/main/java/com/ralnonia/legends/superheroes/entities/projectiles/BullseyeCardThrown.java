@@ -172,16 +172,16 @@ public class BullseyeCardThrown extends AbstractLegendsArrow {
             float speed = 1.5F;
             // Uses a speed of 1.5 along v1, so a unit-length v1 gives a motion of length 1.5.
             this.m_20334_(v1.f_82479_ * (double)speed, v1.f_82480_ * (double)speed, v1.f_82481_ * (double)speed);
-            double d0 = target.m_20185_() - this.m_20185_();
-            double d1 = target.m_20186_() - this.m_20186_();
-            double d2 = target.m_20189_() - this.m_20189_();
-            double d4 = Math.sqrt(d0 * d0 + d2 * d2);
+            double dx = target.m_20185_() - this.m_20185_();
+            double dy = target.m_20186_() - this.m_20186_();
+            double dz = target.m_20189_() - this.m_20189_();
+            double horizontalDist = Math.sqrt(dx * dx + dz * dz);
             // Converts the angles from m_14136_ from radians to degrees. Yaw is shifted by 90 to
             // line up the model.
-            float f = (float)(Mth.m_14136_(d2, d0) * (180D / Math.PI)) - 90.0F;
-            float f1 = (float)(-(Mth.m_14136_(d1, d4) * (180D / Math.PI)));
-            this.m_146922_(f);
-            this.m_146926_(f1);
+            float yaw = (float)(Mth.m_14136_(dz, dx) * (180D / Math.PI)) - 90.0F;
+            float pitch = (float)(-(Mth.m_14136_(dy, horizontalDist) * (180D / Math.PI)));
+            this.m_146922_(yaw);
+            this.m_146926_(pitch);
         }
 
         if (isExplosive) {
@@ -253,10 +253,10 @@ public class BullseyeCardThrown extends AbstractLegendsArrow {
                             && (!(livingentity instanceof ArmorStand)
                             || !((ArmorStand) livingentity).m_31677_()) && !livingentity.m_9236_().f_46443_) {
 
-                        boolean flag = livingentity.m_6469_(LegendsDamageSource.piercing(livingentity.m_9236_(),
+                        boolean damaged = livingentity.m_6469_(LegendsDamageSource.piercing(livingentity.m_9236_(),
                                 livingentity, player, 40, true, false), (float) getBaseDamage());
 
-                        if (flag) {
+                        if (damaged) {
                             LegendsSounds.playSoundAtEntity(livingentity, LegendsSounds.SLASHED, 1, 1);
                             LegendsSounds.playSoundAtEntity(livingentity, LegendsSounds.BLEED, 1, 1);
 
@@ -344,12 +344,12 @@ public class BullseyeCardThrown extends AbstractLegendsArrow {
 
     @Override
     public void m_37251_(Entity shooter, float rotationPitchIn, float rotationYawIn, float pitchOffset, float velocity, float inaccuracy) {
-        // Degrees are converted to radians. pitchOffset feeds only the vertical component f1,
-        // while f and f2 use rotationPitchIn alone.
-        float f = -Mth.m_14031_(rotationYawIn * ((float)Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((rotationPitchIn + pitchOffset) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(rotationYawIn * ((float)Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float)Math.PI / 180F));
-        this.m_6686_((double)f, (double)f1, (double)f2, velocity, inaccuracy);
+        // Degrees are converted to radians. pitchOffset feeds only the vertical component dirY,
+        // while dirX and dirZ use rotationPitchIn alone.
+        float dirX = -Mth.m_14031_(rotationYawIn * ((float)Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((rotationPitchIn + pitchOffset) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(rotationYawIn * ((float)Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float)Math.PI / 180F));
+        this.m_6686_((double)dirX, (double)dirY, (double)dirZ, velocity, inaccuracy);
     }
 
     public int getTextureIndex() {

@@ -133,11 +133,11 @@ public class BullseyeItemThrown extends AbstractLegendsArrow {
             double dx = target.m_20185_() - this.m_20185_();
             double dy = target.m_20186_() + (double)target.m_20206_() * 0.6D - this.m_20186_();
             double dz = target.m_20189_() - this.m_20189_();
-            double d4 = Math.sqrt(dx * dx + dz * dz);
-            float f = (float)(Mth.m_14136_(dz, dx) * (180D / Math.PI)) - 90.0F;
-            float f1 = (float)(-(Mth.m_14136_(dy, d4) * (180D / Math.PI)));
-            this.m_146922_(f);
-            this.m_146926_(f1);
+            double horizontalDist = Math.sqrt(dx * dx + dz * dz);
+            float yaw = (float)(Mth.m_14136_(dz, dx) * (180D / Math.PI)) - 90.0F;
+            float pitch = (float)(-(Mth.m_14136_(dy, horizontalDist) * (180D / Math.PI)));
+            this.m_146922_(yaw);
+            this.m_146926_(pitch);
         }
 
         float aoe = 1.0F;
@@ -146,8 +146,8 @@ public class BullseyeItemThrown extends AbstractLegendsArrow {
             if (!this.m_20096_() && this.inGroundTime < 5) {
                 for(LivingEntity livingentity : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(aoe))) {
                     if (SuperHeroesEntityHelper.hasClearPath(this, livingentity) && livingentity != player && !player.m_7307_(livingentity) && (!(livingentity instanceof ArmorStand) || !((ArmorStand)livingentity).m_31677_()) && !livingentity.m_9236_().f_46443_) {
-                        boolean flag = livingentity.m_6469_(LegendsDamageSource.piercing(livingentity.m_9236_(), this, player, 40, true, false), (float)this.getBaseDamage());
-                        if (flag && EntityHelper.hasBlood(livingentity)) {
+                        boolean damaged = livingentity.m_6469_(LegendsDamageSource.piercing(livingentity.m_9236_(), this, player, 40, true, false), (float)this.getBaseDamage());
+                        if (damaged && EntityHelper.hasBlood(livingentity)) {
                             EntityHelper.setBleeding(livingentity, 40);
                         }
 

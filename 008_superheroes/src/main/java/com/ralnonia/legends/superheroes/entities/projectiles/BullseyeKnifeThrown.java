@@ -132,13 +132,13 @@ public class BullseyeKnifeThrown extends AbstractLegendsArrow {
             final Vec3 targetVec = target.m_20182_().m_82546_(this.m_20182_()).m_82541_();
             final float speedFactor = 1.5F;
             this.m_20334_(targetVec.f_82479_ * speedFactor, targetVec.f_82480_ * speedFactor, targetVec.f_82481_ * speedFactor);
-            double d0 = target.m_20185_() - this.m_20185_();
-            double d1 = target.m_20186_()- this.m_20186_();
-            double d2 = target.m_20189_() - this.m_20189_();
-            // Yaw is the atan2 of the z and x offsets in degrees minus 90. A target at +x (d0 = 1,
-            // d2 = 0) gives 0 - 90 = -90.
-            this.m_146922_((float)(Mth.m_14136_(d2, d0) * (180D / Math.PI)) - 90.0F);
-            this.m_146926_((float)(-(Mth.m_14136_(d1, Math.sqrt(d0 * d0 + d2 * d2)) * (180D / Math.PI))));
+            double dx = target.m_20185_() - this.m_20185_();
+            double dy = target.m_20186_()- this.m_20186_();
+            double dz = target.m_20189_() - this.m_20189_();
+            // Yaw is the atan2 of the z and x offsets in degrees minus 90. A target at +x (dx = 1,
+            // dz = 0) gives 0 - 90 = -90.
+            this.m_146922_((float)(Mth.m_14136_(dz, dx) * (180D / Math.PI)) - 90.0F);
+            this.m_146926_((float)(-(Mth.m_14136_(dy, Math.sqrt(dx * dx + dz * dz)) * (180D / Math.PI))));
         } else if (owner != null && !isSpecial()) {
             final Vec3 vec = owner.m_20154_().m_82541_();
             final float speedFactor = 3.5F;
@@ -275,10 +275,10 @@ public class BullseyeKnifeThrown extends AbstractLegendsArrow {
      */
     @Override
     public void m_37251_(Entity shooter, float rotationPitchIn, float rotationYawIn, float pitchOffsetIn, float velocity, float inaccuracy) {
-        float f = -Mth.m_14031_(rotationYawIn * ((float) Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float) Math.PI / 180F));
-        float f1 = -Mth.m_14031_((rotationPitchIn + pitchOffsetIn) * ((float) Math.PI / 180F));
-        float f2 = Mth.m_14089_(rotationYawIn * ((float) Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float) Math.PI / 180F));
-        this.m_6686_(f, f1, f2, velocity, inaccuracy);
+        float dirX = -Mth.m_14031_(rotationYawIn * ((float) Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float) Math.PI / 180F));
+        float dirY = -Mth.m_14031_((rotationPitchIn + pitchOffsetIn) * ((float) Math.PI / 180F));
+        float dirZ = Mth.m_14089_(rotationYawIn * ((float) Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float) Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
     }
 
     @Override

@@ -204,10 +204,10 @@ public class BuzzSawThrown extends AbstractLegendsArrow {
 
 	@Override
 	public void m_37251_(final Entity pShooter, final float pX, final float pY, final float pZ, final float pVelocity, final float pInaccuracy) {
-		float f = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-		float f1 = -Mth.m_14031_((pX + pZ) * 0.017453292F);
-		float f2 = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-		this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+		float dirX = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+		float dirY = -Mth.m_14031_((pX + pZ) * 0.017453292F);
+		float dirZ = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+		this.m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
 	}
 
 	public void m_7378_(CompoundTag pCompound) {

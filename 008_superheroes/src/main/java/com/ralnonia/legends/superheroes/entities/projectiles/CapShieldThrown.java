@@ -169,12 +169,12 @@ public class CapShieldThrown extends AbstractLegendsArrow implements IIndestruct
 
     @Override
     public void m_37251_(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
-        float f = -Mth.m_14031_(yRot * ((float) Math.PI / 180F)) * Mth.m_14089_(xRot * ((float) Math.PI / 180F));
+        float dirX = -Mth.m_14031_(yRot * ((float) Math.PI / 180F)) * Mth.m_14089_(xRot * ((float) Math.PI / 180F));
         // Angles are in degrees and converted with π/180. zRot is added to xRot only for the
         // vertical component.
-        float f1 = -Mth.m_14031_((xRot + zRot) * ((float) Math.PI / 180F));
-        float f2 = Mth.m_14089_(yRot * ((float) Math.PI / 180F)) * Mth.m_14089_(xRot * ((float) Math.PI / 180F));
-        this.m_6686_((double) f, (double) f1, (double) f2, velocity, inaccuracy);
+        float dirY = -Mth.m_14031_((xRot + zRot) * ((float) Math.PI / 180F));
+        float dirZ = Mth.m_14089_(yRot * ((float) Math.PI / 180F)) * Mth.m_14089_(xRot * ((float) Math.PI / 180F));
+        this.m_6686_((double) dirX, (double) dirY, (double) dirZ, velocity, inaccuracy);
     }
 
     @NotNull

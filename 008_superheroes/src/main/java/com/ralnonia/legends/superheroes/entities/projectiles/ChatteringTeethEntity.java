@@ -412,10 +412,10 @@ public class ChatteringTeethEntity extends TamableAnimal implements NeutralMob {
 	public void shootFromRotation(Entity entity, float xRot, float yRot, float zRot, float speed, float inaccuracy) {
 		// Converts degrees into a direction vector, and zRot only tilts the vertical part. For
 		// example, xRot=0 and yRot=0 give (0,0,1), and yRot=90 gives (-1,0,0).
-		float f = -Mth.m_14031_(yRot * ((float)Math.PI / 180F)) * Mth.m_14089_(xRot * ((float)Math.PI / 180F));
-		float f1 = -Mth.m_14031_((xRot + zRot) * ((float)Math.PI / 180F));
-		float f2 = Mth.m_14089_(yRot * ((float)Math.PI / 180F)) * Mth.m_14089_(xRot * ((float)Math.PI / 180F));
-		this.shoot(f, f1, f2, speed, inaccuracy);
+		float dirX = -Mth.m_14031_(yRot * ((float)Math.PI / 180F)) * Mth.m_14089_(xRot * ((float)Math.PI / 180F));
+		float dirY = -Mth.m_14031_((xRot + zRot) * ((float)Math.PI / 180F));
+		float dirZ = Mth.m_14089_(yRot * ((float)Math.PI / 180F)) * Mth.m_14089_(xRot * ((float)Math.PI / 180F));
+		this.shoot(dirX, dirY, dirZ, speed, inaccuracy);
 		Vec3 vec3 = entity.m_20184_();
 		// The shooter's horizontal velocity is always added. Its vertical velocity is added only
 		// when m_20096_() is false for the shooter.
@@ -427,11 +427,11 @@ public class ChatteringTeethEntity extends TamableAnimal implements NeutralMob {
 		// inaccuracy, and the result is scaled by speed. With inaccuracy 0 the aim is exact.
 		Vec3 vec3 = (new Vec3(x, y, z)).m_82541_().m_82520_(this.f_19796_.m_188583_() * (double)0.0075F * (double)inaccuracy, this.f_19796_.m_188583_() * (double)0.0075F * (double)inaccuracy, this.f_19796_.m_188583_() * (double)0.0075F * (double)inaccuracy).m_82490_((double)speed);
 		this.m_20256_(vec3);
-		double d0 = vec3.m_165924_();
+		double horizontalDistance = vec3.m_165924_();
 		// Yaw and pitch come from the velocity in degrees. The previous rotation is set equal so
 		// rendering does not interpolate from stale angles.
 		this.m_146922_((float)(Mth.m_14136_(vec3.f_82479_, vec3.f_82481_) * (double)(180F / (float)Math.PI)));
-		this.m_146926_((float)(Mth.m_14136_(vec3.f_82480_, d0) * (double)(180F / (float)Math.PI)));
+		this.m_146926_((float)(Mth.m_14136_(vec3.f_82480_, horizontalDistance) * (double)(180F / (float)Math.PI)));
 		this.f_19859_ = this.m_146908_();
 		this.f_19860_ = this.m_146909_();
 	}

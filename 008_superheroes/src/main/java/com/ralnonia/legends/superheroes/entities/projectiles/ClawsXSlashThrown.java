@@ -230,10 +230,10 @@ public class ClawsXSlashThrown extends AbstractLegendsArrow {
 
 	@Override
 	public void m_37251_(Entity shooter, float rotx, float roty, float rotz, float vel, float inaccuracy) {
-		float f = -Mth.m_14031_(roty * ((float)Math.PI / 180F)) * Mth.m_14089_(rotx * ((float)Math.PI / 180F));
-		float f1 = -Mth.m_14031_((rotx + rotz) * ((float)Math.PI / 180F));
-		float f2 = Mth.m_14089_(roty * ((float)Math.PI / 180F)) * Mth.m_14089_(rotx * ((float)Math.PI / 180F));
-		this.m_6686_(f, f1, f2, vel, inaccuracy);
+		float dirX = -Mth.m_14031_(roty * ((float)Math.PI / 180F)) * Mth.m_14089_(rotx * ((float)Math.PI / 180F));
+		float dirY = -Mth.m_14031_((rotx + rotz) * ((float)Math.PI / 180F));
+		float dirZ = Mth.m_14089_(roty * ((float)Math.PI / 180F)) * Mth.m_14089_(rotx * ((float)Math.PI / 180F));
+		this.m_6686_(dirX, dirY, dirZ, vel, inaccuracy);
 	}
 
 	@Override

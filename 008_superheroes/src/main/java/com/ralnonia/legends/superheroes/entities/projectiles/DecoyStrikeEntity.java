@@ -53,10 +53,10 @@ public class DecoyStrikeEntity extends AbstractLegendsArrow implements IIndestru
     public void m_37251_(Entity shooter, float x, float y, float z, float velocity, float inaccuracy) {
         // The direction is built from angles in degrees, with z added to x for the vertical part.
         // For example, x=0, y=0, z=0 gives (0, 0, 1), and y=90 gives (-1, 0, 0).
-        float f = -Mth.m_14031_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((x + z) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
-        this.m_6686_(f, f1, f2, velocity, inaccuracy);
+        float dirX = -Mth.m_14031_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((x + z) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
     }
 
     public int getRotateTicks() {

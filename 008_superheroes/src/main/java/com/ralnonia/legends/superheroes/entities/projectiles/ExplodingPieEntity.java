@@ -56,11 +56,11 @@ public class ExplodingPieEntity extends AbstractLegendsArrow {
 
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
         // pX and pY are angles in degrees, scaled by π/180 before the Mth calls. For example, 90
-        // becomes about 1.5708. pZ is added to pX only for the vertical component f1.
-        float f = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
-        this.m_6686_((double)f, (double)f1, (double)f2, pVelocity, pInaccuracy);
+        // becomes about 1.5708. pZ is added to pX only for the vertical component dirY.
+        float dirX = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
+        this.m_6686_((double)dirX, (double)dirY, (double)dirZ, pVelocity, pInaccuracy);
     }
 
     @NotNull
@@ -101,10 +101,10 @@ public class ExplodingPieEntity extends AbstractLegendsArrow {
                         if (!living.m_9236_().f_46443_) {
                             LegendsAbilities.addEffect(living, MobEffects.f_19610_, 100, 1);
                         }
-                        float f = 1.5F;
+                        float explosionRadius = 1.5F;
                         // The contact explosion always uses ExplosionInteraction.NONE, whatever
                         // the grief game rule says.
-                        this.m_9236_().m_254849_(this, living.m_20185_(), living.m_20186_(), living.m_20189_(), f, Level.ExplosionInteraction.NONE);
+                        this.m_9236_().m_254849_(this, living.m_20185_(), living.m_20186_(), living.m_20189_(), explosionRadius, Level.ExplosionInteraction.NONE);
                     }
                     // The loop does not break, so every qualifying entity in range this tick is
                     // processed before removal.
@@ -123,10 +123,10 @@ public class ExplodingPieEntity extends AbstractLegendsArrow {
             // Explodes a few ticks after landing; block damage depends on the grief game rule
             if (super.inGroundTime > 5) {
                 if (!this.m_9236_().f_46443_) {
-                    float f = 1.5F;
+                    float explosionRadius = 1.5F;
                     // The explosion is credited to the owner, or to the pie itself when there is
                     // none.
-                    this.m_9236_().m_254849_(Objects.requireNonNullElse(entity, this), this.m_20185_(), this.m_20186_(), this.m_20189_(), f, LegendsGameRules.isEnabled(m_9236_(), LegendsGameRules.disableAbilityGrief)  ? Level.ExplosionInteraction.NONE : Level.ExplosionInteraction.BLOCK);
+                    this.m_9236_().m_254849_(Objects.requireNonNullElse(entity, this), this.m_20185_(), this.m_20186_(), this.m_20189_(), explosionRadius, LegendsGameRules.isEnabled(m_9236_(), LegendsGameRules.disableAbilityGrief)  ? Level.ExplosionInteraction.NONE : Level.ExplosionInteraction.BLOCK);
                 }
                 this.m_146870_();
             }
@@ -158,8 +158,8 @@ public class ExplodingPieEntity extends AbstractLegendsArrow {
                     if (!livingentity1.m_9236_().f_46443_) {
                         LegendsAbilities.addEffect(livingentity1, MobEffects.f_19610_, 100, 1);
                     }
-                    float f = 1.5F;
-                    this.m_9236_().m_254849_(this, livingentity1.m_20185_(), livingentity1.m_20186_(), livingentity1.m_20189_(), f, Level.ExplosionInteraction.NONE);
+                    float explosionRadius = 1.5F;
+                    this.m_9236_().m_254849_(this, livingentity1.m_20185_(), livingentity1.m_20186_(), livingentity1.m_20189_(), explosionRadius, Level.ExplosionInteraction.NONE);
                     this.doPostHurtEffects(livingentity1);
                     // The pie is removed only when the hit entity is a LivingEntity; other
                     // entities get the sound but no removal here.

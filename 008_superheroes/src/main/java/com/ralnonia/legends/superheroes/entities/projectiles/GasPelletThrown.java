@@ -54,10 +54,10 @@ public class GasPelletThrown extends AbstractLegendsArrow {
     @Override
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
         // pX=0, pY=0 gives (0, 0, 1); pY=90 gives about (-1, 0, 0).
-        float f = -Mth.m_14031_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
-        float f1 = -Mth.m_14031_((pX + pZ) * ((float) Math.PI / 180F));
-        float f2 = Mth.m_14089_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
-        this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+        float dirX = -Mth.m_14031_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
+        float dirY = -Mth.m_14031_((pX + pZ) * ((float) Math.PI / 180F));
+        float dirZ = Mth.m_14089_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
     }
 
     /**
@@ -81,10 +81,10 @@ public class GasPelletThrown extends AbstractLegendsArrow {
             ++inGroundTime;
             for (int i = 0; i < 30; ++i) {
                 // All three speeds stay within ±0.05, the vertical one shifted down by 0.01.
-                float f = (m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F;
-                float f1 = (m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F - 0.01F;
-                float f2 = (m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F;
-                m_9236_().m_7106_(LegendsParticles.LARGE_CAMP_SMOKE.get(), m_20185_(), m_20186_(), m_20189_(), f, f1, f2);
+                float speedX = (m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F;
+                float speedY = (m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F - 0.01F;
+                float speedZ = (m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F;
+                m_9236_().m_7106_(LegendsParticles.LARGE_CAMP_SMOKE.get(), m_20185_(), m_20186_(), m_20189_(), speedX, speedY, speedZ);
             }
 
             if (inGroundTime >= 10) {
@@ -153,10 +153,10 @@ public class GasPelletThrown extends AbstractLegendsArrow {
 
         // Smoke spawns on every entity hit, whether or not anything was applied.
         for (int i = 0; i < 10; ++i) {
-            float f = (m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F;
-            float f1 = (m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F - 0.01F;
-            float f2 = (m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F;
-            m_9236_().m_7106_(LegendsParticles.LARGE_CAMP_SMOKE.get(), m_20185_(), m_20186_(), m_20189_(), f, f1, f2);
+            float speedX = (m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F;
+            float speedY = (m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F - 0.01F;
+            float speedZ = (m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F;
+            m_9236_().m_7106_(LegendsParticles.LARGE_CAMP_SMOKE.get(), m_20185_(), m_20186_(), m_20189_(), speedX, speedY, speedZ);
         }
     }
 

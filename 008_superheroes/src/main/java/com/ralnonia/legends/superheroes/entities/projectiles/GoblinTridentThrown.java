@@ -126,7 +126,7 @@ public class GoblinTridentThrown extends AbstractLegendsArrow {
 
     protected void m_5790_(EntityHitResult hitResult) {
         Entity entity = hitResult.m_82443_();
-        float f = (float) this.getBaseDamage();
+        float damage = (float) this.getBaseDamage();
         Entity entity1 = this.m_19749_();
         if (entity1 instanceof LivingEntity livingEntity) {
             // Direct hits name this trident as the direct source and the owner as the cause, while
@@ -134,7 +134,7 @@ public class GoblinTridentThrown extends AbstractLegendsArrow {
             DamageSource damagesource = LegendsDamageSource.piercing(this.m_9236_(), this, livingEntity, 0, true, false);
             SoundEvent soundevent = LegendsSounds.CHEST_STAB;
 
-            if (entity.m_6469_(damagesource, f)) {
+            if (entity.m_6469_(damagesource, damage)) {
 
                 // Entities of type f_20566_ return before the sound and tickDespawn.
                 if (entity.m_6095_() == EntityType.f_20566_) return;
@@ -245,10 +245,10 @@ public class GoblinTridentThrown extends AbstractLegendsArrow {
     public void m_37251_(Entity shooter, float rotationPitchIn, float rotationYawIn, float pitchOffsetIn, float velocity, float inaccuracy) {
         // pitchOffsetIn changes only the vertical component; the horizontal ones use the pitch
         // without the offset.
-        float f = -Mth.m_14031_(rotationYawIn * ((float) Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float) Math.PI / 180F));
-        float f1 = -Mth.m_14031_((rotationPitchIn + pitchOffsetIn) * ((float) Math.PI / 180F));
-        float f2 = Mth.m_14089_(rotationYawIn * ((float) Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float) Math.PI / 180F));
-        this.m_6686_(f, f1, f2, velocity, inaccuracy);
+        float dirX = -Mth.m_14031_(rotationYawIn * ((float) Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float) Math.PI / 180F));
+        float dirY = -Mth.m_14031_((rotationPitchIn + pitchOffsetIn) * ((float) Math.PI / 180F));
+        float dirZ = Mth.m_14089_(rotationYawIn * ((float) Math.PI / 180F)) * Mth.m_14089_(rotationPitchIn * ((float) Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
     }
 
 

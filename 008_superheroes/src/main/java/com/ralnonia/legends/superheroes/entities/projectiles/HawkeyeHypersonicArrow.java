@@ -49,10 +49,10 @@ public class HawkeyeHypersonicArrow extends AbstractLegendsArrow {
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
         // 0.017453292F converts degrees to radians (pi/180). With pX = 0 and pY = 0 the direction
         // is (0, 0, 1), i.e. +Z. pZ is added to the pitch only for the vertical part.
-        float f = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        float f1 = -Mth.m_14031_((pX + pZ) * 0.017453292F);
-        float f2 = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        this.m_6686_((double)f, (double)f1, (double)f2, pVelocity, pInaccuracy);
+        float dirX = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        float dirY = -Mth.m_14031_((pX + pZ) * 0.017453292F);
+        float dirZ = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        this.m_6686_((double)dirX, (double)dirY, (double)dirZ, pVelocity, pInaccuracy);
     }
 
     @Override

@@ -62,12 +62,12 @@ public class HawkeyeImplosionArrow extends AbstractLegendsArrow {
     @Override
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
         // 0.017453292 is π/180, so the angles arrive in degrees. pZ is added to pX only in the
-        // vertical component f1: with pX = 0 and pZ = 10, f1 is tilted by 10° while f and f2 still
+        // vertical component dirY: with pX = 0 and pZ = 10, dirY is tilted by 10° while dirX and dirZ still
         // use pX alone.
-        float f = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        float f1 = -Mth.m_14031_((pX + pZ) * 0.017453292F);
-        float f2 = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+        float dirX = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        float dirY = -Mth.m_14031_((pX + pZ) * 0.017453292F);
+        float dirZ = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        this.m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
     }
 
     @Override

@@ -134,10 +134,10 @@ public class HawkeyeNanitePulseArrow extends AbstractLegendsArrow {
     public void m_37251_(@NotNull net.minecraft.world.entity.Entity shooter, float pXRot, float pYRot, float pZRot, float pVelocity, float pInaccuracy) {
         // Converts degrees to a unit direction. Pitch 0 and yaw 0 give (0, 0, 1), and pitch -90
         // gives straight up. The third rotation only tilts the vertical part.
-        float f = -Mth.m_14031_(pYRot * ((float)Math.PI / 180F)) * Mth.m_14089_(pXRot * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((pXRot + pZRot) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(pYRot * ((float)Math.PI / 180F)) * Mth.m_14089_(pXRot * ((float)Math.PI / 180F));
-        this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+        float dirX = -Mth.m_14031_(pYRot * ((float)Math.PI / 180F)) * Mth.m_14089_(pXRot * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((pXRot + pZRot) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(pYRot * ((float)Math.PI / 180F)) * Mth.m_14089_(pXRot * ((float)Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
     }
 
     @Override

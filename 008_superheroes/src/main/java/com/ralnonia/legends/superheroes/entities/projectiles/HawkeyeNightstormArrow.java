@@ -55,10 +55,10 @@ public class HawkeyeNightstormArrow extends AbstractLegendsArrow {
     @Override
     public void m_37251_(@NotNull Entity shooter, float rotX, float rotY, float rotZ,
                                   float velocity, float inaccuracy) {
-        float f = -net.minecraft.util.Mth.m_14031_(rotY * 0.017453292F) * net.minecraft.util.Mth.m_14089_(rotX * 0.017453292F);
-        float f1 = -net.minecraft.util.Mth.m_14031_((rotX + rotZ) * 0.017453292F);
-        float f2 = net.minecraft.util.Mth.m_14089_(rotY * 0.017453292F) * net.minecraft.util.Mth.m_14089_(rotX * 0.017453292F);
-        this.m_6686_(f, f1, f2, velocity, inaccuracy);
+        float dirX = -net.minecraft.util.Mth.m_14031_(rotY * 0.017453292F) * net.minecraft.util.Mth.m_14089_(rotX * 0.017453292F);
+        float dirY = -net.minecraft.util.Mth.m_14031_((rotX + rotZ) * 0.017453292F);
+        float dirZ = net.minecraft.util.Mth.m_14089_(rotY * 0.017453292F) * net.minecraft.util.Mth.m_14089_(rotX * 0.017453292F);
+        this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
     }
 
     @Override

@@ -55,12 +55,12 @@ public class HawkeyeNormalArrow extends AbstractLegendsArrow {
 
     @Override
     public void m_37251_(Entity shooter, float pitch, float yaw, float roll, float velocity, float inaccuracy) {
-        // Degrees convert to radians with PI / 180. Roll only tilts the vertical component f1,
-        // while f and f2 use pitch alone.
-        float f = -Mth.m_14031_(yaw * ((float)Math.PI / 180F)) * Mth.m_14089_(pitch * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((pitch + roll) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(yaw * ((float)Math.PI / 180F)) * Mth.m_14089_(pitch * ((float)Math.PI / 180F));
-        this.m_6686_(f, f1, f2, velocity, inaccuracy);
+        // Degrees convert to radians with PI / 180. Roll only tilts the vertical component dirY,
+        // while dirX and dirZ use pitch alone.
+        float dirX = -Mth.m_14031_(yaw * ((float)Math.PI / 180F)) * Mth.m_14089_(pitch * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((pitch + roll) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(yaw * ((float)Math.PI / 180F)) * Mth.m_14089_(pitch * ((float)Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
     }
 
     @Override

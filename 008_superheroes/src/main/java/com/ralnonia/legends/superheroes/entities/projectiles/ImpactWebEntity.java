@@ -83,10 +83,10 @@ public class ImpactWebEntity extends AbstractLegendsArrow {
     public void m_37251_(Entity shooter, float x, float y, float z, float velocity, float inaccuracy) {
         // Turns the angles in degrees into a direction. x and z are summed for the vertical part.
         // With x = y = z = 0 the result is (0, 0, 1), and with x = -90 it is (0, 1, 0).
-        float f = -Mth.m_14031_(y * ((float) Math.PI / 180F)) * Mth.m_14089_(x * ((float) Math.PI / 180F));
-        float f1 = -Mth.m_14031_((x + z) * ((float) Math.PI / 180F));
-        float f2 = Mth.m_14089_(y * ((float) Math.PI / 180F)) * Mth.m_14089_(x * ((float) Math.PI / 180F));
-        this.m_6686_(f, f1, f2, velocity, inaccuracy);
+        float dirX = -Mth.m_14031_(y * ((float) Math.PI / 180F)) * Mth.m_14089_(x * ((float) Math.PI / 180F));
+        float dirY = -Mth.m_14031_((x + z) * ((float) Math.PI / 180F));
+        float dirZ = Mth.m_14089_(y * ((float) Math.PI / 180F)) * Mth.m_14089_(x * ((float) Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
     }
 
     public int getRotateTicks() {
@@ -197,10 +197,10 @@ public class ImpactWebEntity extends AbstractLegendsArrow {
         // Ten particles. Each random value v gives a velocity of (v - 0.5) * 0.1, so v = 0.9 gives
         // 0.04. The vertical part is lowered by a further 0.01.
         for (int i = 0; i < 10; i++) {
-            double d0 = (double) ((this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F);
-            double d1 = (double) ((this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F - 0.01F);
-            double d2 = (double) ((this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F);
-            this.m_9236_().m_7106_(ParticleTypes.f_123790_, this.m_20185_(), this.m_20186_(), this.m_20189_(), d0, d1, d2);
+            double speedX = (double) ((this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F);
+            double speedY = (double) ((this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F - 0.01F);
+            double speedZ = (double) ((this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F);
+            this.m_9236_().m_7106_(ParticleTypes.f_123790_, this.m_20185_(), this.m_20186_(), this.m_20189_(), speedX, speedY, speedZ);
         }
 
         // Everything below, including the sounds, needs a LivingEntity owner. Otherwise an entity
@@ -263,10 +263,10 @@ public class ImpactWebEntity extends AbstractLegendsArrow {
         super.m_8060_(hitResult);
         this.hitDirection = hitResult.m_82434_();
         for (int i = 0; i < 10; i++) {
-            double d0 = (double) ((this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F);
-            double d1 = (double) ((this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F - 0.01F);
-            double d2 = (double) ((this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F);
-            this.m_9236_().m_7106_(ParticleTypes.f_123790_, this.m_20185_(), this.m_20186_(), this.m_20189_(), d0, d1, d2);
+            double speedX = (double) ((this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F);
+            double speedY = (double) ((this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F - 0.01F);
+            double speedZ = (double) ((this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F);
+            this.m_9236_().m_7106_(ParticleTypes.f_123790_, this.m_20185_(), this.m_20186_(), this.m_20189_(), speedX, speedY, speedZ);
         }
 
         // Levers and buttons are handled only when f_46443_ is false.
@@ -283,7 +283,7 @@ public class ImpactWebEntity extends AbstractLegendsArrow {
 
                         // Check if the block is a lever or button
                         if (block instanceof LeverBlock || block instanceof ButtonBlock) {
-                            boolean flag = false;
+                            boolean activated = false;
 
                             // The block's own m_6227_ is tried first, with the owner player as the
                             // user. If hitDirection is null, UP is used as the face.
@@ -293,12 +293,12 @@ public class ImpactWebEntity extends AbstractLegendsArrow {
                                 InteractionResult result = block.m_6227_(state, this.m_9236_(), pos, owner, InteractionHand.MAIN_HAND,
                                         BlockHitResult.m_82426_(Vec3.m_82512_(pos), this.hitDirection == null ? Direction.UP:this.hitDirection, pos));
 
-                                if (result.m_19077_()) flag = true;
+                                if (result.m_19077_()) activated = true;
                             }
 
                             // Direct state changes are used only when the owner is not a Player or
                             // m_19077_ was false.
-                            if (!flag) {
+                            if (!activated) {
                                 // Additional block interactions if necessary
                                 if (block instanceof LeverBlock) {
                                     // Special handling for lever block if needed

@@ -72,10 +72,10 @@ public class IncendiaryAfterimageEntity extends AbstractLegendsArrow implements 
     public void m_37251_(Entity shooter, float x, float y, float z, float velocity, float inaccuracy) {
         // Same angle-to-direction mapping as ImpactWebEntity. For example, x = -90 gives (0, 1,
         // 0).
-        float f = -Mth.m_14031_(y * ((float) Math.PI / 180F)) * Mth.m_14089_(x * ((float) Math.PI / 180F));
-        float f1 = -Mth.m_14031_((x + z) * ((float) Math.PI / 180F));
-        float f2 = Mth.m_14089_(y * ((float) Math.PI / 180F)) * Mth.m_14089_(x * ((float) Math.PI / 180F));
-        this.m_6686_(f, f1, f2, velocity, inaccuracy);
+        float dirX = -Mth.m_14031_(y * ((float) Math.PI / 180F)) * Mth.m_14089_(x * ((float) Math.PI / 180F));
+        float dirY = -Mth.m_14031_((x + z) * ((float) Math.PI / 180F));
+        float dirZ = Mth.m_14089_(y * ((float) Math.PI / 180F)) * Mth.m_14089_(x * ((float) Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
     }
 
     @Override

@@ -64,12 +64,12 @@ public class IvoryAxeThrown extends AbstractLegendsArrow {
     public void m_37251_(Entity shooter, float x, float y, float z, float velocity, float inaccuracy) {
         // Angles arrive in degrees and are scaled by PI / 180, so 90 becomes PI / 2. With x = y =
         // z = 0 this gives (0, 0, 1).
-        float f = -Mth.m_14031_(y * ((float) Math.PI / 180F)) * Mth.m_14089_(x * ((float) Math.PI / 180F));
+        float dirX = -Mth.m_14031_(y * ((float) Math.PI / 180F)) * Mth.m_14089_(x * ((float) Math.PI / 180F));
         // Only this vertical component uses the sum x + z, so z shifts the aim up or down and
         // nothing else.
-        float f1 = -Mth.m_14031_((x + z) * ((float) Math.PI / 180F));
-        float f2 = Mth.m_14089_(y * ((float) Math.PI / 180F)) * Mth.m_14089_(x * ((float) Math.PI / 180F));
-        this.m_6686_(f, f1, f2, velocity, inaccuracy);
+        float dirY = -Mth.m_14031_((x + z) * ((float) Math.PI / 180F));
+        float dirZ = Mth.m_14089_(y * ((float) Math.PI / 180F)) * Mth.m_14089_(x * ((float) Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
     }
 
     @Override

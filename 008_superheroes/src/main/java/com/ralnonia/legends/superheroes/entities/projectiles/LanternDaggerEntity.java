@@ -336,11 +336,11 @@ public class LanternDaggerEntity extends AbstractLegendsArrow
     @Override
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy)
     {
-        float f = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
+        float dirX = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
         // pZ is added to the pitch only for the vertical part.
-        float f1 = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
-        this.m_6686_((double)f, (double)f1, (double)f2, pVelocity, pInaccuracy);
+        float dirY = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
+        this.m_6686_((double)dirX, (double)dirY, (double)dirZ, pVelocity, pInaccuracy);
     }
 
     @Override

@@ -220,10 +220,10 @@ public class LightningThrown extends AbstractLegendsArrow {
     public void m_37251_(Entity shooter, float pitch, float yaw, float roll, float velocity, float inaccuracy) {
         // 0.017453292 converts degrees to radians. Pitch 0, yaw 0 and roll 0 give the direction
         // (0, 0, 1). Roll only changes the vertical part.
-        float f = -Mth.m_14031_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
-        float f1 = -Mth.m_14031_((pitch + roll) * 0.017453292F);
-        float f2 = Mth.m_14089_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
-        this.m_6686_((double) f, (double) f1, (double) f2, velocity, inaccuracy);
+        float dirX = -Mth.m_14031_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
+        float dirY = -Mth.m_14031_((pitch + roll) * 0.017453292F);
+        float dirZ = Mth.m_14089_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
+        this.m_6686_((double) dirX, (double) dirY, (double) dirZ, velocity, inaccuracy);
     }
 
     @Override

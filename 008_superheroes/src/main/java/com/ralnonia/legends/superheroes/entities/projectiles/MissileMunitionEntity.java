@@ -169,11 +169,11 @@ public class MissileMunitionEntity extends AbstractLegendsArrow {
     @Override
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
         // Angles are in degrees and are converted with π/180, so 90 becomes π/2. pZ is added to pX
-        // only in f1, so it shifts the vertical component and not the horizontal ones.
-        float f = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
-        this.m_6686_((double)f, (double)f1, (double)f2, pVelocity, pInaccuracy);;
+        // only in dirY, so it shifts the vertical component and not the horizontal ones.
+        float dirX = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
+        this.m_6686_((double)dirX, (double)dirY, (double)dirZ, pVelocity, pInaccuracy);;
     }
 
     @Override

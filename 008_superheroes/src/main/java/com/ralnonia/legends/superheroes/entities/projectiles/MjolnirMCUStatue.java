@@ -327,7 +327,7 @@ public class MjolnirMCUStatue extends AbstractLegendsArrow implements IIndestruc
         return this.f_19804_.m_135370_(DATA_RETURNING) || (entity != null && SuperHeroesPlayerHelper.isSummoningMjolnir(entity));
     }
 
-    public void forceReturn(boolean flag) {
-        this.f_19804_.m_135381_(DATA_RETURNING, flag);
+    public void forceReturn(boolean returning) {
+        this.f_19804_.m_135381_(DATA_RETURNING, returning);
     }
 }

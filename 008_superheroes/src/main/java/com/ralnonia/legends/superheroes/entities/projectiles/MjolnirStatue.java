@@ -384,8 +384,8 @@ public class MjolnirStatue extends AbstractLegendsArrow implements IIndestructib
         return this.f_19804_.m_135370_(DATA_RETURNING) || (entity != null && SuperHeroesPlayerHelper.isSummoningMjolnir(entity));
     }
 
-    public void forceReturn(boolean flag)
+    public void forceReturn(boolean returning)
     {
-        this.f_19804_.m_135381_(DATA_RETURNING, flag);
+        this.f_19804_.m_135381_(DATA_RETURNING, returning);
     }
 }

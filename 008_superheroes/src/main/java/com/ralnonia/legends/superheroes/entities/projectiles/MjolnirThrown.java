@@ -582,8 +582,8 @@ public class MjolnirThrown extends AbstractLegendsArrow implements IIndestructib
         return this.f_19804_.m_135370_(DATA_RETURNING);
     }
 
-    private void setForcedReturn(boolean flag) {
-        this.f_19804_.m_135381_(DATA_RETURNING, flag);
+    private void setForcedReturn(boolean returning) {
+        this.f_19804_.m_135381_(DATA_RETURNING, returning);
     }
 
     @Nullable

@@ -82,12 +82,12 @@ public class MoonBladeThrown extends AbstractLegendsArrow {
 
     @Override
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
-        // Angles arrive in degrees and are scaled by PI/180. pZ is added to pX only in f1, so it
+        // Angles arrive in degrees and are scaled by PI/180. pZ is added to pX only in dirY, so it
         // shifts that component alone. With pX = pY = pZ = 0 the result is (0, 0, 1).
-        float f = -Mth.m_14031_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
-        float f1 = -Mth.m_14031_((pX + pZ) * ((float) Math.PI / 180F));
-        float f2 = Mth.m_14089_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
-        this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+        float dirX = -Mth.m_14031_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
+        float dirY = -Mth.m_14031_((pX + pZ) * ((float) Math.PI / 180F));
+        float dirZ = Mth.m_14089_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
     }
 
     protected @NotNull ItemStack getPickupItem() {

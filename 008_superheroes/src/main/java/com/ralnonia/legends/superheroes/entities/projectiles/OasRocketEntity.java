@@ -286,10 +286,10 @@ public class OasRocketEntity extends AbstractLegendsArrow {
     public void m_37251_(Entity pShooter, float pRotationPitch, float pRotationYaw, float pPitchOffset, float pVelocity, float pInaccuracy) {
         // Builds a direction from yaw and pitch in degrees, converted with PI/180. The pitch
         // offset changes only the vertical component.
-        float f = -Mth.m_14031_(pRotationYaw * ((float)Math.PI / 180F)) * Mth.m_14089_(pRotationPitch * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((pRotationPitch + pPitchOffset) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(pRotationYaw * ((float)Math.PI / 180F)) * Mth.m_14089_(pRotationPitch * ((float)Math.PI / 180F));
-        this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+        float dirX = -Mth.m_14031_(pRotationYaw * ((float)Math.PI / 180F)) * Mth.m_14089_(pRotationPitch * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((pRotationPitch + pPitchOffset) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(pRotationYaw * ((float)Math.PI / 180F)) * Mth.m_14089_(pRotationPitch * ((float)Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
     }
 
     @Override

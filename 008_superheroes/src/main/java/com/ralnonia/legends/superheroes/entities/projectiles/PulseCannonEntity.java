@@ -126,11 +126,11 @@ public class PulseCannonEntity extends AbstractLegendsArrow {
         if (this.isInGround() && this.inGroundTime == 6) {
             Entity entity = this.m_19749_();
             if (!this.m_9236_().f_46443_) {
-                float f = 4.0F;
+                float explosionRadius = 4.0F;
 
                 // The explosion is credited to the owner, or to the projectile when there is none.
                 // It breaks blocks only while the disableAbilityGrief rule is off.
-                this.m_9236_().m_254849_(Objects.requireNonNullElse(entity, this), this.m_20185_(), this.m_20186_(), this.m_20189_(), f, LegendsGameRules.isEnabled(this.m_9236_(), LegendsGameRules.disableAbilityGrief) ? Level.ExplosionInteraction.NONE : Level.ExplosionInteraction.BLOCK);
+                this.m_9236_().m_254849_(Objects.requireNonNullElse(entity, this), this.m_20185_(), this.m_20186_(), this.m_20189_(), explosionRadius, LegendsGameRules.isEnabled(this.m_9236_(), LegendsGameRules.disableAbilityGrief) ? Level.ExplosionInteraction.NONE : Level.ExplosionInteraction.BLOCK);
             }
         }
 
@@ -143,9 +143,9 @@ public class PulseCannonEntity extends AbstractLegendsArrow {
                     if (LivingEntity.m_6469_(SuperHeroesDamageSource.repulsor(LivingEntity.m_9236_(), LivingEntity, owner, 40, true, false), (float) this.getBaseDamage())) {
                         LegendsSounds.playSoundAtEntity(LivingEntity, SuperHeroesSounds.REPULSOR_IMPACT, 5.0F, 1.0F);
                         LegendsAbilities.addEffect(LivingEntity, MobEffects.f_19597_, 40, 10);
-                        float f = 3.0F;
+                        float explosionRadius = 3.0F;
                         // This smaller blast at the target's feet never touches blocks.
-                        this.m_9236_().m_254849_(this, LivingEntity.m_20185_(), LivingEntity.m_20186_(), LivingEntity.m_20189_(), f, Level.ExplosionInteraction.NONE);
+                        this.m_9236_().m_254849_(this, LivingEntity.m_20185_(), LivingEntity.m_20186_(), LivingEntity.m_20189_(), explosionRadius, Level.ExplosionInteraction.NONE);
                     }
                     // The shot is spent even when m_6469_ refused the damage. The loop still
                     // finishes, so every eligible target in range this tick is hit.
@@ -159,10 +159,10 @@ public class PulseCannonEntity extends AbstractLegendsArrow {
     public void m_37251_(Entity shooter, float projectileAngleX, float projectileAngleY, float projectileAngleZ, float velocity, float inaccuracy) {
         // Angles are in degrees and the sum of X and Z drives the vertical part. With all angles 0
         // the direction is (0, 0, 1), and with X at 90 it is (0, -1, 0).
-        float f = -Mth.m_14031_(projectileAngleY * ((float) Math.PI / 180F)) * Mth.m_14089_(projectileAngleX * ((float) Math.PI / 180F));
-        float f1 = -Mth.m_14031_((projectileAngleX + projectileAngleZ) * ((float) Math.PI / 180F));
-        float f2 = Mth.m_14089_(projectileAngleY * ((float) Math.PI / 180F)) * Mth.m_14089_(projectileAngleX * ((float) Math.PI / 180F));
-        this.m_6686_(f, f1, f2, velocity, inaccuracy);
+        float dirX = -Mth.m_14031_(projectileAngleY * ((float) Math.PI / 180F)) * Mth.m_14089_(projectileAngleX * ((float) Math.PI / 180F));
+        float dirY = -Mth.m_14031_((projectileAngleX + projectileAngleZ) * ((float) Math.PI / 180F));
+        float dirZ = Mth.m_14089_(projectileAngleY * ((float) Math.PI / 180F)) * Mth.m_14089_(projectileAngleX * ((float) Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
     }
 
     @Override

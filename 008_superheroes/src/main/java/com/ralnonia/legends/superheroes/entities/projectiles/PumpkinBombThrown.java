@@ -66,10 +66,10 @@ public class PumpkinBombThrown extends AbstractLegendsArrow {
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
         // 0.017453292 is π/180, so the angles are in degrees. With pX = pY = pZ = 0 the direction
         // is (0, 0, 1). The vertical part uses pX + pZ, so pZ also tilts the throw.
-        float f = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        float f1 = -Mth.m_14031_((pX + pZ) * 0.017453292F);
-        float f2 = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+        float dirX = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        float dirY = -Mth.m_14031_((pX + pZ) * 0.017453292F);
+        float dirZ = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        this.m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
     }
 
     @NotNull

@@ -169,12 +169,12 @@ public class RazorBatHomingThrown extends AbstractLegendsArrow {
                         .m_82541_();
             }
             this.m_20256_(toTarget.m_82490_(speed));
-            double d0 = target.m_20185_() - this.m_20185_();
-            double d1 = target.m_20186_() - this.m_20186_();
-            double d2 = target.m_20189_() - this.m_20189_();
-            this.m_146922_((float) (Mth.m_14136_(d2, d0) * (180.0 / Math.PI)) - 90.0F);
+            double dx = target.m_20185_() - this.m_20185_();
+            double dy = target.m_20186_() - this.m_20186_();
+            double dz = target.m_20189_() - this.m_20189_();
+            this.m_146922_((float) (Mth.m_14136_(dz, dx) * (180.0 / Math.PI)) - 90.0F);
             this.m_146926_(
-                    (float) -(Mth.m_14136_(d1, Math.sqrt(d0 * d0 + d2 * d2)) * (180.0 / Math.PI)));
+                    (float) -(Mth.m_14136_(dy, Math.sqrt(dx * dx + dz * dz)) * (180.0 / Math.PI)));
         }
 
         float radius = 0.5F;
@@ -211,11 +211,11 @@ public class RazorBatHomingThrown extends AbstractLegendsArrow {
 
     @Override
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
-        float f = -Mth.m_14031_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
+        float dirX = -Mth.m_14031_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
         // pZ is added to pitch for the vertical part only.
-        float f1 = -Mth.m_14031_((pX + pZ) * ((float) Math.PI / 180F));
-        float f2 = Mth.m_14089_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
-        this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+        float dirY = -Mth.m_14031_((pX + pZ) * ((float) Math.PI / 180F));
+        float dirZ = Mth.m_14089_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
 
     }
 

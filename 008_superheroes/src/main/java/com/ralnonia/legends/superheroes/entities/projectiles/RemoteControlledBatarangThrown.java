@@ -89,10 +89,10 @@ public class RemoteControlledBatarangThrown extends AbstractLegendsArrow {
     public void m_37251_(Entity pProjectile, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
         // Angles are in degrees and are converted by PI/180. pX and pZ are summed only for the
         // vertical component, and pX alone scales the horizontal ones.
-        float f = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
-        this.m_6686_((double)f, (double)f1, (double)f2, pVelocity, pInaccuracy);
+        float dirX = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
+        this.m_6686_((double)dirX, (double)dirY, (double)dirZ, pVelocity, pInaccuracy);
     }
 
     @NotNull
@@ -146,10 +146,10 @@ public class RemoteControlledBatarangThrown extends AbstractLegendsArrow {
                         this.f_19791_ = this.m_20186_();
                     }
 
-                    double d0 = 0.05D * (double)speed;
+                    double pullStrength = 0.05D * (double)speed;
                     // Keeps 95% of the current velocity and adds 0.25 along the direction to the
                     // owner.
-                    this.m_20256_(this.m_20184_().m_82490_(0.95D).m_82549_(vec3.m_82541_().m_82490_(d0)));
+                    this.m_20256_(this.m_20184_().m_82490_(0.95D).m_82549_(vec3.m_82541_().m_82490_(pullStrength)));
                     // Only fires on the single tick where f_19797_ is exactly 10 and inGroundTime
                     // is 0, so at most once per flight.
                     if (inGroundTime == 0 && this.f_19797_ == 10)
@@ -239,13 +239,13 @@ public class RemoteControlledBatarangThrown extends AbstractLegendsArrow {
                     look.f_82481_ * dashSpeed
                 );
 
-                double d0 = target.m_20185_() - this.m_20185_();
-                double d1 = target.m_20186_() - this.m_20186_();
-                double d2 = target.m_20189_() - this.m_20189_();
-                // Horizontal distance only; d0 = 3 and d2 = 4 give 5.
-                double d3 = Math.sqrt(d0 * d0 + d2 * d2);
-                this.m_146922_((float)(Mth.m_14136_(d2, d0) * (180D / Math.PI)) - 90.0F);
-                this.m_146926_((float)(-(Mth.m_14136_(d1, d3) * (180D / Math.PI))));
+                double dx = target.m_20185_() - this.m_20185_();
+                double dy = target.m_20186_() - this.m_20186_();
+                double dz = target.m_20189_() - this.m_20189_();
+                // Horizontal distance only; dx = 3 and dz = 4 give 5.
+                double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
+                this.m_146922_((float)(Mth.m_14136_(dz, dx) * (180D / Math.PI)) - 90.0F);
+                this.m_146926_((float)(-(Mth.m_14136_(dy, horizontalDistance) * (180D / Math.PI))));
             }
         }
 
@@ -281,11 +281,11 @@ public class RemoteControlledBatarangThrown extends AbstractLegendsArrow {
     @Override
     protected void m_5790_(EntityHitResult result) {
         Entity entity = result.m_82443_();
-        float f = 0;
+        float grounded = 0;
         Entity entity1 = this.m_19749_();
         // The int passed is 0 here, against 40 in the tick loop. Without an owner, the projectile
         // itself stands as the attacker.
-        DamageSource damagesource = SuperHeroesDamageSource.batarang(this.m_9236_(), this, entity1 == null ? this : entity1, (int) f, true, false);
+        DamageSource damagesource = SuperHeroesDamageSource.batarang(this.m_9236_(), this, entity1 == null ? this : entity1, (int) grounded, true, false);
         SoundEvent soundEvent = SuperHeroesSounds.BATARANG_HIT;
         if (entity.m_6469_(damagesource, (float) this.getBaseDamage())) {
             if (entity.m_6095_() == EntityType.f_20566_) {

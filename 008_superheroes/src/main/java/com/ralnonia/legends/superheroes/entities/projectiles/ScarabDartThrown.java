@@ -158,13 +158,13 @@ public class ScarabDartThrown extends AbstractLegendsArrow {
             if (blended.m_82556_() > 0.00001) {
                 this.m_20256_(blended.m_82541_().m_82490_(2.3));
             }
-            double d0 = target.m_20185_() - this.m_20185_();
-            double d1 = target.m_20186_() - this.m_20186_();
-            double d2 = target.m_20189_() - this.m_20189_();
+            double dx = target.m_20185_() - this.m_20185_();
+            double dy = target.m_20186_() - this.m_20186_();
+            double dz = target.m_20189_() - this.m_20189_();
             // Yaw comes from the horizontal offset and pitch from the vertical offset against the
             // horizontal distance, so the model faces the target.
-            this.m_146922_((float)(Mth.m_14136_(d2, d0) * (180.0 / Math.PI)) - 90.0F);
-            this.m_146926_(-((float)(Mth.m_14136_(d1, Math.sqrt(d0 * d0 + d2 * d2)) * (180.0 / Math.PI))));
+            this.m_146922_((float)(Mth.m_14136_(dz, dx) * (180.0 / Math.PI)) - 90.0F);
+            this.m_146926_(-((float)(Mth.m_14136_(dy, Math.sqrt(dx * dx + dz * dz)) * (180.0 / Math.PI))));
         }
 
         // Hard lifetime of 100 ticks. super.m_8119_() still runs on this final tick.
@@ -291,10 +291,10 @@ public class ScarabDartThrown extends AbstractLegendsArrow {
 
     @Override
     public void m_37251_(@NotNull Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
-        float f = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
-        this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+        float dirX = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
     }
 
     @Override

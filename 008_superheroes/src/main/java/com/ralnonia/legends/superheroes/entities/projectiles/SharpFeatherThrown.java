@@ -141,10 +141,10 @@ public class SharpFeatherThrown extends AbstractLegendsArrow {
     public void m_37251_(Entity entity, float x, float y, float z, float velocity, float inaccuracy) {
         // Degrees become radians: x is pitch, y is yaw, and z only shifts the vertical part. With
         // x=0, y=0, z=0 the direction is (0, 0, 1); with x=90 it is (0, -1, 0).
-        float f = -Mth.m_14031_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((x + z) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
-        this.m_6686_(f, f1, f2, velocity, inaccuracy);
+        float dirX = -Mth.m_14031_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((x + z) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
     }
 
     protected SoundEvent getDefaultHitGroundSoundEvent() {

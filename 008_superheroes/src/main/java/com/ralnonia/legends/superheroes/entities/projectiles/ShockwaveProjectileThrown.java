@@ -178,10 +178,10 @@ public class ShockwaveProjectileThrown extends AbstractLegendsArrow {
     public void m_37251_(Entity entity, float x, float y, float z, float velocity, float inaccuracy) {
         // Same direction math as the other projectiles: with x=0, y=0, z=0 the direction is (0, 0,
         // 1).
-        float f = -Mth.m_14031_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((x + z) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
-        this.m_6686_(f, f1, f2, velocity, inaccuracy);
+        float dirX = -Mth.m_14031_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((x + z) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
     }
 
     @Override

@@ -341,11 +341,11 @@ public class SpiderWebEntity extends AbstractLegendsArrow {
      */
     private static Vec3 closestTriangle(Vec3 p, Vec3 a, Vec3 b, Vec3 c) {
         Vec3 ab = b.m_82546_(a), ac = c.m_82546_(a), ap = p.m_82546_(a);
-        double d1 = ab.m_82526_(ab), d2 = ab.m_82526_(ac), d3 = ac.m_82526_(ac);
-        double denominator = d1 * d3 - d2 * d2;
+        double abDotAb = ab.m_82526_(ab), abDotAc = ab.m_82526_(ac), acDotAc = ac.m_82526_(ac);
+        double denominator = abDotAb * acDotAc - abDotAc * abDotAc;
         if (denominator > 0.00000001) {
-            double v = (d3 * ap.m_82526_(ab) - d2 * ap.m_82526_(ac)) / denominator;
-            double w = (d1 * ap.m_82526_(ac) - d2 * ap.m_82526_(ab)) / denominator;
+            double v = (acDotAc * ap.m_82526_(ab) - abDotAc * ap.m_82526_(ac)) / denominator;
+            double w = (abDotAb * ap.m_82526_(ac) - abDotAc * ap.m_82526_(ab)) / denominator;
             if (v >= 0 && w >= 0 && v + w <= 1) return a.m_82549_(ab.m_82490_(v)).m_82549_(ac.m_82490_(w));
         }
         // Point projects outside the triangle: fall back to the nearest edge.

@@ -134,8 +134,8 @@ public class StormbreakerThrownLit extends AbstractLegendsArrow implements IInde
 
                 // Pull strength 0.05 * 5 = 0.25. Each tick the motion keeps 95% of itself and adds
                 // the unit vector toward the owner scaled by 0.25.
-                double d0 = 0.05 * variable;
-                this.m_20256_(this.m_20184_().m_82490_(0.95).m_82549_(vec3.m_82541_().m_82490_(d0)));
+                double pullStrength = 0.05 * variable;
+                this.m_20256_(this.m_20184_().m_82490_(0.95).m_82549_(vec3.m_82541_().m_82490_(pullStrength)));
                 if (this.clientSideReturnTickCount == 0) {
                     this.m_5496_(SuperHeroesSounds.MJOLNIR_HUM, 10.0F, 1.0F);
                 }
@@ -185,7 +185,7 @@ public class StormbreakerThrownLit extends AbstractLegendsArrow implements IInde
             // with i outermost and k innermost. The first lever or button found ends the scan even
             // if its state is left unchanged.
             BlockPos origin = hitResult.m_82425_();
-            boolean flag = false;
+            boolean activated = false;
             // Toggle only the first lever or button found around the hit block
             label41:
             for(int i = -1; i <= 1; ++i) {
@@ -200,13 +200,13 @@ public class StormbreakerThrownLit extends AbstractLegendsArrow implements IInde
                             if (this.m_19749_() instanceof Player player) {
                                 InteractionResult interactionResult = block.m_6227_(blockState, this.m_9236_(), pos, player, InteractionHand.MAIN_HAND, BlockHitResult.m_82426_(Vec3.m_82512_(pos), this.hitDirection != null ? this.hitDirection : Direction.UP, pos));
                                 if (interactionResult.m_19077_()) {
-                                    flag = true;
+                                    activated = true;
                                 }
                             }
 
                             // Direct state edit only happens when the player interaction did not
                             // report m_19077_, or when there is no Player owner.
-                            if (!flag) {
+                            if (!activated) {
                                 if (block instanceof LeverBlock) {
                                     BooleanProperty powered = LeverBlock.f_54622_;
                                     boolean value = !blockState.m_61143_(powered);

@@ -121,8 +121,8 @@ public class StormbreakerThrownUltimate extends AbstractLegendsArrow implements 
                 }
 
                 // Motion keeps 95% and adds 0.25 times the unit vector toward the owner.
-                double d0 = 0.05 * variable;
-                this.m_20256_(this.m_20184_().m_82490_(0.95).m_82549_(vec3.m_82541_().m_82490_(d0)));
+                double pullStrength = 0.05 * variable;
+                this.m_20256_(this.m_20184_().m_82490_(0.95).m_82549_(vec3.m_82541_().m_82490_(pullStrength)));
                 if (this.clientSideReturnTickCount == 0) {
                     this.m_5496_(SuperHeroesSounds.MJOLNIR_HUM, 10.0F, 1.0F);
                 }
@@ -221,7 +221,7 @@ public class StormbreakerThrownUltimate extends AbstractLegendsArrow implements 
         this.hitDirection = hitResult.m_82434_();
         if(!this.m_9236_().f_46443_){
             BlockPos origin = hitResult.m_82425_();
-            boolean flag = false;
+            boolean activated = false;
             // Toggle only the first lever or button found around the hit block
             label41:
             for(int i = -1; i <= 1; ++i) {
@@ -236,13 +236,13 @@ public class StormbreakerThrownUltimate extends AbstractLegendsArrow implements 
                             if (this.m_19749_() instanceof Player player) {
                                 InteractionResult interactionResult = block.m_6227_(blockState, this.m_9236_(), pos, player, InteractionHand.MAIN_HAND, BlockHitResult.m_82426_(Vec3.m_82512_(pos), this.hitDirection != null ? this.hitDirection : Direction.UP, pos));
                                 if (interactionResult.m_19077_()) {
-                                    flag = true;
+                                    activated = true;
                                 }
                             }
 
                             // Direct state edit only without a Player owner or when m_19077_ was
                             // false.
-                            if (!flag) {
+                            if (!activated) {
                                 if (block instanceof LeverBlock) {
                                     BooleanProperty powered = LeverBlock.f_54622_;
                                     boolean value = !blockState.m_61143_(powered);

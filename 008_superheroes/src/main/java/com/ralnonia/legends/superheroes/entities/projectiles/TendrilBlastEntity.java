@@ -179,8 +179,8 @@ public class TendrilBlastEntity extends AbstractLegendsArrow {
 								continue;
 							}
 							if(!livingEntity.m_9236_().f_46443_) {
-								boolean flag = livingEntity.m_6469_(SuperHeroesDamageSource.symbiote(livingEntity.m_9236_(), livingEntity, playerOwner, 40, true, false), (float) this.getBaseDamage());
-								if (flag) {
+								boolean hurt = livingEntity.m_6469_(SuperHeroesDamageSource.symbiote(livingEntity.m_9236_(), livingEntity, playerOwner, 40, true, false), (float) this.getBaseDamage());
+								if (hurt) {
 									((ServerLevel) this.m_9236_()).m_8767_(SuperHeroesParticles.SYMBIOTE_CHUNK.get(),
 											this.m_20185_(), this.m_20186_() + 1, this.m_20189_(), 10,
 											0.2, 0.2, 0.2, 0.1);
@@ -253,10 +253,10 @@ public class TendrilBlastEntity extends AbstractLegendsArrow {
 	public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
 		// The vertical component uses pX + pZ, while the horizontal ones use only pX and pY.
 		// Degrees become radians through PI / 180, for example 90 becomes PI / 2.
-		float f = -Mth.m_14031_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
-		float f1 = -Mth.m_14031_((pX + pZ) * ((float) Math.PI / 180F));
-		float f2 = Mth.m_14089_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
-		this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+		float dirX = -Mth.m_14031_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
+		float dirY = -Mth.m_14031_((pX + pZ) * ((float) Math.PI / 180F));
+		float dirZ = Mth.m_14089_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
+		this.m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
 	}
 
 	@Override

@@ -103,12 +103,12 @@ public class TentacleLine extends ThrowableItemProjectile implements IEntityAddi
     @Override
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
         // 0.017453292 is pi/180 and turns degrees into radians. For example, pitch 0 and yaw 90
-        // give f = -1, f1 = 0, f2 ≈ 0, so the line heads along -X. The vertical part takes pX +
+        // give dirX = -1, dirY = 0, dirZ ≈ 0, so the line heads along -X. The vertical part takes pX +
         // pZ, so pZ tilts it like extra pitch.
-        float f = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        float f1 = -Mth.m_14031_((pX + pZ) * 0.017453292F);
-        float f2 = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+        float dirX = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        float dirY = -Mth.m_14031_((pX + pZ) * 0.017453292F);
+        float dirZ = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        this.m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
     }
 
     @Override

@@ -59,10 +59,10 @@ public class ThrowingBirdElectricThrown extends AbstractLegendsArrow {
 
     @Override
     public void m_37251_(Entity entity, float rotationPitch, float rotationYaw, float pitchOffset, float velocity, float inaccuracy) {
-        float f = -Mth.m_14031_(rotationYaw * 0.017453292F) * Mth.m_14089_(rotationPitch * 0.017453292F);
-        float f1 = -Mth.m_14031_((rotationPitch + pitchOffset) * 0.017453292F);
-        float f2 = Mth.m_14089_(rotationYaw * 0.017453292F) * Mth.m_14089_(rotationPitch * 0.017453292F);
-        this.m_6686_(f, f1, f2, velocity, inaccuracy);
+        float dirX = -Mth.m_14031_(rotationYaw * 0.017453292F) * Mth.m_14089_(rotationPitch * 0.017453292F);
+        float dirY = -Mth.m_14031_((rotationPitch + pitchOffset) * 0.017453292F);
+        float dirZ = Mth.m_14089_(rotationYaw * 0.017453292F) * Mth.m_14089_(rotationPitch * 0.017453292F);
+        this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
     }
 
     @Override

@@ -181,12 +181,12 @@ public class ThrowingBirdExplosiveThrown extends AbstractLegendsArrow {
 
     @Override
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
-        // 0.017453292 is π/180, so pX, pY and pZ are taken in degrees. Only f1 depends on pZ,
-        // through the sum pX + pZ; for example, pX = 10 and pZ = 20 give the same f1 as pX = 30.
-        float f = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        float f1 = -Mth.m_14031_((pX + pZ) * 0.017453292F);
-        float f2 = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+        // 0.017453292 is π/180, so pX, pY and pZ are taken in degrees. Only dirY depends on pZ,
+        // through the sum pX + pZ; for example, pX = 10 and pZ = 20 give the same dirY as pX = 30.
+        float dirX = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        float dirY = -Mth.m_14031_((pX + pZ) * 0.017453292F);
+        float dirZ = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        this.m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
     }
 
     @Override

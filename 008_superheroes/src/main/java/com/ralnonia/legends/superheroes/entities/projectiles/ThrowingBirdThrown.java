@@ -84,8 +84,8 @@ public class ThrowingBirdThrown extends AbstractLegendsArrow {
                     // becomes 0.95 of itself plus a unit vector toward m_146892_() scaled by 0.35.
                     this.m_20343_(this.m_20185_(), this.m_20186_() + vec3.f_82480_ * 0.015 * (double) speed, this.m_20189_());
                     if (this.m_9236_().f_46443_) this.f_19791_ = this.m_20186_();
-                    double d0 = 0.05 * (double) speed;
-                    this.m_20256_(this.m_20184_().m_82490_(0.95).m_82549_(vec3.m_82541_().m_82490_(d0)));
+                    double pullStrength = 0.05 * (double) speed;
+                    this.m_20256_(this.m_20184_().m_82490_(0.95).m_82549_(vec3.m_82541_().m_82490_(pullStrength)));
                     if (this.inGroundTime == 0 && this.clientSideReturnTickCount == 0) {
                         this.m_5496_(SuperHeroesSounds.BATARANG_RETURN, 10.0F, 1.0F);
                     }
@@ -161,10 +161,10 @@ public class ThrowingBirdThrown extends AbstractLegendsArrow {
 
     @Override
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
-        float f = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        float f1 = -Mth.m_14031_((pX + pZ) * 0.017453292F);
-        float f2 = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+        float dirX = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        float dirY = -Mth.m_14031_((pX + pZ) * 0.017453292F);
+        float dirZ = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        this.m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
     }
 
     @Override

@@ -208,12 +208,12 @@ public class ThrowingCardThrown extends AbstractLegendsArrow {
 
     @Override
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
-        // Angles are in degrees, and f1 uses pX + pZ. For example, pX = 0, pY = 0, pZ = 0 gives
+        // Angles are in degrees, and dirY uses pX + pZ. For example, pX = 0, pY = 0, pZ = 0 gives
         // direction (0, 0, 1), while pY = 90 gives roughly (-1, 0, 0).
-        float f = -Mth.m_14031_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
-        float f1 = -Mth.m_14031_((pX + pZ) * ((float) Math.PI / 180F));
-        float f2 = Mth.m_14089_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
-        this.m_6686_((double) f, (double) f1, (double) f2, pVelocity, pInaccuracy);
+        float dirX = -Mth.m_14031_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
+        float dirY = -Mth.m_14031_((pX + pZ) * ((float) Math.PI / 180F));
+        float dirZ = Mth.m_14089_(pY * ((float) Math.PI / 180F)) * Mth.m_14089_(pX * ((float) Math.PI / 180F));
+        this.m_6686_((double) dirX, (double) dirY, (double) dirZ, pVelocity, pInaccuracy);
     }
 
     @Override

@@ -306,10 +306,10 @@ public class WebBombEntity extends AbstractLegendsArrow
     {
         // 0.017453292 is π/180, converting degrees to radians. pitchOffset only bends the vertical
         // component; x and z use the plain pitch.
-        float f = -Mth.m_14031_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
-        float f1 = -Mth.m_14031_((pitch + pitchOffset) * 0.017453292F);
-        float f2 = Mth.m_14089_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
-        this.m_6686_(f, f1, f2, velocity, inaccuracy);
+        float dirX = -Mth.m_14031_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
+        float dirY = -Mth.m_14031_((pitch + pitchOffset) * 0.017453292F);
+        float dirZ = Mth.m_14089_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
+        this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
     }
 
     // Toggles the first lever or button found around the hit block

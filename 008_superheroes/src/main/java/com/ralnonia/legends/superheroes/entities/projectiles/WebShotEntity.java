@@ -123,11 +123,11 @@ public class WebShotEntity extends AbstractLegendsArrow {
         }
 
         // Inflates the bounding box by 1.25 on every side for the area check.
-        float f = 1.25F;
+        float range = 1.25F;
 
         // Area damage and slowing run only for player owners.
         if (m_19749_() != null && m_19749_() instanceof Player player) {
-            for (LivingEntity e : m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(f))) {
+            for (LivingEntity e : m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
                 if (SuperHeroesEntityHelper.hasClearPath(this, e)) {
                     if (!((SuperHeroesPlayerHelper.isFriendlyEntity(player, e)) || ((e instanceof ArmorStand) && (((ArmorStand) e).m_31677_())))) {
                         // Damage is tried only while inGroundTime is 0. Effects and marking follow
@@ -329,10 +329,10 @@ public class WebShotEntity extends AbstractLegendsArrow {
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
         // 0.017453292F is pi/180, converting degrees to radians. With pX = pY = pZ = 0 the
         // direction is (0, 0, 1). pZ shifts only the vertical part.
-        float f = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        float f1 = -Mth.m_14031_((pX + pZ) * 0.017453292F);
-        float f2 = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
-        this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+        float dirX = -Mth.m_14031_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        float dirY = -Mth.m_14031_((pX + pZ) * 0.017453292F);
+        float dirZ = Mth.m_14089_(pY * 0.017453292F) * Mth.m_14089_(pX * 0.017453292F);
+        this.m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
     }
     @Override
     protected void m_8097_() {

@@ -73,12 +73,12 @@ public class WidowBombEntity extends AbstractLegendsArrow {
             if (!this.m_9236_().f_46443_) {
                 // Blast power 4.5. The owner is the source, or the bomb itself when there is no
                 // owner. With the grief rule set, NONE leaves blocks intact.
-                float f = 4.5F;
+                float explosionRadius = 4.5F;
                 this.m_9236_()
                     .m_254849_(
                         Objects.requireNonNullElse(owner, this),
                         this.m_20185_(), this.m_20186_(), this.m_20189_(),
-                        f,
+                        explosionRadius,
                         LegendsGameRules.isEnabled(this.m_9236_(), LegendsGameRules.disableAbilityGrief) ?
                             Level.ExplosionInteraction.NONE :
                             Level.ExplosionInteraction.BLOCK

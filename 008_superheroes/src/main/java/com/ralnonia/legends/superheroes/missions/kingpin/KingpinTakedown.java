@@ -1324,9 +1324,9 @@ public class KingpinTakedown extends MissionBase {
     @Override
     public boolean end(ServerLevel level) {
         stopMissionMusic(level);
-        boolean flag = super.end(level);
+        boolean ended = super.end(level);
         // State is reset only if the base end succeeded; otherwise everything stays as it was.
-        if (flag) {
+        if (ended) {
             extraLifeEnabled = false;
             remainingLives.clear();
             rescuePositions.clear();
@@ -1353,7 +1353,7 @@ public class KingpinTakedown extends MissionBase {
                 player.m_21195_(MobEffects.f_19618_);
             }
         }
-        return flag;
+        return ended;
     }
 
     private void closeGlass(ServerLevel level) {
@@ -1378,8 +1378,8 @@ public class KingpinTakedown extends MissionBase {
 
     @Override
     public boolean start(MinecraftServer server, Difficulty difficulty) {
-        boolean flag = super.start(server, difficulty);
-        if (flag) {
+        boolean started = super.start(server, difficulty);
+        if (started) {
             ServerLevel level = server.m_129880_(getLevel());
             // Rescue lives go only to players present at start, and only when extra life was
             // turned on before starting.
@@ -1411,7 +1411,7 @@ public class KingpinTakedown extends MissionBase {
                 player.m_8999_(level, TOWER_POS.m_7096_(), TOWER_POS.m_7098_(), TOWER_POS.m_7094_(), TOWER_ROT.m_122435_(), 0.0F);
             }
         }
-        return flag;
+        return started;
     }
 
     public boolean rescue(ServerPlayer player) {

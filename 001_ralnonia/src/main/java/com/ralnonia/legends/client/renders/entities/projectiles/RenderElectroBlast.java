@@ -250,7 +250,7 @@ public class RenderElectroBlast extends Render {
 		// Kink points sit at a third and two thirds of dst, and the bolt is drawn as three
 		// segments through them.
 		double d = 0.33D;
-		double d1 = 0.66D;
+		double secondKink = 0.66D;
 
 		// Turns the hand offset by the caster's pitch and yaw, so it follows the view.
 		src.func_72440_a(-LegendsRenderHelper.median(caster.field_70125_A, caster.field_70127_C) * (float) Math.PI
@@ -268,9 +268,9 @@ public class RenderElectroBlast extends Render {
 		dst1.field_72448_b = dst.field_72448_b * d + MathHelper.func_82716_a(rand, -1D, 1D) * amount;
 		dst1.field_72449_c = dst.field_72449_c * d + MathHelper.func_82716_a(rand, -1D, 1D) * amount;
 
-		dst2.field_72450_a = dst.field_72450_a * d1 + MathHelper.func_82716_a(rand, -1D, 1D) * amount;
-		dst2.field_72448_b = dst.field_72448_b * d1 + MathHelper.func_82716_a(rand, -1D, 1D) * amount;
-		dst2.field_72449_c = dst.field_72449_c * d1 + MathHelper.func_82716_a(rand, -1D, 1D) * amount;
+		dst2.field_72450_a = dst.field_72450_a * secondKink + MathHelper.func_82716_a(rand, -1D, 1D) * amount;
+		dst2.field_72448_b = dst.field_72448_b * secondKink + MathHelper.func_82716_a(rand, -1D, 1D) * amount;
+		dst2.field_72449_c = dst.field_72449_c * secondKink + MathHelper.func_82716_a(rand, -1D, 1D) * amount;
 
 		dst.field_72450_a += MathHelper.func_82716_a(rand, -1D, 1D) * dstSpread * 0.125D;
 		dst.field_72448_b += MathHelper.func_82716_a(rand, -1D, 1D) * dstSpread * 0.125D;
@@ -280,9 +280,9 @@ public class RenderElectroBlast extends Render {
 		dst1.field_72448_b += MathHelper.func_82716_a(rand, -1D, 1D) * dstSpread * d;
 		dst1.field_72449_c += MathHelper.func_82716_a(rand, -1D, 1D) * dstSpread * d;
 
-		dst2.field_72450_a += MathHelper.func_82716_a(rand, -1D, 1D) * dstSpread * d1;
-		dst2.field_72448_b += MathHelper.func_82716_a(rand, -1D, 1D) * dstSpread * d1;
-		dst2.field_72449_c += MathHelper.func_82716_a(rand, -1D, 1D) * dstSpread * d1;
+		dst2.field_72450_a += MathHelper.func_82716_a(rand, -1D, 1D) * dstSpread * secondKink;
+		dst2.field_72448_b += MathHelper.func_82716_a(rand, -1D, 1D) * dstSpread * secondKink;
+		dst2.field_72449_c += MathHelper.func_82716_a(rand, -1D, 1D) * dstSpread * secondKink;
 
 		float opacity = 1F;
 		// Widths double in first person.

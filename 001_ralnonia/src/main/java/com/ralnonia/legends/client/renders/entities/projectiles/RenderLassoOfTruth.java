@@ -33,7 +33,7 @@ public class RenderLassoOfTruth extends Render{
      * Two push/pop blocks keep the hoop's rotation and mirroring out of the rope, which is
      * positioned again from the camera at 99.
      */
-    public void doRenderHook(EntityLassoOfTruth hookline, double x, double y, double z, float f, float partialTicks)
+    public void doRenderHook(EntityLassoOfTruth hookline, double x, double y, double z, float entityYaw, float partialTicks)
     {
         GL11.glPushMatrix();
         Tessellator tessellator = Tessellator.field_78398_a;
@@ -67,15 +67,15 @@ public class RenderLassoOfTruth extends Render{
             // only the hoop appears.
             if (hookline.func_70089_S() && hookline.shootingEntity != null) {
                 EntityPlayer player = hookline.shootingEntity;
-                float f9 = player.func_70678_g(partialTicks);
-                float f10 = MathHelper.func_76126_a(MathHelper.func_76129_c(f9) * (float) Math.PI);
+                float swingProgress = player.func_70678_g(partialTicks);
+                float swingTurn = MathHelper.func_76126_a(MathHelper.func_76129_c(swingProgress) * (float) Math.PI);
 
                 Vec3 vec3 = Vec3.func_72443_a(-0.35D, -0.3D, 0.35D);
                 // Angles are in degrees and are turned into radians before rotating the hand
                 // offset.
                 vec3.func_72440_a(-LegendsRenderHelper.median(player.field_70125_A, player.field_70127_C) * (float) Math.PI / 180.0F);
                 vec3.func_72442_b(-LegendsRenderHelper.median(player.field_70177_z, player.field_70126_B) * (float) Math.PI / 180.0F);
-                vec3.func_72442_b(f10 * 0.5F);
+                vec3.func_72442_b(swingTurn * 0.5F);
 
                 double entityPosX = LegendsRenderHelper.median(entity.field_70165_t, entity.field_70169_q);
                 double entityPosY = LegendsRenderHelper.median(entity.field_70163_u, entity.field_70167_r)
@@ -104,10 +104,10 @@ public class RenderLassoOfTruth extends Render{
                     // These two values of the yaw rotate the fixed (side, forward) offset of 0.3,
                     // 0.3 around the vertical axis, so the anchor follows the body's turn.
                     double d = MathHelper.func_76126_a(renderYawOffset);
-                    double d1 = MathHelper.func_76134_b(renderYawOffset);
-                    playerPosX = LegendsRenderHelper.median(player.field_70165_t, player.field_70169_q) - d1 * side - d * forward;
+                    double cosYaw = MathHelper.func_76134_b(renderYawOffset);
+                    playerPosX = LegendsRenderHelper.median(player.field_70165_t, player.field_70169_q) - cosYaw * side - d * forward;
                     playerPosY = LegendsRenderHelper.median(player.field_70163_u, player.field_70167_r) + yOffset - 0.7D;
-                    playerPosZ = LegendsRenderHelper.median(player.field_70161_v, player.field_70166_s) - d * side + d1 * forward;
+                    playerPosZ = LegendsRenderHelper.median(player.field_70161_v, player.field_70166_s) - d * side + cosYaw * forward;
                 }
                 Vec3 src = Vec3.func_72443_a(entityPosX, entityPosY, entityPosZ);
                 Vec3 dst = Vec3.func_72443_a(playerPosX, playerPosY, playerPosZ);

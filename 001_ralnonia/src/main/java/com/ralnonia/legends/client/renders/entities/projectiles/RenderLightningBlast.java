@@ -42,7 +42,7 @@ public class RenderLightningBlast extends Render {
         this.field_76989_e = 0.0F;
     }
 
-    public void render(EntityLightningBlast laser, double x, double y, double z, float f, float renderTicks) {
+    public void render(EntityLightningBlast laser, double x, double y, double z, float entityYaw, float renderTicks) {
         EntityPlayer clientPlayer = Minecraft.func_71410_x().field_71439_g;
 
         EntityLivingBase entity = laser.shootingEntity;
@@ -232,7 +232,7 @@ public class RenderLightningBlast extends Render {
         // The arc is three pieces through jittered points at one third and two thirds of the way
         // to dst.
         double d = 0.33D;
-        double d1 = d * 2.0D;
+        double secondKink = d * 2.0D;
 
 
         src.func_72440_a(-LegendsRenderHelper.median(caster.field_70125_A, caster.field_70127_C) * (float) Math.PI / 180.0F);
@@ -243,9 +243,9 @@ public class RenderLightningBlast extends Render {
         dst1.field_72450_a = dst.field_72450_a * d + MathHelper.func_82716_a(rand0,-1,1)* amount;
         dst1.field_72448_b = dst.field_72448_b * d + MathHelper.func_82716_a(rand0,-1,1)* amount;
         dst1.field_72449_c = dst.field_72449_c * d + MathHelper.func_82716_a(rand0,-1,1)* amount;
-        dst2.field_72450_a = dst.field_72450_a * d1 + MathHelper.func_82716_a(rand0,-1,1)* amount;
-        dst2.field_72448_b = dst.field_72448_b * d1 + MathHelper.func_82716_a(rand0,-1,1)* amount;
-        dst2.field_72449_c = dst.field_72449_c * d1 + MathHelper.func_82716_a(rand0,-1,1)* amount;
+        dst2.field_72450_a = dst.field_72450_a * secondKink + MathHelper.func_82716_a(rand0,-1,1)* amount;
+        dst2.field_72448_b = dst.field_72448_b * secondKink + MathHelper.func_82716_a(rand0,-1,1)* amount;
+        dst2.field_72449_c = dst.field_72449_c * secondKink + MathHelper.func_82716_a(rand0,-1,1)* amount;
 
         // The end point moves least, an eighth of dstSpread, so arcs still converge on the target.
         dst.field_72450_a += MathHelper.func_82716_a(rand0,-1,1)* dstSpread * 0.125;
@@ -254,9 +254,9 @@ public class RenderLightningBlast extends Render {
         dst1.field_72450_a += MathHelper.func_82716_a(rand0,-1,1)* dstSpread * d;
         dst1.field_72448_b += MathHelper.func_82716_a(rand0, -1, 1) * dstSpread * d;
         dst1.field_72449_c += MathHelper.func_82716_a(rand0, -1, 1) * dstSpread * d;
-        dst2.field_72450_a += MathHelper.func_82716_a(rand0, -1, 1) * dstSpread * d1;
-        dst2.field_72448_b += MathHelper.func_82716_a(rand0, -1, 1) * dstSpread * d1;
-        dst2.field_72449_c += MathHelper.func_82716_a(rand0, -1, 1) * dstSpread * d1;
+        dst2.field_72450_a += MathHelper.func_82716_a(rand0, -1, 1) * dstSpread * secondKink;
+        dst2.field_72448_b += MathHelper.func_82716_a(rand0, -1, 1) * dstSpread * secondKink;
+        dst2.field_72449_c += MathHelper.func_82716_a(rand0, -1, 1) * dstSpread * secondKink;
         float opacity = 1.0f;
         // First person doubles both widths, to 10 and 2.
         float lineWidth = 5 * (firstPerson ? 2 : 1);
@@ -267,8 +267,8 @@ public class RenderLightningBlast extends Render {
 
     }
     @Override
-    public void func_76986_a(Entity entity, double x, double y, double z, float f, float partialTicks){
-        render((EntityLightningBlast)entity,x,y,z,f,partialTicks);
+    public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float partialTicks){
+        render((EntityLightningBlast)entity,x,y,z,entityYaw,partialTicks);
     }
 
     @Override

@@ -41,14 +41,14 @@ public class RenderOvercharge extends Render {
      * The x, y and z arguments are replaced by the caster's offset, so the entity's own position
      * never moves the drawing. Ambient arcs are drawn first, then the beam.
      */
-    public void render(EntityOvercharge lightning, double x, double y, double z, float f,
+    public void render(EntityOvercharge lightning, double x, double y, double z, float entityYaw,
                        float partialTicks) {
 
         EntityPlayer clientPlayer = Minecraft.func_71410_x().field_71439_g;
         Entity entity = lightning.shootingEntity;
         EntityLivingBase target = lightning.target;
 
-        renderRandomLightning(lightning, x, y, z, f, partialTicks, entity, clientPlayer);
+        renderRandomLightning(lightning, x, y, z, entityYaw, partialTicks, entity, clientPlayer);
 
 
         // The beam needs both a shooter and a target. Ambient arcs only need the shooter.
@@ -125,7 +125,7 @@ public class RenderOvercharge extends Render {
         }
     }
 
-    public void renderRandomLightning(EntityOvercharge lightning, double x, double y, double z, float f,
+    public void renderRandomLightning(EntityOvercharge lightning, double x, double y, double z, float entityYaw,
                                       float partialTicks, Entity entity, EntityPlayer clientPlayer) {
 
         // Nothing is drawn without both the lightning and a shooter.
@@ -349,7 +349,7 @@ public class RenderOvercharge extends Render {
         if (firstPerson) {
             src = Vec3.func_72443_a(-0.45f * (hand ? 1 : -1), -0.25, 0.6);
         }
-        final double d = 0.33, d1 = 0.66;
+        final double d = 0.33, secondKink = 0.66;
         // The start offset is turned by the caster's two angle pairs, converted from degrees to
         // radians, so it follows the caster's facing.
         src.func_72440_a(-LegendsRenderHelper.median(caster.field_70125_A, caster.field_70127_C) * (float) Math.PI / 180.0F);
@@ -365,9 +365,9 @@ public class RenderOvercharge extends Render {
         dst1.field_72448_b = dst.field_72448_b * d + MathHelper.func_82716_a(rand, -1, 1) * amount;
         dst1.field_72449_c = dst.field_72449_c * d + MathHelper.func_82716_a(rand, -1, 1) * amount;
 
-        dst2.field_72450_a = dst.field_72450_a * d1 + MathHelper.func_82716_a(rand, -1, 1) * amount;
-        dst2.field_72448_b = dst.field_72448_b * d1 + MathHelper.func_82716_a(rand, -1, 1) * amount;
-        dst2.field_72449_c = dst.field_72449_c * d1 + MathHelper.func_82716_a(rand, -1, 1) * amount;
+        dst2.field_72450_a = dst.field_72450_a * secondKink + MathHelper.func_82716_a(rand, -1, 1) * amount;
+        dst2.field_72448_b = dst.field_72448_b * secondKink + MathHelper.func_82716_a(rand, -1, 1) * amount;
+        dst2.field_72449_c = dst.field_72449_c * secondKink + MathHelper.func_82716_a(rand, -1, 1) * amount;
 
         // The endpoint moves only dstSpread * 0.125, so the bolt still lands on the target. The
         // midpoints below swing further, by a third and two thirds of dstSpread. For example, with
@@ -380,9 +380,9 @@ public class RenderOvercharge extends Render {
         dst1.field_72448_b += MathHelper.func_82716_a(rand, -1, 1) * dstSpread * d;
         dst1.field_72449_c += MathHelper.func_82716_a(rand, -1, 1) * dstSpread * d;
 
-        dst2.field_72450_a += MathHelper.func_82716_a(rand, -1, 1) * dstSpread * d1;
-        dst2.field_72448_b += MathHelper.func_82716_a(rand, -1, 1) * dstSpread * d1;
-        dst2.field_72449_c += MathHelper.func_82716_a(rand, -1, 1) * dstSpread * d1;
+        dst2.field_72450_a += MathHelper.func_82716_a(rand, -1, 1) * dstSpread * secondKink;
+        dst2.field_72448_b += MathHelper.func_82716_a(rand, -1, 1) * dstSpread * secondKink;
+        dst2.field_72449_c += MathHelper.func_82716_a(rand, -1, 1) * dstSpread * secondKink;
 
 
         final float opacity = 1;
@@ -398,10 +398,10 @@ public class RenderOvercharge extends Render {
     }
 
     @Override
-    public void func_76986_a(Entity entity, double x, double y, double z, float f, float partialTicks) {
+    public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float partialTicks) {
 
         // Any entity that is not an EntityOvercharge throws ClassCastException here.
-        this.render((EntityOvercharge) entity, x, y, z, f, partialTicks);
+        this.render((EntityOvercharge) entity, x, y, z, entityYaw, partialTicks);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class RenderThunderPound extends Render {
     /**
      * Renders the sparks around the shooter and the arcs from the shooter to the target.
      */
-    public void render(EntityThunderPound lightning, double x, double y, double z, float f, float partialTicks) {
+    public void render(EntityThunderPound lightning, double x, double y, double z, float entityYaw, float partialTicks) {
         EntityPlayer clientPlayer = Minecraft.func_71410_x().field_71439_g;
 
         Entity entity = lightning.shootingEntity;
@@ -44,7 +44,7 @@ public class RenderThunderPound extends Render {
 
         // The random arcs around the shooter are drawn on every frame, even when there is no
         // target.
-        renderRandomLightning(lightning, x, y, z, f, partialTicks, entity, clientPlayer);
+        renderRandomLightning(lightning, x, y, z, entityYaw, partialTicks, entity, clientPlayer);
 
 
         if (entity != null && target != null) {
@@ -132,7 +132,7 @@ public class RenderThunderPound extends Render {
     /**
      * Renders short random arcs around the shooting entity.
      */
-    public void renderRandomLightning(EntityThunderPound lightning, double x, double y, double z, float f, float partialTicks, Entity entity, EntityPlayer clientPlayer) {
+    public void renderRandomLightning(EntityThunderPound lightning, double x, double y, double z, float entityYaw, float partialTicks, Entity entity, EntityPlayer clientPlayer) {
         if (lightning != null && entity != null) {
             Vec3 entityVec = Vec3.func_72443_a(
                     entity.field_70165_t,
@@ -370,7 +370,7 @@ public class RenderThunderPound extends Render {
         // Bends at one third and two thirds of the way. An end point of (0, 0, 9) puts them near
         // (0, 0, 2.97) and (0, 0, 5.94) before jitter.
         double d = 0.33;
-        double d1 = 0.66;
+        double secondKink = 0.66;
 
         // The start offset follows the caster's pitch and then yaw, in radians.
         src.func_72440_a(-LegendsRenderHelper.median(caster.field_70125_A, caster.field_70127_C) * (float) Math.PI / 180.0F);
@@ -382,9 +382,9 @@ public class RenderThunderPound extends Render {
         dst1.field_72450_a = dst.field_72450_a * d + MathHelper.func_82716_a(rand, -1.0, 1.0) * amount;
         dst1.field_72448_b = dst.field_72448_b * d + MathHelper.func_82716_a(rand, -1.0, 1.0) * amount;
         dst1.field_72449_c = dst.field_72449_c * d + MathHelper.func_82716_a(rand, -1.0, 1.0) * amount;
-        dst2.field_72450_a = dst.field_72450_a * d1 + MathHelper.func_82716_a(rand, -1.0, 1.0) * amount;
-        dst2.field_72448_b = dst.field_72448_b * d1 + MathHelper.func_82716_a(rand, -1.0, 1.0) * amount;
-        dst2.field_72449_c = dst.field_72449_c * d1 + MathHelper.func_82716_a(rand, -1.0, 1.0) * amount;
+        dst2.field_72450_a = dst.field_72450_a * secondKink + MathHelper.func_82716_a(rand, -1.0, 1.0) * amount;
+        dst2.field_72448_b = dst.field_72448_b * secondKink + MathHelper.func_82716_a(rand, -1.0, 1.0) * amount;
+        dst2.field_72449_c = dst.field_72449_c * secondKink + MathHelper.func_82716_a(rand, -1.0, 1.0) * amount;
         // The tip moves only 1/8 of dstSpread, about ±0.16 for 1.3, so the arc still ends on the
         // target. The bends move by amount plus dstSpread * d, which is up to about 0.93 at one
         // third.
@@ -394,9 +394,9 @@ public class RenderThunderPound extends Render {
         dst1.field_72450_a += MathHelper.func_82716_a(rand, -1.0, 1.0) * dstSpread * d;
         dst1.field_72448_b += MathHelper.func_82716_a(rand, -1.0, 1.0) * dstSpread * d;
         dst1.field_72449_c += MathHelper.func_82716_a(rand, -1.0, 1.0) * dstSpread * d;
-        dst2.field_72450_a += MathHelper.func_82716_a(rand, -1.0, 1.0) * dstSpread * d1;
-        dst2.field_72448_b += MathHelper.func_82716_a(rand, -1.0, 1.0) * dstSpread * d1;
-        dst2.field_72449_c += MathHelper.func_82716_a(rand, -1.0, 1.0) * dstSpread * d1;
+        dst2.field_72450_a += MathHelper.func_82716_a(rand, -1.0, 1.0) * dstSpread * secondKink;
+        dst2.field_72448_b += MathHelper.func_82716_a(rand, -1.0, 1.0) * dstSpread * secondKink;
+        dst2.field_72449_c += MathHelper.func_82716_a(rand, -1.0, 1.0) * dstSpread * secondKink;
 
         float opacity = 1.0f;
         // Lines are twice as thick in first person: 6 and 2 instead of 3 and 1.
@@ -411,10 +411,10 @@ public class RenderThunderPound extends Render {
     }
 
     @Override
-    public void func_76986_a(Entity entity, double x, double y, double z, float f, float partialTicks) {
+    public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float partialTicks) {
         // This cast throws ClassCastException if the renderer is given an entity that is not an
         // EntityThunderPound.
-        render((EntityThunderPound) entity, x, y, z, f, partialTicks);
+        render((EntityThunderPound) entity, x, y, z, entityYaw, partialTicks);
     }
 
     @Override

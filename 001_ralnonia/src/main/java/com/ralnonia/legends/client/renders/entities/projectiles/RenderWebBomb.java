@@ -24,7 +24,7 @@ public class RenderWebBomb extends Render {
 
 	private int index;
 
-	public void doRenderWeb(EntityWebBomb webline, double x, double y, double z, float f, float scale) {
+	public void doRenderWeb(EntityWebBomb webline, double x, double y, double z, float entityYaw, float scale) {
 		Minecraft mc = Minecraft.func_71410_x();
 		GL11.glPushMatrix();
 		// The quad sits 1.5 below y unless field_70250_c is the local client player; then it sits
@@ -51,9 +51,9 @@ public class RenderWebBomb extends Render {
 		float minusMinU = (index % 16 * 16 + 16) / 256.0F;
 		float minusMinV = (index / 16 * 16 + 0) / 256.0F;
 		float minusMaxV = (index / 16 * 16 + 16) / 256.0F;
-		float f4 = 1.0F;
-		float f5 = 0.5F;
-		float f6 = 0.25F;
+		float size = 1.0F;
+		float offsetX = 0.5F;
+		float offsetY = 0.25F;
 
 		// These rotations change the current matrix and are never undone here, so the caller must
 		// push first.
@@ -62,10 +62,10 @@ public class RenderWebBomb extends Render {
 
 		tessellator.func_78382_b();
 		tessellator.func_78375_b(0.0F, 1.0F, 0.0F);
-		tessellator.func_78374_a(0.0F - f5, 0.0F - f6, 0.0D, minusMaxU, minusMaxV);
-		tessellator.func_78374_a(f4 - f5, 0.0F - f6, 0.0D, minusMinU, minusMaxV);
-		tessellator.func_78374_a(f4 - f5, f4 - f6, 0.0D, minusMinU, minusMinV);
-		tessellator.func_78374_a(0.0F - f5, f4 - f6, 0.0D, minusMaxU, minusMinV);
+		tessellator.func_78374_a(0.0F - offsetX, 0.0F - offsetY, 0.0D, minusMaxU, minusMaxV);
+		tessellator.func_78374_a(size - offsetX, 0.0F - offsetY, 0.0D, minusMinU, minusMaxV);
+		tessellator.func_78374_a(size - offsetX, size - offsetY, 0.0D, minusMinU, minusMinV);
+		tessellator.func_78374_a(0.0F - offsetX, size - offsetY, 0.0D, minusMaxU, minusMinV);
 		tessellator.func_78381_a();
 	}
 
@@ -77,7 +77,7 @@ public class RenderWebBomb extends Render {
 		return getEntityTexture((EntityWebBomb) entity);
 	}
 
-	public void func_76986_a(Entity entity, double x, double y, double z, float f, float scale) {
-		doRenderWeb((EntityWebBomb) entity, x, y, z, f, scale);
+	public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float scale) {
+		doRenderWeb((EntityWebBomb) entity, x, y, z, entityYaw, scale);
 	}
 }

@@ -24,7 +24,7 @@ public class RenderWebBullet extends Render {
 
 	private int index;
 
-	public void doRenderWeb(EntityWebBullet webline, double x, double y, double z, float f, float scale) {
+	public void doRenderWeb(EntityWebBullet webline, double x, double y, double z, float entityYaw, float scale) {
 		Minecraft mc = Minecraft.func_71410_x();
 		GL11.glPushMatrix();
 		// The quad sits 1.5 below y unless shootingEntity is the local client player; then it sits
@@ -52,9 +52,9 @@ public class RenderWebBullet extends Render {
 		float minusMaxV = (index / 16 * 16 + 16) / 256.0F;
 		// Before scaling, the quad spans x -0.5..0.5 and y -0.25..0.75, so the origin sits a
 		// quarter of the way up from its bottom edge.
-		float f4 = 1.0F;
-		float f5 = 0.5F;
-		float f6 = 0.25F;
+		float size = 1.0F;
+		float offsetX = 0.5F;
+		float offsetY = 0.25F;
 
 		GL11.glRotatef(180.0F - this.field_76990_c.field_78735_i, 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(-this.field_76990_c.field_78732_j, 1.0F, 0.0F, 0.0F);
@@ -63,10 +63,10 @@ public class RenderWebBullet extends Render {
 		tessellator.func_78375_b(0.0F, 1.0F, 0.0F);
 		// Corners run bottom-left, bottom-right, top-right, top-left. Keep this order so each UV
 		// pair stays on its corner.
-		tessellator.func_78374_a(0.0F - f5, 0.0F - f6, 0.0D, minusMaxU, minusMaxV);
-		tessellator.func_78374_a(f4 - f5, 0.0F - f6, 0.0D, minusMinU, minusMaxV);
-		tessellator.func_78374_a(f4 - f5, f4 - f6, 0.0D, minusMinU, minusMinV);
-		tessellator.func_78374_a(0.0F - f5, f4 - f6, 0.0D, minusMaxU, minusMinV);
+		tessellator.func_78374_a(0.0F - offsetX, 0.0F - offsetY, 0.0D, minusMaxU, minusMaxV);
+		tessellator.func_78374_a(size - offsetX, 0.0F - offsetY, 0.0D, minusMinU, minusMaxV);
+		tessellator.func_78374_a(size - offsetX, size - offsetY, 0.0D, minusMinU, minusMinV);
+		tessellator.func_78374_a(0.0F - offsetX, size - offsetY, 0.0D, minusMaxU, minusMinV);
 		tessellator.func_78381_a();
 	}
 
@@ -78,7 +78,7 @@ public class RenderWebBullet extends Render {
 		return getEntityTexture((EntityWebBullet) entity);
 	}
 
-	public void func_76986_a(Entity entity, double x, double y, double z, float f, float scale) {
-		doRenderWeb((EntityWebBullet) entity, x, y, z, f, scale);
+	public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float scale) {
+		doRenderWeb((EntityWebBullet) entity, x, y, z, entityYaw, scale);
 	}
 }

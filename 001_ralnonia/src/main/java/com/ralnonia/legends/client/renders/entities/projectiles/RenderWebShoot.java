@@ -25,7 +25,7 @@ import org.lwjgl.opengl.GL11;
 public class RenderWebShoot extends Render {
 	private static final ResourceLocation texture = new ResourceLocation("sum", "texture/models/weapons/web.png");
 
-	public void doRenderWeb(EntityWebShoot webline, double x, double y, double z, float f, float partialTicks) {
+	public void doRenderWeb(EntityWebShoot webline, double x, double y, double z, float entityYaw, float partialTicks) {
 		// The push/pop wraps both outcomes. If the entity is not alive or has no shooter, nothing
 		// is drawn but the matrix stack stays balanced.
 		GL11.glPushMatrix();
@@ -192,7 +192,7 @@ public class RenderWebShoot extends Render {
 		return getEntityTexture((EntityWebShoot) entity);
 	}
 
-	public void func_76986_a(Entity entity, double x, double y, double z, float f, float scale) {
-		doRenderWeb((EntityWebShoot) entity, x, y, z, f, scale);
+	public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float scale) {
+		doRenderWeb((EntityWebShoot) entity, x, y, z, entityYaw, scale);
 	}
 }

@@ -434,23 +434,23 @@ public class ModelVampireApparelV1 extends ModelPlayer
 
                 // Per axis, this is the gap between two positions, each blended between its
                 // previous and current value by pTicks.
-                double d = player.field_71091_bM + (player.field_71094_bP - player.field_71091_bM) * pTicks - (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * pTicks);
-                double d2 = player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN) * pTicks - (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * pTicks);
-                double d3 = player.field_71097_bO + (player.field_71085_bR - player.field_71097_bO) * pTicks - (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * pTicks);
-                float f = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * pTicks;
-                double d4 = MathHelper.func_76126_a((f * 3.1415927F) / 180F);
-                double d5 = -MathHelper.func_76134_b((f * 3.1415927F) / 180F);
-                float f2 = (float) d2 * 10F;
+                double deltaX = player.field_71091_bM + (player.field_71094_bP - player.field_71091_bM) * pTicks - (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * pTicks);
+                double deltaY = player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN) * pTicks - (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * pTicks);
+                double deltaZ = player.field_71097_bO + (player.field_71085_bR - player.field_71097_bO) * pTicks - (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * pTicks);
+                float bodyYaw = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * pTicks;
+                double yawSin = MathHelper.func_76126_a((bodyYaw * 3.1415927F) / 180F);
+                double yawCos = -MathHelper.func_76134_b((bodyYaw * 3.1415927F) / 180F);
+                float lift = (float) deltaY * 10F;
                 // Projects the horizontal gap onto the body's facing from sin and -cos of yaw in
                 // radians, then scales it by 100. The vertical gap is scaled by 10.
-                float f3 = (float) (d * d4 + d3 * d5) * 100F;
-                float f4 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * pTicks;
-                f2 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * pTicks) * 1.5F) * 32F * f4;
+                float forwardSwing = (float) (deltaX * yawSin + deltaZ * yawCos) * 100F;
+                float cameraYaw = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * pTicks;
+                lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * pTicks) * 1.5F) * 32F * cameraYaw;
 
-                // Clamped to 0..110. For example, f3 = 30 and f2 = 5 give f5 = 15, so cape = 0.15.
-                float f5 = MathHelper.func_76131_a(f3 / 3F + f2, 0.0F, 110F);
+                // Clamped to 0..110. For example, forwardSwing = 30 and lift = 5 give capeSwing = 15, so cape = 0.15.
+                float capeSwing = MathHelper.func_76131_a(forwardSwing / 3F + lift, 0.0F, 110F);
 
-                float cape = f5 / 100F;
+                float cape = capeSwing / 100F;
                 float four = (float) index / 32F;
                 float eight = (float) texWidth / 64F;
                 float sw = 0.95F;
@@ -463,14 +463,14 @@ public class ModelVampireApparelV1 extends ModelPlayer
                 }
 
                 if(PlayerHelper.capeMovement(player)) {
-                    // The base swing is 11.7 degrees at f5 = 0. At f5 = 110 it is 116 * 0.95 + 6 =
+                    // The base swing is 11.7 degrees at capeSwing = 0. At capeSwing = 110 it is 116 * 0.95 + 6 =
                     // 116.2, capped to 90 in the forward branch.
-                    float rotation = ((6F + f5) * sw) + 6F;
+                    float rotation = ((6F + capeSwing) * sw) + 6F;
 
                     // With negative forward movement the swing gets 20 more degrees and no cap, up
                     // to 136.2.
                     if (player.field_70701_bs < 0.0F) {
-                        GL11.glRotatef(((6F + f5) * sw) + 6F + 20F, 1.0F, 0.0F, 0.0F);
+                        GL11.glRotatef(((6F + capeSwing) * sw) + 6F + 20F, 1.0F, 0.0F, 0.0F);
                     } else {
                         GL11.glRotatef(rotation > 90F ? 90F : rotation, 1.0F, 0.0F, 0.0F);
                     }
@@ -482,7 +482,7 @@ public class ModelVampireApparelV1 extends ModelPlayer
                 // on. Each side is therefore seen from one direction only, and the second pass
                 // takes the next 13/64 of texture width. The push and pop reset the strip
                 // translations between passes.
-                for (int i2 = 0; i2 < 2; i2++) {
+                for (int side = 0; side < 2; side++) {
                     GL11.glPushMatrix();
 
                     if (sw > 0F) {
@@ -491,7 +491,7 @@ public class ModelVampireApparelV1 extends ModelPlayer
                                 // The curl is added once per strip, so it builds up along the
                                 // cape. At cape = 0.15 it is cos(0.3) * 0.15 * 0.95 / 1.5, about
                                 // 0.09 degrees a strip, or about 18 degrees over 200 strips. cos(2
-                                // * cape) turns negative once f5 passes about 78.5, and the next
+                                // * cape) turns negative once capeSwing passes about 78.5, and the next
                                 // check then zeroes the curl.
                                 float rotation = ((float) Math.cos(cape * 2F) * cape) / 1F * sw / 1.5F;
 
@@ -511,7 +511,7 @@ public class ModelVampireApparelV1 extends ModelPlayer
                             // One quad per draw call, so a full cape is 400 draw calls.
                             tessellator.func_78382_b();
 
-                            if (i2 == 0) {
+                            if (side == 0) {
                                 tessellator.func_78374_a(width / 2.0F, 0.0D, 0.0D, 0.0F, (four / sections) * j);
                                 tessellator.func_78374_a(width / 2.0F, length, 0.0D, 0, (four / sections) * (j + 1));
                                 tessellator.func_78374_a(-width / 2.0F, length, 0.0D, eight, (four / sections) * (j + 1));
@@ -580,7 +580,7 @@ public class ModelVampireApparelV1 extends ModelPlayer
                 // same size and texture rules as the player's.
                 GL11.glRotatef(5F, 1.0F, 0.0F, 0.0F);
 
-                for (int i2 = 0; i2 < 2; i2++) {
+                for (int side = 0; side < 2; side++) {
                     GL11.glPushMatrix();
 
                     if (sw > 0F) {
@@ -588,7 +588,7 @@ public class ModelVampireApparelV1 extends ModelPlayer
 
                             tessellator.func_78382_b();
 
-                            if (i2 == 0) {
+                            if (side == 0) {
                                 tessellator.func_78374_a(width / 2.0F, 0.0D, 0.0D, 0.0F, (four / sections) * j);
                                 tessellator.func_78374_a(width / 2.0F, length, 0.0D, 0, (four / sections) * (j + 1));
                                 tessellator.func_78374_a(-width / 2.0F, length, 0.0D, eight, (four / sections) * (j + 1));

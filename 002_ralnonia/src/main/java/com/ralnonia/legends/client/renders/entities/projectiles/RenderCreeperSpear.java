@@ -31,14 +31,14 @@ public class RenderCreeperSpear extends Render
 		
 	}
 	
-	public void doRender(EntityCreeperSpear entity, double x, double y, double z, float f, float f1)
+	public void doRender(EntityCreeperSpear entity, double x, double y, double z, float yaw, float partialTicks)
 	{
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float) x, (float)y + 0.2F, (float)z);
-		// Interpolates yaw from the previous to the current value by f1, then turns it by 180
+		// Interpolates yaw from the previous to the current value by partialTicks, then turns it by 180
 		// degrees.
-		GL11.glRotatef(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * f1 - 180.0F, 0.0F, 1.0F, 0.0F);
-		GL11.glRotatef(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * f1, 510F, 0.5F, 1F);
+		GL11.glRotatef(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks - 180.0F, 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks, 510F, 0.5F, 1F);
 		float f2 = 0.07F;
 		GL11.glScalef(0.7F, 0.7F, 0.7F);
 		this.func_110777_b(entity);
@@ -63,8 +63,8 @@ public class RenderCreeperSpear extends Render
 	}
 
 	@Override
-	public void func_76986_a(Entity entity, double x, double y, double z, float f, float f1) 
+	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) 
 	{
-		this.doRender((EntityCreeperSpear)entity, x, y, z, f, f1);
+		this.doRender((EntityCreeperSpear)entity, x, y, z, yaw, partialTicks);
 	}
 }

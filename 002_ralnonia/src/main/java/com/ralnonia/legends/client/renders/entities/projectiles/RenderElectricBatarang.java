@@ -30,13 +30,13 @@ public class RenderElectricBatarang extends Render
 		
 	}
 	
-	public void doRender(EntityElectricBatarang entity, double x, double y, double z, float f, float f1)
+	public void doRender(EntityElectricBatarang entity, double x, double y, double z, float yaw, float partialTicks)
 	{
 		GL11.glPushMatrix();
 		// The y is lifted by 0.2 before any rotation, so the lift is not turned by pitch or yaw.
 		GL11.glTranslatef((float) x, (float)y + 0.2F, (float)z);
-		GL11.glRotatef(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * f1 - 180.0F, 0.0F, 1.0F, 0.0F);
-		GL11.glRotatef(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * f1, 510F, 0.5F, 1F);
+		GL11.glRotatef(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks - 180.0F, 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks, 510F, 0.5F, 1F);
 		float f2 = 0.07F;
 		GL11.glScalef(0.5F, 0.5F, 0.5F);
 		this.func_110777_b(entity);
@@ -59,8 +59,8 @@ public class RenderElectricBatarang extends Render
 	}
 
 	@Override
-	public void func_76986_a(Entity entity, double x, double y, double z, float f, float f1) 
+	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) 
 	{
-		this.doRender((EntityElectricBatarang)entity, x, y, z, f, f1);
+		this.doRender((EntityElectricBatarang)entity, x, y, z, yaw, partialTicks);
 	}
 }

@@ -36,7 +36,7 @@ public class RenderElectricJudgement extends Render
 	 * are replaced by the shooter's position relative to the camera. Nothing is drawn when
 	 * shootingEntity is null or the entity fails func_70089_S().
 	 */
-	public void render(EntityElectricJudgement forceLightning, double x, double y, double z, float f, float partialTicks) 
+	public void render(EntityElectricJudgement forceLightning, double x, double y, double z, float yaw, float partialTicks) 
 	{
 		EntityPlayer clientPlayer = Minecraft.func_71410_x().field_71439_g;
 		EntityLivingBase entity = forceLightning.shootingEntity;
@@ -283,9 +283,9 @@ public class RenderElectricJudgement extends Render
 	}
 	
 	@Override
-	public void func_76986_a(Entity entity, double x, double y, double z, float f, float partialTicks) 
+	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) 
 	{
-		this.render((EntityElectricJudgement)entity, x, y, z, f, partialTicks);
+		this.render((EntityElectricJudgement)entity, x, y, z, yaw, partialTicks);
 	}
 
 	@Override

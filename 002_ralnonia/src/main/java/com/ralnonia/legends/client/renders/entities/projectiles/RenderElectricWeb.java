@@ -26,7 +26,7 @@ public class RenderElectricWeb extends Render
 	
 	private int index;
 	
-	public void doRenderWeb(EntityElectricWeb webline, double x, double y, double z, float f, float partialTicks)
+	public void doRenderWeb(EntityElectricWeb webline, double x, double y, double z, float yaw, float partialTicks)
 	{
 		Minecraft mc = Minecraft.func_71410_x();
 		GL11.glPushMatrix();
@@ -83,8 +83,8 @@ public class RenderElectricWeb extends Render
 	}
 
 	@Override
-	public void func_76986_a(Entity entity, double x, double y, double z, float f, float partialTicks) 
+	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) 
 	{
-		this.doRenderWeb((EntityElectricWeb)entity, x, y, z, f, partialTicks);
+		this.doRenderWeb((EntityElectricWeb)entity, x, y, z, yaw, partialTicks);
 	}
 }

@@ -25,7 +25,7 @@ public class RenderEnergyPulse extends Render
 	ResourceLocation texture = new ResourceLocation("sum", "textures/particles/energy_pulse.png");
 	
 	@Override
-	public void func_76986_a(Entity entity, double x, double y, double z, float f, float f1) 
+	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) 
 	{
 		EntityEnergyPulse energyPulse = (EntityEnergyPulse) entity;
 		// shootingEntity must be a player or null; any other entity fails this cast.
@@ -35,9 +35,9 @@ public class RenderEnergyPulse extends Render
 		{
 			if(energyPulse != null)
 			{
-				double playerX = player.field_70142_S + (player.field_70165_t - player.field_70142_S) * f1;
-				double playerY = player.field_70137_T + (player.field_70163_u - player.field_70137_T) * f1;
-				double playerZ = player.field_70136_U + (player.field_70161_v - player.field_70136_U) * f1;
+				double playerX = player.field_70142_S + (player.field_70165_t - player.field_70142_S) * partialTicks;
+				double playerY = player.field_70137_T + (player.field_70163_u - player.field_70137_T) * partialTicks;
+				double playerZ = player.field_70136_U + (player.field_70161_v - player.field_70136_U) * partialTicks;
 				x = playerX - RenderManager.field_78725_b;
 				y = playerY - RenderManager.field_78726_c;
 				z = playerZ - RenderManager.field_78723_d;

@@ -39,7 +39,7 @@ public class RenderForceDrain extends Render{
      * The x, y and z passed in are overwritten below, so the bolts stay anchored to the shooter.
      * Nothing is drawn when shootingEntity is null or forceDrain.func_70089_S() is false.
      */
-    public void render(EntityForceDrain forceDrain, double x, double y, double z, float f, float partialTicks)
+    public void render(EntityForceDrain forceDrain, double x, double y, double z, float yaw, float partialTicks)
     {
         EntityPlayer clientPlayer = Minecraft.func_71410_x().field_71439_g;
         EntityLivingBase entity = forceDrain.shootingEntity;

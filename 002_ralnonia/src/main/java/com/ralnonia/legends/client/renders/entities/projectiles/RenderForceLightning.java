@@ -37,7 +37,7 @@ public class RenderForceLightning extends Render {
      * The x, y and z passed in are overwritten, so the bolts stay anchored to the shooter. Nothing
      * is drawn when shootingEntity is null or forceLightning.func_70089_S() is false.
      */
-    public void render(EntityForceLightning forceLightning, double x, double y, double z, float f, float partialTicks)
+    public void render(EntityForceLightning forceLightning, double x, double y, double z, float yaw, float partialTicks)
     {
         EntityPlayer clientPlayer = Minecraft.func_71410_x().field_71439_g;
         EntityLivingBase entity = forceLightning.shootingEntity;

@@ -50,14 +50,14 @@ public class RenderForceOrb extends Render {
 			GL11.glRotatef(entity.field_70173_aa / 12.0F, 0, 1, 0);
 			// Rotations accumulate: 0+4+...+180 sums to 4140 degrees, a net 180-degree turn about
 			// Y. Only the last colour set here is still in effect.
-			for (float i1 = 0; i1 < 46; i1 += 1.0F) {
-				GL11.glRotatef(i1 * 4.0F, 0, 1, 0);
+			for (float step = 0; step < 46; step += 1.0F) {
+				GL11.glRotatef(step * 4.0F, 0, 1, 0);
 				GL11.glColor4f(0F, 0F, 0.5F, 0.4F);
 			}
 
 			GL11.glRotatef(90.0F, 1, 0, 0);
-			for (float i1 = 0; i1 < 46; i1 += 1.0F) {
-				GL11.glRotatef(i1 * 4.0F, 0, 1, 0);
+			for (float step = 0; step < 46; step += 1.0F) {
+				GL11.glRotatef(step * 4.0F, 0, 1, 0);
 				GL11.glColor4f(0F, 0F, 0.5F, 0.4F);
 			}
 

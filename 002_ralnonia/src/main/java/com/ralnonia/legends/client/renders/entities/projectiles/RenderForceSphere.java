@@ -45,16 +45,16 @@ public class RenderForceSphere extends Render {
 
 			// The turn is field_70173_aa / 12 degrees about Y, so at 120 it is 10 degrees.
 			GL11.glRotatef(entity.field_70173_aa / 12.0F, 0, 1, 0);
-			for (float i1 = 0; i1 < 46; i1 += 1.0F) {
-				GL11.glRotatef(i1 * 4.0F, 0, 1, 0);
+			for (float step = 0; step < 46; step += 1.0F) {
+				GL11.glRotatef(step * 4.0F, 0, 1, 0);
 				// Each pass overwrites the colour, so only the last one counts. The loop's only
 				// other effect is a net 180-degree turn about Y.
 				GL11.glColor4f(0.5F, 0F, 0.0F, 0.4F);
 			}
 
 			GL11.glRotatef(90.0F, 1, 0, 0);
-			for (float i1 = 0; i1 < 46; i1 += 1.0F) {
-				GL11.glRotatef(i1 * 4.0F, 0, 1, 0);
+			for (float step = 0; step < 46; step += 1.0F) {
+				GL11.glRotatef(step * 4.0F, 0, 1, 0);
 				GL11.glColor4f(0.5F, 0F, 0.0F, 0.4F);
 			}
 

@@ -349,8 +349,8 @@ public class RenderLightningBurst extends Render{
         	src = Vec3.func_72443_a(-0.45F * (hand? 1 : -1), -0.25D, 0.6F);
         }
         
-        double d = 0.33D;
-        double d1 = 0.66D;
+        double firstBend = 0.33D;
+        double secondBend = 0.66D;
 
         // Turns the hand offset by the caster's pitch and then its yaw, converted to radians, so
         // it follows where the caster faces.
@@ -361,23 +361,23 @@ public class RenderLightningBurst extends Render{
         src.field_72448_b += MathHelper.func_82716_a(rand, -1.0D, 1.0D) * srcSpread;
         src.field_72449_c += MathHelper.func_82716_a(rand, -1.0D, 1.0D) * srcSpread;
         
-        dst1.field_72450_a = dst.field_72450_a * d + MathHelper.func_82716_a(rand, -1.0D, 1.0D) * amount;
-        dst1.field_72448_b = dst.field_72448_b * d + MathHelper.func_82716_a(rand, -1.0D, 1.0D) * amount;
-        dst1.field_72449_c = dst.field_72449_c * d + MathHelper.func_82716_a(rand, -1.0D, 1.0D) * amount;
-        dst2.field_72450_a = dst.field_72450_a * d1 + MathHelper.func_82716_a(rand, -1.0D, 1.0D) * amount;
-        dst2.field_72448_b = dst.field_72448_b * d1 + MathHelper.func_82716_a(rand, -1.0D, 1.0D) * amount;
-        dst2.field_72449_c = dst.field_72449_c * d1 + MathHelper.func_82716_a(rand, -1.0D, 1.0D) * amount;
+        dst1.field_72450_a = dst.field_72450_a * firstBend + MathHelper.func_82716_a(rand, -1.0D, 1.0D) * amount;
+        dst1.field_72448_b = dst.field_72448_b * firstBend + MathHelper.func_82716_a(rand, -1.0D, 1.0D) * amount;
+        dst1.field_72449_c = dst.field_72449_c * firstBend + MathHelper.func_82716_a(rand, -1.0D, 1.0D) * amount;
+        dst2.field_72450_a = dst.field_72450_a * secondBend + MathHelper.func_82716_a(rand, -1.0D, 1.0D) * amount;
+        dst2.field_72448_b = dst.field_72448_b * secondBend + MathHelper.func_82716_a(rand, -1.0D, 1.0D) * amount;
+        dst2.field_72449_c = dst.field_72449_c * secondBend + MathHelper.func_82716_a(rand, -1.0D, 1.0D) * amount;
         
         // The end point gets only an eighth of the spread so the tip stays close to the target.
         dst.field_72450_a += MathHelper.func_82716_a(rand, -1.0D, 1.0D) * dstSpread * 0.125D;
         dst.field_72448_b += MathHelper.func_82716_a(rand, -1.0D, 1.0D) * dstSpread * 0.125D;
         dst.field_72449_c += MathHelper.func_82716_a(rand, -1.0D, 1.0D) * dstSpread * 0.125D;
-        dst1.field_72450_a += MathHelper.func_82716_a(rand, -1.0D, 1.0D) * dstSpread * d;
-        dst1.field_72448_b += MathHelper.func_82716_a(rand, -1.0D, 1.0D) * dstSpread * d;
-        dst1.field_72449_c += MathHelper.func_82716_a(rand, -1.0D, 1.0D) * dstSpread * d;
-        dst2.field_72450_a += MathHelper.func_82716_a(rand, -1.0D, 1.0D) * dstSpread * d1;
-        dst2.field_72448_b += MathHelper.func_82716_a(rand, -1.0D, 1.0D) * dstSpread * d1;
-        dst2.field_72449_c += MathHelper.func_82716_a(rand, -1.0D, 1.0D) * dstSpread * d1;
+        dst1.field_72450_a += MathHelper.func_82716_a(rand, -1.0D, 1.0D) * dstSpread * firstBend;
+        dst1.field_72448_b += MathHelper.func_82716_a(rand, -1.0D, 1.0D) * dstSpread * firstBend;
+        dst1.field_72449_c += MathHelper.func_82716_a(rand, -1.0D, 1.0D) * dstSpread * firstBend;
+        dst2.field_72450_a += MathHelper.func_82716_a(rand, -1.0D, 1.0D) * dstSpread * secondBend;
+        dst2.field_72448_b += MathHelper.func_82716_a(rand, -1.0D, 1.0D) * dstSpread * secondBend;
+        dst2.field_72449_c += MathHelper.func_82716_a(rand, -1.0D, 1.0D) * dstSpread * secondBend;
 
         float opacity = 1.0F;
 

@@ -34,7 +34,7 @@ public class RenderLightningStreamPOV extends Render {
 	}
 
 	@Override
-	public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float f) {
+	public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float partialTicks) {
 		EntityLightningStream stream = (EntityLightningStream) entity;
 		EntityPlayer clientPlayer = Minecraft.func_71410_x().field_71439_g;
 		float partialTicks1 = LegendsClientEventHandler.renderTick;

@@ -23,7 +23,7 @@ import org.lwjgl.opengl.GL11;
 public class RenderSymbioteWebShoot extends Render {
    private static final ResourceLocation texture = new ResourceLocation("sum", "texture/models/weapons/web_black.png");
 
-   public void doRenderWeb(EntitySymbioteWebShoot w, double x, double y, double z, float f, float partialTicks) {
+   public void doRenderWeb(EntitySymbioteWebShoot w, double x, double y, double z, float entityYaw, float partialTicks) {
       // The push here and the pop at the end wrap the whole method, so the matrix stack stays
       // balanced even when nothing is drawn.
       GL11.glPushMatrix();
@@ -33,16 +33,16 @@ public class RenderSymbioteWebShoot extends Render {
       // the shooter.
       if (w.func_70089_S() && w.shootingEntity != null) {
          EntityPlayer shootingEntity = w.shootingEntity;
-         float f2 = shootingEntity.func_70678_g(partialTicks);
+         float swingProgress = shootingEntity.func_70678_g(partialTicks);
          // Zero at the start and end of the swing and peaks at 1 a quarter of the way through, so
          // the extra yaw below reaches 0.5 radians mid-swing.
-         float f3 = MathHelper.func_76126_a(MathHelper.func_76129_c(f2) * 3.1415927F);
+         float swingArc = MathHelper.func_76126_a(MathHelper.func_76129_c(swingProgress) * 3.1415927F);
          Vec3 vec3 = Vec3.func_72443_a(-0.35D, 0.55D, 0.35D);
          // Pitch is applied before yaw; swapping the two rotations moves the hand offset to a
          // different point.
          vec3.func_72440_a(-LegendsRenderHelper.median(shootingEntity.field_70125_A, shootingEntity.field_70127_C) * 3.1415927F / 180.0F);
          vec3.func_72442_b(-LegendsRenderHelper.median(shootingEntity.field_70177_z, shootingEntity.field_70126_B) * 3.1415927F / 180.0F);
-         vec3.func_72442_b(f3 * 0.5F);
+         vec3.func_72442_b(swingArc * 0.5F);
          double bpX = LegendsRenderHelper.median(webline.field_70165_t, webline.field_70169_q);
          // The web end is lifted 0.3 only when the local player fired it.
          double bpY = LegendsRenderHelper.median(webline.field_70163_u, webline.field_70167_r) + (double)(shootingEntity == Minecraft.func_71410_x().field_71439_g ? 0.3F : 0.0F);

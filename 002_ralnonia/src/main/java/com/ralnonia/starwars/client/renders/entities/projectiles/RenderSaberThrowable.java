@@ -28,16 +28,16 @@ public class RenderSaberThrowable extends Render {
         // motion stays smooth between ticks.
         GL11.glRotatef(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTickTime - 90.0F, 0.0F, 1.0F, 0.0F);
         GL11.glRotatef(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTickTime, 0.0F, 0.0F, 1.0F);
-        float f2 = (float)(entity.field_70173_aa - 1) + partialTickTime;
+        float age = (float)(entity.field_70173_aa - 1) + partialTickTime;
         // The spin is 50° per tick: age 3 with partialTickTime 0.5 gives 2.5 * 50 = 125°. It
         // becomes 0 when func_85052_h() is non-null and its field_70128_L is true.
-        float f3 = (entity.func_85052_h() != null && entity.func_85052_h().field_70128_L ? 0.0F : f2  * 50);
+        float spin = (entity.func_85052_h() != null && entity.func_85052_h().field_70128_L ? 0.0F : age  * 50);
         
         // Angle of the render
         GL11.glRotatef(90F, 0.0F, 0.0F, 1.0F);
-        GL11.glRotatef(f3, 1.0F, 0.0F, 0.0F);
+        GL11.glRotatef(spin, 1.0F, 0.0F, 0.0F);
         
-        renderLightsaber(entity, dX, dY, dZ, f3, partialTickTime);
+        renderLightsaber(entity, dX, dY, dZ, spin, partialTickTime);
         GL11.glPopMatrix();
     }
 

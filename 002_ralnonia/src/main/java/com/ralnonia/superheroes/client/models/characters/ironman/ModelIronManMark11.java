@@ -1234,14 +1234,14 @@ public class ModelIronManMark11 extends ModelPlayer
             if (armor.isFlying() == 1)
             {
                 Vec3 vec3 = armor.func_70676_i(LegendsClientEventHandler.renderTick);
-                double d0 = armor.field_70159_w * armor.field_70159_w + armor.field_70179_y * armor.field_70179_y;
-                double d1 = vec3.field_72450_a * vec3.field_72450_a + vec3.field_72449_c * vec3.field_72449_c;
+                double speedSq = armor.field_70159_w * armor.field_70159_w + armor.field_70179_y * armor.field_70179_y;
+                double lookSq = vec3.field_72450_a * vec3.field_72450_a + vec3.field_72449_c * vec3.field_72449_c;
                 // The tilt is the change between field_70163_u and field_70167_r times 45, clamped
                 // to plus or minus 55, so the total turn about x stays between 35 and 145 degrees.
                 // For example, a change of 0.4 gives 18 and a turn of 108. A change of 2.0 gives
                 // 90, clamped to 55, for a turn of 145.
-                float f2 = MathHelper.func_76131_a(((float)armor.field_70163_u - (float)armor.field_70167_r) * 45.0F, -55.0F, 55.0F);
-                GL11.glRotatef(90.0F + f2, 1.0F, 0.0F, 0.0F);
+                float rotateYAmount = MathHelper.func_76131_a(((float)armor.field_70163_u - (float)armor.field_70167_r) * 45.0F, -55.0F, 55.0F);
+                GL11.glRotatef(90.0F + rotateYAmount, 1.0F, 0.0F, 0.0F);
             }
         }
 

@@ -1039,8 +1039,8 @@ public class ModelIronManMark13 extends ModelPlayer {
             EntityIronManArmor ironMan = (EntityIronManArmor) entity;
             if (ironMan.isFlying() == 1) {
                 Vec3 look = ironMan.func_70676_i(LegendsClientEventHandler.renderTick);
-                double d0 = ironMan.field_70159_w * ironMan.field_70159_w + ironMan.field_70179_y * ironMan.field_70179_y;
-                double d1 = look.field_72450_a * look.field_72450_a + look.field_72449_c * look.field_72449_c;
+                double speedSq = ironMan.field_70159_w * ironMan.field_70159_w + ironMan.field_70179_y * ironMan.field_70179_y;
+                double lookSq = look.field_72450_a * look.field_72450_a + look.field_72449_c * look.field_72449_c;
                 // The tilt comes from vertical movement over the last tick, clamped to +-55
                 // degrees. Rising 0.5 blocks gives 0.5 * 45 = 22.5, so 112.5 degrees in total.
                 // Falling 2 blocks gives -90, clamped to -55, so 35 degrees.

@@ -920,8 +920,8 @@ public class ModelIronManMark14 extends ModelPlayer
             if (armor.isFlying() == 1)
             {
                 final Vec3 vec = armor.func_70676_i(LegendsClientEventHandler.renderTick);
-                final double d0 = armor.field_70159_w * armor.field_70159_w + armor.field_70179_y * armor.field_70179_y;
-                final double d2 = vec.field_72450_a * vec.field_72450_a + vec.field_72449_c * vec.field_72449_c;
+                final double speedSq = armor.field_70159_w * armor.field_70159_w + armor.field_70179_y * armor.field_70179_y;
+                final double lookSq = vec.field_72450_a * vec.field_72450_a + vec.field_72449_c * vec.field_72449_c;
                 // The height change since the last tick is scaled by 45 and clamped to [-55, 55].
                 // A rise of 0.5 gives 22.5, and a rise of 2.0 gives 90, which is clamped to 55.
                 final float rotateYAmount = MathHelper.func_76131_a(((float)armor.field_70163_u - (float)armor.field_70167_r) * 45.0f, -55.0f, 55.0f);

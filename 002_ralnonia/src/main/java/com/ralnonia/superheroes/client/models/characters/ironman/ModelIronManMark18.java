@@ -1688,16 +1688,16 @@ public class ModelIronManMark18 extends ModelPlayer {
 			// isFlying() returns an int, and only the value 1 counts as flying.
 			if (suit.isFlying() == 1) {
 				Vec3 Vec3_1 = suit.func_70676_i(LegendsClientEventHandler.renderTick);
-				double d = (suit.field_70159_w * suit.field_70159_w + suit.field_70179_y * suit.field_70179_y);
-				double d1 = (Vec3_1.field_72450_a * Vec3_1.field_72450_a + Vec3_1.field_72449_c * Vec3_1.field_72449_c);
+				double speedSq = (suit.field_70159_w * suit.field_70159_w + suit.field_70179_y * suit.field_70179_y);
+				double lookSq = (Vec3_1.field_72450_a * Vec3_1.field_72450_a + Vec3_1.field_72449_c * Vec3_1.field_72449_c);
 				// Vertical speed is (field_70163_u - field_70167_r) × 45, clamped to ±55. Rising
 				// 0.4 per tick gives 18, so the model tilts 108°. Rising 1.5 gives 67.5, which
 				// clamps to 55, so the tilt is 145°.
-				float f8 = MathHelper
+				float rotateYAmount = MathHelper
 						.func_76131_a(((float) suit.field_70163_u - (float) suit.field_70167_r) * 45.0F, -55.0F, 55.0F);
 				// No push/pop surrounds this rotation. It stays on the current matrix for the rest
 				// of this call, so the cloak, normal and glow passes are all drawn tipped.
-				GL11.glRotatef(90.0F + f8, 1.0F, 0.0F, 0.0F);
+				GL11.glRotatef(90.0F + rotateYAmount, 1.0F, 0.0F, 0.0F);
 			}
 		}
 		// This cloaking pass is drawn instead of the normal pass below.

@@ -1022,8 +1022,8 @@ public class ModelIronManMark19 extends ModelPlayer {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float rotationYaw, float netHeadYaw, float headPitch,
-            float f6) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float rotationYaw, float netHeadYaw, float headPitch,
+            float scale) {
         this.field_78091_s = false;
         // The flight tilt applies only to EntityIronManArmor, and only when isFlying returns 1.
         // That is an int compare, so any other value counts as not flying.
@@ -1031,8 +1031,8 @@ public class ModelIronManMark19 extends ModelPlayer {
             EntityIronManArmor ironman = (EntityIronManArmor) entity;
             if (ironman.isFlying() == 1) {
                 Vec3 vec3 = ironman.func_70676_i(LegendsClientEventHandler.renderTick);
-                double d3 = ironman.field_70159_w * ironman.field_70159_w + ironman.field_70179_y * ironman.field_70179_y;
-                double d4 = vec3.field_72450_a * vec3.field_72450_a + vec3.field_72449_c * vec3.field_72449_c;
+                double speedSq = ironman.field_70159_w * ironman.field_70159_w + ironman.field_70179_y * ironman.field_70179_y;
+                double lookSq = vec3.field_72450_a * vec3.field_72450_a + vec3.field_72449_c * vec3.field_72449_c;
 
                 // The difference of the two fields is scaled by 45 and clamped to -55..55. For
                 // example, 0.5 gives 22.5, and 2.0 gives 90, which is clamped to 55.
@@ -1056,9 +1056,9 @@ public class ModelIronManMark19 extends ModelPlayer {
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, PlayerHelper.getTransparencyAmount(player));
-                renderFacePlate(entity, f, f1, rotationYaw, netHeadYaw, headPitch, f6);
-                renderLights(entity, "mark19", f, f1, rotationYaw, netHeadYaw, headPitch, f6);
-                super.func_78088_a(entity, f, f1, rotationYaw, netHeadYaw, headPitch, f6);
+                renderFacePlate(entity, limbSwing, limbSwingAmount, rotationYaw, netHeadYaw, headPitch, scale);
+                renderLights(entity, "mark19", limbSwing, limbSwingAmount, rotationYaw, netHeadYaw, headPitch, scale);
+                super.func_78088_a(entity, limbSwing, limbSwingAmount, rotationYaw, netHeadYaw, headPitch, scale);
                 // glPopMatrix does not restore colour or blending, so both are put back here.
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
                 GL11.glDisable(GL11.GL_BLEND);
@@ -1069,13 +1069,13 @@ public class ModelIronManMark19 extends ModelPlayer {
 
         // The faceplate pose must be set before the model draws; otherwise this draw uses the pose
         // left by the previous call.
-        renderFacePlate(entity, f, f1, rotationYaw, netHeadYaw, headPitch, f6);
-        super.func_78088_a(entity, f, f1, rotationYaw, netHeadYaw, headPitch, f6);
-        this.func_78087_a(f, f1, rotationYaw, netHeadYaw, headPitch, f6, entity);
+        renderFacePlate(entity, limbSwing, limbSwingAmount, rotationYaw, netHeadYaw, headPitch, scale);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, rotationYaw, netHeadYaw, headPitch, scale);
+        this.func_78087_a(limbSwing, limbSwingAmount, rotationYaw, netHeadYaw, headPitch, scale, entity);
 
         // renderLights draws the same boxes again with the glow texture, so it comes last to lay
         // the glow over the base pass.
-        renderLights(entity, "mark19", f, f1, rotationYaw, netHeadYaw, headPitch, f6);
+        renderLights(entity, "mark19", limbSwing, limbSwingAmount, rotationYaw, netHeadYaw, headPitch, scale);
     }
 
     @Override
@@ -1121,8 +1121,8 @@ public class ModelIronManMark19 extends ModelPlayer {
      * pass only when getCharacter returns an IronMan and the stack from func_82169_q(2) has a tag
      * whose "Powered" value is 0. Any other entity always gets it.
      */
-    public void renderLights(Entity entity, String tagName, float f, float f1, float f2,
-            float f3, float f4, float f5) {
+    public void renderLights(Entity entity, String tagName, float limbSwing, float limbSwingAmount, float ageInTicks,
+            float netHeadYaw, float headPitch, float scale) {
         // The bound texture is saved here so it can be rebound once the glow pass is done.
         int myTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
@@ -1150,7 +1150,7 @@ public class ModelIronManMark19 extends ModelPlayer {
                     // lighting.
                     GL11.glDisable(GL11.GL_LIGHTING);
                     LegendsRenderHelper.setLighting(61680);
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     LegendsRenderHelper.resetLighting();
                     GL11.glEnable(GL11.GL_LIGHTING);
                     // This rebinds the texture saved at entry so later draws use it again.
@@ -1170,7 +1170,7 @@ public class ModelIronManMark19 extends ModelPlayer {
             GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
             GL11.glDisable(GL11.GL_LIGHTING);
             LegendsRenderHelper.setLighting(61680);
-            super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glBindTexture(GL11.GL_TEXTURE_2D, myTexture);

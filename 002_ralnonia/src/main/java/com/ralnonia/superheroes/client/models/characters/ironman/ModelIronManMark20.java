@@ -982,25 +982,25 @@ public class ModelIronManMark20 extends ModelPlayer
 			if (armor.isFlying() == 1)
 			{
 				Vec3 vec32 = armor.func_70676_i(LegendsClientEventHandler.renderTick);
-				double d7 = armor.field_70159_w * armor.field_70159_w + armor.field_70179_y * armor.field_70179_y;
-				double d8 = vec32.field_72450_a * vec32.field_72450_a + vec32.field_72449_c * vec32.field_72449_c;
+				double speedSq = armor.field_70159_w * armor.field_70159_w + armor.field_70179_y * armor.field_70179_y;
+				double lookSq = vec32.field_72450_a * vec32.field_72450_a + vec32.field_72449_c * vec32.field_72449_c;
 				
 				// Vertical distance moved since the last tick. It is positive when rising, in
 				// blocks.
-				float f2 = (float)armor.field_70163_u - (float)(armor.field_70167_r);
+				float rotateYAmount = (float)armor.field_70163_u - (float)(armor.field_70167_r);
 				
 				// Degrees of tilt per block of vertical movement per tick.
 				float rotateAmount = 45.0F;
 				
 				// Tilt the model forward by the vertical movement, clamped to +-55 degrees
-				f2 = MathHelper.func_76131_a(f2 * rotateAmount, -55.0F, 55.0F);
+				rotateYAmount = MathHelper.func_76131_a(rotateYAmount * rotateAmount, -55.0F, 55.0F);
 				// This rotation is applied to the current matrix with no push around it, so it
 				// stays in effect for everything drawn later in this call, including the second
 				// body pass and the lights pass. The 90 degree base lays the upright model flat.
 				// The vertical step, scaled by 45 and clamped, tips it further. Rising 0.5 per
 				// tick gives 22.5, so the turn is 112.5 degrees. Rising 2 per tick gives 90,
 				// clamped to 55, so the turn is 145 degrees.
-				GL11.glRotatef((90.0F + f2), 1.0F, 0.0F, 0.0F);
+				GL11.glRotatef((90.0F + rotateYAmount), 1.0F, 0.0F, 0.0F);
 			}
 		}
 		

@@ -871,8 +871,8 @@ public class ModelIronManMark21 extends ModelPlayer {
             // Only an exact value of 1 counts as flying, both here and in func_78087_a.
             if (entity.isFlying() == 1) {
                 Vec3 vec3d = entity.func_70676_i(LegendsClientEventHandler.renderTick);
-                double d0 = (entity.field_70159_w * entity.field_70159_w + entity.field_70179_y * entity.field_70179_y);
-                double d1 = (vec3d.field_72450_a * vec3d.field_72450_a + vec3d.field_72449_c * vec3d.field_72449_c);
+                double speedSq = (entity.field_70159_w * entity.field_70159_w + entity.field_70179_y * entity.field_70179_y);
+                double lookSq = (vec3d.field_72450_a * vec3d.field_72450_a + vec3d.field_72449_c * vec3d.field_72449_c);
                 // Vertical movement since the last tick, times 45, clamped to [-55, 55] degrees
                 // and added to a 90 degree pitch. Rising 0.5 gives 22.5, so the pitch is 112.5;
                 // falling 0.5 gives 67.5; rising 2.0 gives 90, which is clamped to 55, so the
@@ -954,7 +954,7 @@ public class ModelIronManMark21 extends ModelPlayer {
      * This draws the model again with the lights texture, unshaded and without writing depth, so
      * the glow sits on top of the body drawn before it.
      */
-    public void renderLights(Entity entity, String model,float f, float f1, float f2, float f3, float f4, float f5){
+    public void renderLights(Entity entity, String model,float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale){
 
         // The bound texture is read before the lights texture replaces it, so it can be bound back
         // once the glow pass is done.
@@ -987,7 +987,7 @@ public class ModelIronManMark21 extends ModelPlayer {
 
                     // This draws the whole model again in its current pose, now textured with
                     // lights.
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
                     LegendsRenderHelper.resetLighting();
                     GL11.glEnable(GL11.GL_LIGHTING);
@@ -1010,7 +1010,7 @@ public class ModelIronManMark21 extends ModelPlayer {
             GL11.glDisable(GL11.GL_LIGHTING);
             LegendsRenderHelper.setLighting(61680);
 
-            super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(GL11.GL_LIGHTING);

@@ -163,8 +163,8 @@ public class ModelIronManMark4 extends ModelPlayer {
 	 * 0.12217305 is 7, 0.34906584 is 20 and 0.62831855 is 36. Left and right pieces mirror each
 	 * other by negating x and the z angle.
 	 */
-	public ModelIronManMark4(float f) {
-		super(f, 0, 93, 49);
+	public ModelIronManMark4(float expand) {
+		super(expand, 0, 93, 49);
 		
 		Chestplate6.func_78793_a(0.0F, 0.0F, 0.0F);
 		Chestplate6.func_78790_a(-2.6F, 4.0F, -2.7F, 3, 2, 1, 0.0F);

@@ -832,7 +832,7 @@ public class ModelIronManMark5 extends ModelPlayer {
 		model.field_78808_h = z;
 	}
 
-	public void renderLights(Entity entity, String tagName, float f, float f1, float f2, float f3, float f4, float f5){
+	public void renderLights(Entity entity, String tagName, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale){
 		// This is read before the lights texture is bound, so a branch that draws the glow pass
 		// can rebind the texture the base pass used.
 		int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
@@ -871,7 +871,7 @@ public class ModelIronManMark5 extends ModelPlayer {
 							LegendsRenderHelper.setLighting(61680);
 							// The parts and pose arguments are the same as in the base pass; only
 							// the bound texture and GL state differ.
-							super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+							super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 							LegendsRenderHelper.resetLighting();
 							GL11.glEnable(GL11.GL_LIGHTING);
 							// Rebinding the texture saved at the top keeps later draws from using
@@ -899,7 +899,7 @@ public class ModelIronManMark5 extends ModelPlayer {
 			GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
 			GL11.glDisable(GL11.GL_LIGHTING);
 			LegendsRenderHelper.setLighting(61680);
-			super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 			LegendsRenderHelper.resetLighting();
 			GL11.glEnable(GL11.GL_LIGHTING);
 			GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);

@@ -169,9 +169,9 @@ public class ModelIronManMark6 extends ModelPlayer
    * or MainBack. Angles passed to setRotation are radians: 0.017453292 is 1°, 0.05235988 is 3°,
    * 0.12217305 is 7°, 0.34906584 is 20° and 0.7853982 is 45°.
    */
-  public ModelIronManMark6(float f) 
+  public ModelIronManMark6(float expand) 
   {
-	super(f,0,93,49);
+	super(expand,0,93,49);
     this.ArmPanel3.func_78793_a(0.0F, 0.0F, 0.0F);
     this.ArmPanel3.func_78790_a(-3.7F, 7.1F, -1.2F, 1, 3, 1, 0.0F);
     setRotation(this.ArmPanel3, 0.0F, -0.34906584F, 0.0F);

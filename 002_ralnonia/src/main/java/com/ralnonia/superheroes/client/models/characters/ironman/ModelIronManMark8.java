@@ -922,8 +922,8 @@ public class ModelIronManMark8 extends ModelPlayer
             if (armor.isFlying() == 1)
             {
                 Vec3 vec = armor.func_70676_i(LegendsClientEventHandler.renderTick);
-                double d0 = armor.field_70159_w * armor.field_70159_w + armor.field_70179_y * armor.field_70179_y;
-                double d1 = vec.field_72450_a * vec.field_72450_a + vec.field_72449_c * vec.field_72449_c;
+                double speedSq = armor.field_70159_w * armor.field_70159_w + armor.field_70179_y * armor.field_70179_y;
+                double lookSq = vec.field_72450_a * vec.field_72450_a + vec.field_72449_c * vec.field_72449_c;
 
                 // pitch the flying armor by its vertical movement
                 float rotateYAmount = MathHelper.func_76131_a(((float) armor.field_70163_u - (float) armor.field_70167_r) * 45F, -55F, 55F);

@@ -978,14 +978,14 @@ public class ModelIronManMark9 extends ModelPlayer {
             // skips the tilt.
             if (armor.isFlying() == 1) {
             	Vec3 vec32 = armor.func_70676_i(LegendsClientEventHandler.renderTick);
-            	double d0 = armor.field_70159_w * armor.field_70159_w + armor.field_70179_y * armor.field_70179_y;
-                double d1 = vec32.field_72450_a * vec32.field_72450_a + vec32.field_72449_c * vec32.field_72449_c;
+            	double speedSq = armor.field_70159_w * armor.field_70159_w + armor.field_70179_y * armor.field_70179_y;
+                double lookSq = vec32.field_72450_a * vec32.field_72450_a + vec32.field_72449_c * vec32.field_72449_c;
                 // Tilt forward into flight, pitched further by vertical movement
-                float f5 = MathHelper.func_76131_a(((float)armor.field_70163_u - (float)armor.field_70167_r) * 45.0f, -55.0f, 55.0f);
+                float rotateYAmount = MathHelper.func_76131_a(((float)armor.field_70163_u - (float)armor.field_70167_r) * 45.0f, -55.0f, 55.0f);
                 
             	// No push or pop surrounds this rotation. It stays on the current matrix for every
             	// pass drawn later in this call, the glow pass included.
-            	GL11.glRotatef(90.0f + f5, 1.0f, 0.0f, 0.0f);
+            	GL11.glRotatef(90.0f + rotateYAmount, 1.0f, 0.0f, 0.0f);
                 
             }
         }

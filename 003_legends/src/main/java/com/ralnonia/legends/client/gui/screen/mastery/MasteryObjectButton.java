@@ -74,15 +74,15 @@ public class MasteryObjectButton extends Button {
         int k = pMaxX - pMinX;
         if (i > k) {
             int l = i - k;
-            double d0 = (double) Util.m_137550_() / 1000.0D;
+            double seconds = (double) Util.m_137550_() / 1000.0D;
             // The cycle lasts half a second per overflowing pixel, but never less than 3 seconds.
             // For example, a 40 px overflow gives a 20 s cycle.
-            double d1 = Math.max((double) l * 0.5D, 3.0D);
-            // d2 eases between 0 and 1 over that cycle.
-            double d2 = Math.sin((Math.PI / 2D) * Math.cos((Math.PI * 2D) * d0 / d1)) / 2.0D + 0.5D;
-            double d3 = Mth.m_14139_(d2, 0.0D, (double) l);
+            double period = Math.max((double) l * 0.5D, 3.0D);
+            // wave eases between 0 and 1 over that cycle.
+            double wave = Math.sin((Math.PI / 2D) * Math.cos((Math.PI * 2D) * seconds / period)) / 2.0D + 0.5D;
+            double offset = Mth.m_14139_(wave, 0.0D, (double) l);
             pGuiGraphics.m_280588_(pMinX, pMinY, pMaxX, pMaxY);
-            pGuiGraphics.m_280430_(pFont, pText, pMinX - (int) d3, j, pColor);
+            pGuiGraphics.m_280430_(pFont, pText, pMinX - (int) offset, j, pColor);
             pGuiGraphics.m_280618_();
         } else {
             pGuiGraphics.m_280653_(pFont, pText, (pMinX + pMaxX) / 2, j, pColor);

@@ -34,8 +34,8 @@ public class NexusCharacterButton extends Button {
     }
 
     /**
-     * Text that fits in the box is centred. Wider text slides back and forth instead: d2 swings
-     * between 0 and 1, and one cycle takes d1 seconds, never less than 3. For example, 40 px of
+     * Text that fits in the box is centred. Wider text slides back and forth instead: wave swings
+     * between 0 and 1, and one cycle takes period seconds, never less than 3. For example, 40 px of
      * text in a 30 px box gives l = 10 and a 5-second cycle over a 10 px range.
      */
     protected static void m_280138_(GuiGraphics pGuiGraphics, Font pFont, Component pText, int pMinX, int pMinY, int pMaxX, int pMaxY, int pColor) {
@@ -46,12 +46,12 @@ public class NexusCharacterButton extends Button {
         int k = pMaxX - pMinX;
         if (i > k) {
             int l = i - k;
-            double d0 = (double)Util.m_137550_() / 1000.0D;
-            double d1 = Math.max((double)l * 0.5D, 3.0D);
-            double d2 = Math.sin((Math.PI / 2D) * Math.cos((Math.PI * 2D) * d0 / d1)) / 2.0D + 0.5D;
-            double d3 = Mth.m_14139_(d2, (double)0.0F, (double)l);
+            double seconds = (double)Util.m_137550_() / 1000.0D;
+            double period = Math.max((double)l * 0.5D, 3.0D);
+            double wave = Math.sin((Math.PI / 2D) * Math.cos((Math.PI * 2D) * seconds / period)) / 2.0D + 0.5D;
+            double offset = Mth.m_14139_(wave, (double)0.0F, (double)l);
             pGuiGraphics.m_280588_(pMinX, pMinY, pMaxX, pMaxY);
-            pGuiGraphics.m_280430_(pFont, pText, pMinX - (int)d3, j, pColor);
+            pGuiGraphics.m_280430_(pFont, pText, pMinX - (int)offset, j, pColor);
             pGuiGraphics.m_280618_();
         } else {
             pGuiGraphics.m_280653_(pFont, pText, (pMinX + pMaxX) / 2, j, pColor);

@@ -404,11 +404,11 @@ public class MasteryScreen extends Screen {
         // clips each row before calling this, so shifted text stays inside.
         if (i > k) {
             int l = i - k;
-            double d0 = (double) Util.m_137550_() / 1000.0;
-            double d1 = Math.max((double) l * 0.5, 3.0);
-            double d2 = Math.sin((Math.PI / 2D) * Math.cos((Math.PI * 2D) * d0 / d1)) / 2.0 + 0.5;
-            double d3 = Mth.m_14139_(d2, 0.0, (double) l);
-            pGuiGraphics.m_280430_(pFont, pText, pMinX - (int) d3, j, pColor);
+            double seconds = (double) Util.m_137550_() / 1000.0;
+            double period = Math.max((double) l * 0.5, 3.0);
+            double wave = Math.sin((Math.PI / 2D) * Math.cos((Math.PI * 2D) * seconds / period)) / 2.0 + 0.5;
+            double offset = Mth.m_14139_(wave, 0.0, (double) l);
+            pGuiGraphics.m_280430_(pFont, pText, pMinX - (int) offset, j, pColor);
         } else {
             pGuiGraphics.m_280653_(pFont, pText, (pMinX + pMaxX) / 2, j, pColor);
         }
@@ -1203,10 +1203,10 @@ public class MasteryScreen extends Screen {
 
     public static void renderEntityInInventory(int pPosX, int pPosY, int pScale,
                                                float pMouseX, float pMouseY, LivingEntity pLivingEntity) {
-        // The only caller passes 0 for both mouse values, so f and f1 are 0. That gives a body yaw
+        // The only caller passes 0 for both mouse values, so angleX and angleY are 0. That gives a body yaw
         // of 180 with no tilt, a straight-on model.
-        float f = (float) Math.atan(pMouseX / 40.0F);
-        float f1 = (float) Math.atan(pMouseY / 40.0F);
+        float angleX = (float) Math.atan(pMouseX / 40.0F);
+        float angleY = (float) Math.atan(pMouseY / 40.0F);
         PoseStack posestack = RenderSystem.getModelViewStack();
         posestack.m_85836_();
         // The model-view stack is pushed here and popped at the end, with the matrix reapplied
@@ -1218,20 +1218,20 @@ public class MasteryScreen extends Screen {
         posestack1.m_85837_(0.0D, 0.0D, 1000.0D);
         posestack1.m_85841_(pScale, pScale, pScale);
         Quaternionf quaternionf = Axis.f_252403_.m_252977_(180.0F);
-        Quaternionf quaternionf1 = Axis.f_252529_.m_252977_(f1 * 20.0F);
+        Quaternionf quaternionf1 = Axis.f_252529_.m_252977_(angleY * 20.0F);
         quaternionf.mul(quaternionf1);
         posestack1.m_252781_(quaternionf);
         // The entity's body, head and view rotations are saved here, overridden so the model faces
         // the viewer, and restored from these copies at the end. The saves and restores must stay
         // paired or the live player is left turned.
-        float f2 = pLivingEntity.f_20883_;
-        float f3 = pLivingEntity.m_146908_();
-        float f4 = pLivingEntity.m_146909_();
-        float f5 = pLivingEntity.f_20886_;
-        float f6 = pLivingEntity.f_20885_;
-        pLivingEntity.f_20883_ = 180.0F + f * 20.0F;
-        pLivingEntity.m_146922_(180.0F + f * 40.0F);
-        pLivingEntity.m_146926_(-f1 * 20.0F);
+        float savedBodyYaw = pLivingEntity.f_20883_;
+        float savedYaw = pLivingEntity.m_146908_();
+        float savedPitch = pLivingEntity.m_146909_();
+        float savedPrevHeadYaw = pLivingEntity.f_20886_;
+        float savedHeadYaw = pLivingEntity.f_20885_;
+        pLivingEntity.f_20883_ = 180.0F + angleX * 20.0F;
+        pLivingEntity.m_146922_(180.0F + angleX * 40.0F);
+        pLivingEntity.m_146926_(-angleY * 20.0F);
         pLivingEntity.f_20885_ = pLivingEntity.m_146908_();
         pLivingEntity.f_20886_ = pLivingEntity.m_146908_();
         // The lighting set up for the model is swapped back at the end of this method.
@@ -1258,11 +1258,11 @@ public class MasteryScreen extends Screen {
         // and before the entity's own rotation is restored.
         multibuffersource$buffersource.m_109911_();
         entityrenderdispatcher.m_114468_(true);
-        pLivingEntity.f_20883_ = f2;
-        pLivingEntity.m_146922_(f3);
-        pLivingEntity.m_146926_(f4);
-        pLivingEntity.f_20886_ = f5;
-        pLivingEntity.f_20885_ = f6;
+        pLivingEntity.f_20883_ = savedBodyYaw;
+        pLivingEntity.m_146922_(savedYaw);
+        pLivingEntity.m_146926_(savedPitch);
+        pLivingEntity.f_20886_ = savedPrevHeadYaw;
+        pLivingEntity.f_20885_ = savedHeadYaw;
         posestack.m_85849_();
         RenderSystem.applyModelViewMatrix();
         Lighting.m_84931_();

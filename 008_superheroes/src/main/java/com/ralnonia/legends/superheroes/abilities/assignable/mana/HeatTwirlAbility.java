@@ -296,10 +296,10 @@ public class HeatTwirlAbility extends LegendsAssignableAbility implements IAnima
                                 // The glow grows by 0.03125 × l / 6 per layer, with a floor of
                                 // 0.01. For l = 1 that gives about 0.005, so the floor applies. At
                                 // l = 4 it is about 0.021.
-                                float f = Math.max((0.1F * 0.3125F * l / 6F), 0.01F);
+                                float inflate = Math.max((0.1F * 0.3125F * l / 6F), 0.01F);
                                 float a2 = a * 0.5F / l;
 
-                                LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), beam.m_82400_(f), color.getRed() / 255F, color.getGreen() / 255F, color.getBlue() / 255F, a2, event.getPackedLight());
+                                LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), beam.m_82400_(inflate), color.getRed() / 255F, color.getGreen() / 255F, color.getBlue() / 255F, a2, event.getPackedLight());
                             }
                         }
                         event.getPoseStack().m_85849_();

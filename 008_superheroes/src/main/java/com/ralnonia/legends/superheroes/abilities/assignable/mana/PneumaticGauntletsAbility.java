@@ -246,10 +246,10 @@ public class PneumaticGauntletsAbility extends LegendsAssignableAbility  impleme
                         for (int j = 0; j < 5 + (Minecraft.m_91087_().f_91066_.m_232070_().m_231551_() ? 0 : -5) * 3; ++j) {
                             // The inflation has a floor of 0.01. For example, j = 1 gives 0.03125
                             // / 6 ≈ 0.0052, raised to 0.01; j = 2 gives ≈ 0.0104.
-                            float f12 = Math.max(0.03125f * j / 6.0f, 0.01F);
+                            float inflate = Math.max(0.03125f * j / 6.0f, 0.01F);
                             float a = alpha * 0.5f / Math.max(j, 1);
                             LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER),
-                                    aabb.m_82400_(f12), effectColor.getRed() / 255.0F, effectColor.getGreen() / 255.0F,
+                                    aabb.m_82400_(inflate), effectColor.getRed() / 255.0F, effectColor.getGreen() / 255.0F,
                                     effectColor.getBlue() / 255.0F, a, event.getPackedLight());
                         }
                     }
@@ -291,10 +291,10 @@ public class PneumaticGauntletsAbility extends LegendsAssignableAbility  impleme
                         event.getPoseStack().m_85841_(1.5f, 1f, 1f);
 
                         for (int j = 0; j < 5 + (Minecraft.m_91087_().f_91066_.m_232070_().m_231551_() ? 0 : -5) * 3; ++j) {
-                            float f12 = Math.max(0.03125f * j / 6.0f, 0.01F);
+                            float inflate = Math.max(0.03125f * j / 6.0f, 0.01F);
                             float a = alpha * 0.5f / Math.max(j, 1);
                             LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER),
-                                    aabb.m_82400_(f12), effectColor.getRed() / 255.0F, effectColor.getGreen() / 255.0F,
+                                    aabb.m_82400_(inflate), effectColor.getRed() / 255.0F, effectColor.getGreen() / 255.0F,
                                     effectColor.getBlue() / 255.0F, a, event.getPackedLight());
                         }
                     }

@@ -126,11 +126,11 @@ public class ViciousRampageAbility extends LegendsAssignableAbility implements I
                         // This skips the user, entities that m_7307_ accepts, and armor stands for
                         // which m_31677_ is true. Other armor stands can be hit.
                         if (living != player && !player.m_7307_(living) && (!(living instanceof ArmorStand) || !((ArmorStand) living).m_31677_())) {
-                            boolean flag = living.m_6469_(SuperHeroesDamageSource.adamantiumClaws(living.m_9236_(), living, player, 40, false, false), getDamage(player));
+                            boolean damaged = living.m_6469_(SuperHeroesDamageSource.adamantiumClaws(living.m_9236_(), living, player, 40, false, false), getDamage(player));
 
                             // Sounds and bleeding follow only when the damage call reports
                             // success.
-                            if (flag) {
+                            if (damaged) {
                                 LegendsSounds.playSoundAtEntity(living, LegendsSounds.SLASHED, 1F, 1F);
                                 LegendsSounds.playSoundAtEntity(living, LegendsSounds.BLEED, 1F, 1F);
 

@@ -251,13 +251,13 @@ public class WebbedFistAbility extends LegendsAssignableAbility implements IAzAn
             if (player.m_21040_(target, TargetingConditions.f_26872_.m_148354_().m_26883_(this.getRange(player))) &&
                     this.getCurrentTick(player) > 7 && this.getCurrentTick(player) < 17) {
                 for (int i = 0; i < 10; i++) {
-                    float f1 = target.m_9236_().f_46441_.m_188501_() - 0.5F;
+                    float offsetX = target.m_9236_().f_46441_.m_188501_() - 0.5F;
                     // Subtracting 1.0 rather than 0.5 shifts the vertical spread 0.5 lower than
                     // the horizontal ones. The +0.5D below offsets that shift.
-                    float f2 = target.m_9236_().f_46441_.m_188501_() - 1.0F;
-                    float f = target.m_9236_().f_46441_.m_188501_() - 0.5F;
+                    float offsetY = target.m_9236_().f_46441_.m_188501_() - 1.0F;
+                    float offsetZ = target.m_9236_().f_46441_.m_188501_() - 0.5F;
                     target.m_9236_().m_7106_(ParticleTypes.f_123790_,
-                            target.m_20185_() + f1, target.m_20186_() + 0.5D + f2, target.m_20189_() + f,
+                            target.m_20185_() + offsetX, target.m_20186_() + 0.5D + offsetY, target.m_20189_() + offsetZ,
                             0.0D, 0.0D, 0.0D);
                 }
             }

@@ -312,13 +312,13 @@ public class WebbedWreckingBallAbility extends LegendsAssignableAbility implemen
                     if (getCurrentTick(livingEntity) > 8 && getCurrentTick(livingEntity) < 58) {
                         // Eight particles are spawned per qualifying target per call.
                         for (int i = 0; i < 8; ++i) {
-                            float f = livingEntity1.m_9236_().f_46441_.m_188501_() - 0.5f;
+                            float offsetX = livingEntity1.m_9236_().f_46441_.m_188501_() - 0.5f;
                             // The extra -0.5 here cancels the +0.5 added to Y below, so the
                             // vertical spread is centred the same way as X and Z. For example, a
                             // random value of 0.5 lands exactly at the entity's Y.
-                            float f1 = livingEntity1.m_9236_().f_46441_.m_188501_() - 1.0f;
-                            float f2 = livingEntity1.m_9236_().f_46441_.m_188501_() - 0.5f;
-                            livingEntity1.m_9236_().m_7106_(ParticleTypes.f_123790_, livingEntity1.m_20185_() + (double) f, livingEntity1.m_20186_() + 0.5 + (double) f1, livingEntity1.m_20189_() + (double) f2, 0.0, 0.0, 0.0);
+                            float offsetY = livingEntity1.m_9236_().f_46441_.m_188501_() - 1.0f;
+                            float offsetZ = livingEntity1.m_9236_().f_46441_.m_188501_() - 0.5f;
+                            livingEntity1.m_9236_().m_7106_(ParticleTypes.f_123790_, livingEntity1.m_20185_() + (double) offsetX, livingEntity1.m_20186_() + 0.5 + (double) offsetY, livingEntity1.m_20189_() + (double) offsetZ, 0.0, 0.0, 0.0);
                         }
                     }
                 }

@@ -160,10 +160,10 @@ public class FurySwipesAbility extends LegendsAssignableAbility implements IAnim
             if(getCurrentTick(player) < 30) {
                 if (!EntityHelper.isMovementImpaired(player)) {
                     Vec3 vec3 = player.m_20154_();
-                    // Each tick adds d0 times the x and z of m_20154_ to the current x and z,
+                    // Each tick adds dashSpeed times the x and z of m_20154_ to the current x and z,
                     // leaving y unchanged. With x = 1 and m_20096_ true, x grows by 0.2 per tick.
-                    double d0 = player.m_20096_() ? 0.2F : 0.1F;
-                    player.m_20334_(player.m_20184_().f_82479_ + vec3.f_82479_ * d0, player.m_20184_().f_82480_, player.m_20184_().f_82481_ + vec3.f_82481_ * d0);
+                    double dashSpeed = player.m_20096_() ? 0.2F : 0.1F;
+                    player.m_20334_(player.m_20184_().f_82479_ + vec3.f_82479_ * dashSpeed, player.m_20184_().f_82480_, player.m_20184_().f_82481_ + vec3.f_82481_ * dashSpeed);
                 }
 
                 // The box is grown by getRange(player), 4.5 by default. Targets are collected
@@ -200,8 +200,8 @@ public class FurySwipesAbility extends LegendsAssignableAbility implements IAnim
             if(getCurrentTick(player) > 33) {
                 if(!EntityHelper.isMovementImpaired(player)) {
                     Vec3 vec3 = player.m_20154_();
-                    double d0 = player.m_20096_() ? 0.6F : 0.5F;
-                    player.m_20334_(player.m_20184_().f_82479_ + vec3.f_82479_ * d0, player.m_20184_().f_82480_, player.m_20184_().f_82481_ + vec3.f_82481_ * d0);
+                    double dashSpeed = player.m_20096_() ? 0.6F : 0.5F;
+                    player.m_20334_(player.m_20184_().f_82479_ + vec3.f_82479_ * dashSpeed, player.m_20184_().f_82480_, player.m_20184_().f_82481_ + vec3.f_82481_ * dashSpeed);
                 }
 
                 List<LivingEntity> targets = player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(getRange(player) + 3));

@@ -220,12 +220,12 @@ public class WebYankAbility extends LegendsAssignableAbility implements IAzAnima
                 if (!player.m_142582_(living)) continue;
 
                 // Hit flag only for primary
-                boolean flag = living == target && getWebYankHit(player);
+                boolean primaryAlreadyHit = living == target && getWebYankHit(player);
                 // The primary target was already damaged when it was acquired, and the hit flag is
                 // still true on that tick, so it skips a second damage call and still gets the
                 // effects and the pull. Any other entity gets effects and the pull only when its
                 // damage call returns true.
-                if (!flag && !living.m_6469_(SuperHeroesDamageSource.web(living.m_9236_(), living, player,
+                if (!primaryAlreadyHit && !living.m_6469_(SuperHeroesDamageSource.web(living.m_9236_(), living, player,
                         40, true, false), this.getDamage(player))) continue;
 
                 LegendsAbilities.addEffect(living, MobEffects.f_19597_, 25, 10);

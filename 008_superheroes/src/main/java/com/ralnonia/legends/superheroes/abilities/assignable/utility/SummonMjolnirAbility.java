@@ -89,10 +89,10 @@ public class SummonMjolnirAbility extends LegendsAssignableAbility implements IA
         // This is read before setAbility so it reflects whether the ability was already running
         // before this activation. That choice decides between resuming the animation and starting
         // it fresh.
-        boolean flag = isActive(player);
+        boolean wasActive = isActive(player);
         // The duration is 32767, the largest short value.
         LegendsAbilities.setAbility(player, this, 32767, getDefaultCost(), damage, cooldown, range);
-        if(flag)
+        if(wasActive)
             AnimationHelper.resumeAnimation(player);
         else
             AnimationHelper.playAnimation(player, player.m_5737_() == HumanoidArm.LEFT ? LegendsAnimations.AIM_LEFT_ARM

@@ -81,8 +81,8 @@ public class AnimationGodBlast extends LegendsAnimation implements IOffhandAbili
                 ((ArmedModel) event.getRenderer().m_117386_()).m_6002_(event.getSide(), event.getPoseStack());
                 // The left side mirrors the yaw (-135 vs 135) and the sideways offset: 5.5/16 =
                 // 0.34375 against -0.34375.
-                boolean flag = event.getSide() == HumanoidArm.LEFT;
-                if (flag) {
+                boolean leftSide = event.getSide() == HumanoidArm.LEFT;
+                if (leftSide) {
                     event.getPoseStack().m_252781_(Axis.f_252529_.m_252977_(-100.0f));
                     event.getPoseStack().m_252781_(Axis.f_252436_.m_252977_(-135.0f));
                 } else {
@@ -90,7 +90,7 @@ public class AnimationGodBlast extends LegendsAnimation implements IOffhandAbili
                     event.getPoseStack().m_252781_(Axis.f_252436_.m_252977_(135.0f));
                 }
                 event.getPoseStack().m_252781_(Axis.f_252529_.m_252977_(-10.0f));
-                event.getPoseStack().m_85837_((flag ? 5.5d : -5.5d) / 16.0D, 0.0D, -0.6f);
+                event.getPoseStack().m_85837_((leftSide ? 5.5d : -5.5d) / 16.0D, 0.0D, -0.6f);
                 ItemRenderer ir = Minecraft.m_91087_().m_91291_();
                 BakedModel bakedmodel = ir.m_174264_(event.getItemStack(), event.getLivingEntity().m_9236_(), event.getLivingEntity(), event.getLivingEntity().m_19879_());
                 ir.m_115143_(event.getItemStack(), event.getTransformType(), false, event.getPoseStack(), event.getMultiBufferSource(), event.getPackedLight(), OverlayTexture.f_118083_, bakedmodel);

@@ -99,17 +99,17 @@ public class AnimationGodOfThunder extends LegendsAnimation {
 
                     event.getPoseStack().m_85836_();
                     ((ArmedModel) event.getRenderer().m_117386_()).m_6002_(event.getSide(), event.getPoseStack());
-                    boolean flag = event.getSide() == HumanoidArm.LEFT;
+                    boolean leftSide = event.getSide() == HumanoidArm.LEFT;
 
                     // Shift sideways by 1.2/16 = 0.075, mirrored by side, with 0.55 on y.
-                    event.getPoseStack().m_85837_((flag ? 1.2f : -1.2f) / 16.0f, 0.55f, 0F);
+                    event.getPoseStack().m_85837_((leftSide ? 1.2f : -1.2f) / 16.0f, 0.55f, 0F);
 
                     event.getPoseStack().m_252781_(Axis.f_252403_.m_252977_(-90f));
                     // The angle grows by 75 degrees for each unit of f_19797_ plus m_91296_(), so
                     // the item keeps spinning and never settles. One tick adds -75°.
                     event.getPoseStack().m_252781_(Axis.f_252529_.m_252977_(-75f * (event.getLivingEntity().f_19797_ + Minecraft.m_91087_().m_91296_())));
 
-                    event.getPoseStack().m_85837_((flag ? 1f : -1f) / 16.0f, 0.5D, -0.0625D);
+                    event.getPoseStack().m_85837_((leftSide ? 1f : -1f) / 16.0f, 0.5D, -0.0625D);
                     ItemRenderer ir = Minecraft.m_91087_().m_91291_();
                     BakedModel bakedmodel = ir.m_174264_(event.getItemStack(), event.getLivingEntity().m_9236_(), event.getLivingEntity(), event.getLivingEntity().m_19879_());
                     ir.m_115143_(event.getItemStack(), event.getTransformType(), false, event.getPoseStack(), event.getMultiBufferSource(), event.getPackedLight(), OverlayTexture.f_118083_, bakedmodel);
@@ -119,9 +119,9 @@ public class AnimationGodOfThunder extends LegendsAnimation {
 
                     event.getPoseStack().m_85836_();
                     ((ArmedModel) event.getRenderer().m_117386_()).m_6002_(event.getSide(), event.getPoseStack());
-                    boolean flag = event.getSide() == HumanoidArm.LEFT;
+                    boolean leftSide = event.getSide() == HumanoidArm.LEFT;
                     // The release phase has no spin, only a fixed 0.8 lift on y.
-                    event.getPoseStack().m_85837_((flag ? 1f : -1f) / 16.0f, 0.8f, -0.0625D);
+                    event.getPoseStack().m_85837_((leftSide ? 1f : -1f) / 16.0f, 0.8f, -0.0625D);
                     ItemRenderer ir = Minecraft.m_91087_().m_91291_();
                     BakedModel bakedmodel = ir.m_174264_(event.getItemStack(), event.getLivingEntity().m_9236_(), event.getLivingEntity(), event.getLivingEntity().m_19879_());
                     ir.m_115143_(event.getItemStack(), event.getTransformType(), false, event.getPoseStack(), event.getMultiBufferSource(), event.getPackedLight(), OverlayTexture.f_118083_, bakedmodel);

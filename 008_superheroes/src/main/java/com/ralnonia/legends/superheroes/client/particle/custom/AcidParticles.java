@@ -30,12 +30,12 @@ public class AcidParticles extends FullBrightTextureSheetParticle {
         this.f_107215_ = pXSpeed + (Math.random() * 2.0D - 1.0D) * (double)0.05F;
         this.f_107216_ = pYSpeed + (Math.random() * 2.0D - 1.0D) * (double)0.05F;
         this.f_107217_ = pZSpeed + (Math.random() * 2.0D - 1.0D) * (double)0.05F;
-        // One shade f, from 0.7 up to 1.0, is used for all three colour channels, so the tint is
+        // One shade, from 0.7 up to 1.0, is used for all three colour channels, so the tint is
         // always grey.
-        float f = this.f_107223_.m_188501_() * 0.3F + 0.7F;
-        this.f_107227_ = f;
-        this.f_107228_ = f;
-        this.f_107229_ = f;
+        float shade = this.f_107223_.m_188501_() * 0.3F + 0.7F;
+        this.f_107227_ = shade;
+        this.f_107228_ = shade;
+        this.f_107229_ = shade;
         double pQuadSizeMulitiplier = 1.0D;
         // pQuadSizeMulitiplier is fixed at 1.0, so this is always 0.5 * 0.8 = 0.4.
         this.f_107663_ = 0.5F * (1.0F - (float)pQuadSizeMulitiplier * 0.2F);
@@ -55,10 +55,10 @@ public class AcidParticles extends FullBrightTextureSheetParticle {
     }
 
     public float m_5902_(float pScaleFactor) {
-        // f is 0 at spawn and about 1 at the end. With f_107663_ at 0.4, the result falls from 0.8
+        // progress is 0 at spawn and about 1 at the end. With f_107663_ at 0.4, the result falls from 0.8
         // to 0.56.
-        float f = ((float)this.f_107224_ + pScaleFactor) / (float)this.f_107225_;
-        return this.f_107663_ * (2.0F - f * f * 0.6F);
+        float progress = ((float)this.f_107224_ + pScaleFactor) / (float)this.f_107225_;
+        return this.f_107663_ * (2.0F - progress * progress * 0.6F);
     }
 
     public ParticleRenderType m_7556_() {

@@ -31,10 +31,10 @@ public class ConcussiveBlastParticle extends FullBrightTextureSheetParticle {
         this.f_107216_ = pYSpeed + (Math.random() * 2.0D - 1.0D) * (double)0.05F;
         this.f_107217_ = pZSpeed + (Math.random() * 2.0D - 1.0D) * (double)0.05F;
         // One grey shade between 0.3 and 0.7 is used for all three channels.
-        float f = 0.3F + this.f_107223_.m_188501_() * 0.4f;
-        this.f_107227_ = f;
-        this.f_107228_ = f;
-        this.f_107229_ = f;
+        float shade = 0.3F + this.f_107223_.m_188501_() * 0.4f;
+        this.f_107227_ = shade;
+        this.f_107228_ = shade;
+        this.f_107229_ = shade;
         // The provider always passes 1.0, giving 2.5 * 0.85 = 2.125.
         this.f_107663_ = 2.5f * (1.0F - (float)pQuadSizeMultiplier * 0.15F);
         // If m_188503_(4) yields 0 to 3, lifetimes run 6 to 9.

@@ -25,10 +25,10 @@ public class MoonCycleParticles extends FullBrightTextureSheetParticle {
 
         // The same factor goes into three colour channels, giving a grey shade. A factor of 0.5
         // gives 0.7.
-        float f = this.f_107223_.m_188501_() * 0.6F + 0.4F;
-        this.f_107227_ = f;
-        this.f_107228_ = f;
-        this.f_107229_ = f;
+        float shade = this.f_107223_.m_188501_() * 0.6F + 0.4F;
+        this.f_107227_ = shade;
+        this.f_107228_ = shade;
+        this.f_107229_ = shade;
 
         this.f_107663_ = 6.0F;
 
@@ -63,10 +63,10 @@ public class MoonCycleParticles extends FullBrightTextureSheetParticle {
 
     @Override
     public float m_5902_(float pScaleFactor) {
-        // Uses the partial tick for smooth scaling. At a count of 50, f is 0.5, giving 6 × 0.75 =
+        // Uses the partial tick for smooth scaling. At a count of 50, progress is 0.5, giving 6 × 0.75 =
         // 4.5. It reaches 0 at 100, and the shrink speeds up toward the end.
-        float f = ((float)this.f_107224_ + pScaleFactor) / (float)this.f_107225_;
-        return this.f_107663_ * (1.0F - f * f);
+        float progress = ((float)this.f_107224_ + pScaleFactor) / (float)this.f_107225_;
+        return this.f_107663_ * (1.0F - progress * progress);
     }
 
     @OnlyIn(Dist.CLIENT)

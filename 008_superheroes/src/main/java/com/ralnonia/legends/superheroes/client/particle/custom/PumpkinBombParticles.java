@@ -25,10 +25,10 @@ public class PumpkinBombParticles extends FullBrightTextureSheetParticle {
         this.f_107216_ = pYSpeed + (Math.random() * 2.0D - 1.0D) * (double)0.05F;
         this.f_107217_ = pZSpeed + (Math.random() * 2.0D - 1.0D) * (double)0.05F;
         // One draw in [0.7, 1.0) goes to all three fields, so they always stay equal.
-        float f = this.f_107223_.m_188501_() * 0.3F + 0.7F;
-        this.f_107227_ = f;
-        this.f_107228_ = f;
-        this.f_107229_ = f;
+        float shade = this.f_107223_.m_188501_() * 0.3F + 0.7F;
+        this.f_107227_ = shade;
+        this.f_107228_ = shade;
+        this.f_107229_ = shade;
         // With the multiplier of 2 that Provider passes, the first term is 1.5 * (1 - 0.4) = 0.9.
         this.f_107663_ = 1.5F * (1.0F - (float)pQuadSizeMulitiplier * 0.2F) + (float) this.f_107224_ * 0.1f;
         this.f_107225_ = 6 +this.f_107223_.m_188503_(4);

@@ -26,12 +26,12 @@ public class PumpkinBombSeedParticles extends NoRenderParticle {
         // Each tick spawns 14 PUMPKIN_BOMB particles. Each axis offset is (a - b) * 3 with a and b
         // in [0, 1), so it lies within (-3, 3).
         for(int i = 0; i < 14; ++i) {
-            double d0 = this.f_107212_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * 3.0D;
-            double d1 = this.f_107213_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * 3.0D;
-            double d2 = this.f_107214_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * 3.0D;
+            double spawnX = this.f_107212_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * 3.0D;
+            double spawnY = this.f_107213_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * 3.0D;
+            double spawnZ = this.f_107214_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * 3.0D;
             // The fourth argument ramps as life / 8: 0, 0.125, and so on up to 0.875 on the last
             // tick.
-            this.f_107208_.m_7106_((ParticleOptions) SuperHeroesParticles.PUMPKIN_BOMB.get(), d0, d1, d2, (double)((float)this.life / (float)this.lifeTime), 1.0D, 1.0D);
+            this.f_107208_.m_7106_((ParticleOptions) SuperHeroesParticles.PUMPKIN_BOMB.get(), spawnX, spawnY, spawnZ, (double)((float)this.life / (float)this.lifeTime), 1.0D, 1.0D);
         }
         ++this.life;
         // life starts at 0 and rises by exactly 1, so equality triggers after 8 ticks. That is 112

@@ -25,10 +25,10 @@ public class SymbioteChunkParticles extends FullBrightTextureSheetParticle {
         this.f_107216_ = pYSpeed + (Math.random() * 2.0D - 1.0D) * (double)0.05F;
         this.f_107217_ = pZSpeed + (Math.random() * 2.0D - 1.0D) * (double)0.05F;
         // One draw in [0.7, 1.0) is written to all three fields, so they always match.
-        float f = this.f_107223_.m_188501_() * 0.3F + 0.7F;
-        this.f_107227_ = f;
-        this.f_107228_ = f;
-        this.f_107229_ = f;
+        float shade = this.f_107223_.m_188501_() * 0.3F + 0.7F;
+        this.f_107227_ = shade;
+        this.f_107228_ = shade;
+        this.f_107229_ = shade;
         // 0.1 * [1, 7) gives 0.1 to 0.7, usually near 0.1.
         this.f_107663_ = 0.1F * (1.0F + this.f_107223_.m_188501_() * this.f_107223_.m_188501_() * 6.0F);
         // 16 / [0.2, 1.0) truncates to 16..80. Adding 2 gives 18 to 82.

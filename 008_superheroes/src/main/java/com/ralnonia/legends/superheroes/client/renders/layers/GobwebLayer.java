@@ -47,10 +47,10 @@ public class GobwebLayer<T extends LivingEntity, M extends EntityModel<T>> exten
      * horizontal length). For example, direction (1, 0, 0) gives yaw 90 and pitch 0.
      */
     protected void renderStuckItem(PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight, Entity pEntity, float pX, float pY, float pZ, float pPartialTick) {
-        float f = Mth.m_14116_(pX * pX + pZ * pZ);
+        float horizontalLength = Mth.m_14116_(pX * pX + pZ * pZ);
         GobwebEntity web = new GobwebEntity(pEntity.m_9236_(), null, pEntity.m_20185_(), pEntity.m_20186_(), pEntity.m_20189_());
         web.m_146922_((float)(Math.atan2(pX, pZ) * (double)(180F / (float)Math.PI)));
-        web.m_146926_((float)(Math.atan2(pY, f) * (double)(180F / (float)Math.PI)));
+        web.m_146926_((float)(Math.atan2(pY, horizontalLength) * (double)(180F / (float)Math.PI)));
         web.f_19859_ = web.m_146908_();
         web.f_19860_ = web.m_146909_();
         Minecraft.m_91087_().m_91290_().m_114384_(web, 0.0D, 0.0D, 0.0D, 0.0F, pPartialTick, pPoseStack, pBuffer, pPackedLight);

@@ -47,13 +47,13 @@ public class TentacleShotLayer<T extends LivingEntity, M extends EntityModel<T>>
      * entity is built on every call at the wearer's position.
      */
     protected void renderStuckItem(PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight, Entity pEntity, float yRot, float pPartialTick, float pAgeInTicks, float partialTicks) {
-        float f = Mth.m_14116_(yRot * yRot + pAgeInTicks * pAgeInTicks);
+        float horizontalLength = Mth.m_14116_(yRot * yRot + pAgeInTicks * pAgeInTicks);
         TentacleShotEntity pillar = new TentacleShotEntity(pEntity.m_9236_(), null, pEntity.m_20185_(), pEntity.m_20186_(), pEntity.m_20189_());
         // Yaw is atan2(nx, nz) in degrees: normal (1,0,0) gives 90, (0,0,-1) gives 180.
         pillar.m_146922_((float) (Math.atan2((double) yRot, (double) pAgeInTicks) * (double) (180F / (float) Math.PI)));
-        // Pitch uses ny over the horizontal length f; the layer always passes ny = 0, so pitch is
+        // Pitch uses ny over horizontalLength; the layer always passes ny = 0, so pitch is
         // always 0.
-        pillar.m_146926_((float) (Math.atan2((double) pPartialTick, (double) f) * (double) (180F / (float) Math.PI)));
+        pillar.m_146926_((float) (Math.atan2((double) pPartialTick, (double) horizontalLength) * (double) (180F / (float) Math.PI)));
         // Copies the angles just set into the other pair too, so both pairs hold the same values
         // whatever partialTicks blends.
         pillar.f_19859_ = pillar.m_146908_();

@@ -48,9 +48,9 @@ public class WebShotLayer <T extends LivingEntity, M extends EntityModel<T>> ext
      */
     protected void renderStuckItem(PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight, Entity pEntity, float pX, float pY, float pZ, float pPartialTick) {
         WebShotEntity web = new WebShotEntity(pEntity.m_9236_(),null, pEntity.m_20185_(), pEntity.m_20186_(), pEntity.m_20189_());
-        float f2 = Mth.m_14116_(pX * pX + pZ * pZ);
+        float horizontalLength = Mth.m_14116_(pX * pX + pZ * pZ);
         web.m_146922_((float)(Math.atan2((double)pX, (double)pZ) * (double)(180F / (float)Math.PI)));
-        web.m_146926_((float)(Math.atan2((double)pY, (double)f2) * (double)(180F / (float)Math.PI)));
+        web.m_146926_((float)(Math.atan2((double)pY, (double)horizontalLength) * (double)(180F / (float)Math.PI)));
         web.f_19859_ = web.m_146908_();
         web.f_19860_ = web.m_146909_();
         // Renders at 0, 0, 0 because the pose stack already holds the face offset applied by the
