@@ -1729,8 +1729,8 @@ public class ModelDraculaTrueForm extends MowzieModelBase {
 
     /**
      * Entry point for drawing. It always poses the model first. Only for players does it bind the
-     * dracula texture, draw the tree with f5 as the size, and run PlayerRenderHelper effects. For
-     * any other entity the pose is computed but nothing is drawn.
+     * dracula texture, draw the tree with scale as the size, and run PlayerRenderHelper effects.
+     * For any other entity the pose is computed but nothing is drawn.
      */
     @Override
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)

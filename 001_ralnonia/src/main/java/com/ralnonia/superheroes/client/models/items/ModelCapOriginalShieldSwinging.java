@@ -689,7 +689,7 @@ import net.minecraft.item.ItemStack;
                         {
                             // -5.9 rad is a full turn (about 6.283) short of +0.383 rad, so the
                             // shield ends up about 22° off straight. The offset is applied without
-                            // the scale, so -0.5 matches 8 box units when f5 is 0.0625.
+                            // the scale, so -0.5 matches 8 box units when scale is 0.0625.
                             this.Base.field_78796_g = -5.9F; //rotate around the Y axis
                             this.Base.field_82906_o = -0.5F; //shift along the X axis
                         }

@@ -127,8 +127,8 @@ public class ModelTheCreeperAxe extends ModelBase
     }
 
     /**
-     * The entity and motion arguments are ignored and only the scale f5 is used, so the model
-     * never animates.
+     * The entity and motion arguments are ignored and only scale is used, so the model never
+     * animates.
      */
     @Override
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)

@@ -117,7 +117,7 @@ public class ModelTheCreeperDagger extends ModelBase
     }
 
     /**
-     * Only the scale f5 is used, so the entity and motion arguments have no effect.
+     * Only scale is used, so the entity and motion arguments have no effect.
      */
     @Override
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch,

@@ -118,7 +118,7 @@ public class ModelTheCreeperShuriken extends ModelBase
     }
 
     /**
-     * Motion and entity arguments are ignored, and f5 only scales the geometry.
+     * Motion and entity arguments are ignored, and scale only scales the geometry.
      */
     @Override
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale){

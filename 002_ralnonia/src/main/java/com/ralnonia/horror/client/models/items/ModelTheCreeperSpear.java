@@ -63,7 +63,7 @@ public class ModelTheCreeperSpear extends ModelBase
     }
 
     /**
-     * Only f5, the scale, is used.
+     * Only scale is used.
      */
     @Override
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale){

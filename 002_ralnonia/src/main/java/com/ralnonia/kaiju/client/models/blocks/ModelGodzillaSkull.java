@@ -347,8 +347,8 @@ public class ModelGodzillaSkull extends ModelBase {
     }
 
     /**
-     * Only f5 is used. The entity and the other five floats are ignored, so this draws the same
-     * thing as renderModel.
+     * Only scale is used. The entity and the other five floats are ignored, so this draws the
+     * same thing as renderModel.
      */
     @Override
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {

@@ -173,8 +173,8 @@ public class ModelSuitRepairsUnit extends ModelBase {
     }
 
     /**
-     * Draws every part scaled by f5, ignoring the entity and animation arguments. Because parts
-     * have no parent, a part that is built but not listed here is never drawn.
+     * Draws every part scaled by scale, ignoring the entity and animation arguments. Because
+     * parts have no parent, a part that is built but not listed here is never drawn.
      */
     @Override
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {

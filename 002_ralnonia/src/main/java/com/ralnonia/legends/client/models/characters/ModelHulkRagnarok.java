@@ -1552,7 +1552,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
      * Draws the see-through outline passes for player, one per condition that holds. Several can
      * draw in one call, in the order written here. Each pass follows the same sequence: save
      * lighting state, set up the blend and depth state, pick a color, render with overrideColor
-     * on, then restore. f5 is passed straight through as the scale for renderModel.
+     * on, then restore. scale is passed straight through as the scale for renderModel.
      */
     public void renderEffects(EntityPlayer player, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{

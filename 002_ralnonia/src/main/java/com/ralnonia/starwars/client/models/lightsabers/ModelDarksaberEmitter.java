@@ -173,7 +173,7 @@ public class ModelDarksaberEmitter extends ModelBase {
 	}
 
 	/**
-	 * The entity and f through f4 are ignored. Only f5 is passed on to the root.
+	 * The entity and limbSwing through headPitch are ignored. Only scale is passed on to the root.
 	 */
 	@Override
 	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)

@@ -145,8 +145,8 @@ public class ModelDeceivedBody extends ModelBase {
     }
 
     /**
-     * Only the scale f5 is used. The entity and the other arguments are ignored, so every call
-     * draws the same fixed pose.
+     * Only scale is used. The entity and the other arguments are ignored, so every call draws
+     * the same fixed pose.
      */
     @Override
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)

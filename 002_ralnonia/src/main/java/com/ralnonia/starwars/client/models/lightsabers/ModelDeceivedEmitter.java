@@ -204,7 +204,7 @@ public class ModelDeceivedEmitter extends ModelBase {
     }
 
     /**
-     * Only the scale f5 is used. The entity and the other arguments are ignored, so the pose never
+     * Only scale is used. The entity and the other arguments are ignored, so the pose never
      * changes.
      */
     @Override

@@ -431,8 +431,8 @@ public class ModelGuardianV1Emitter extends ModelBase
 	}
 
 	/**
-	 * Only f5 is used. The entity and f to f4 are ignored, so this model draws the same regardless
-	 * of them.
+	 * Only scale is used. The entity and limbSwing to headPitch are ignored, so this model draws
+	 * the same regardless of them.
 	 */
 	@Override
 	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)

@@ -315,8 +315,9 @@ public class ModelGuardianV1Pommel extends ModelBase {
 	}
 
 	/**
-	 * Of the arguments, only f5 is used; entity and the other floats are ignored. The push/pop
-	 * pair keeps any matrix change made while drawing from leaking into whatever is drawn next.
+	 * Of the arguments, only scale is used; entity and the other floats are ignored. The
+	 * push/pop pair keeps any matrix change made while drawing from leaking into whatever is
+	 * drawn next.
 	 */
 	@Override
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {

@@ -99,8 +99,8 @@ public class ModelGuardianV1Switch extends ModelBase {
 	}
 	
 	/**
-	 * Only SwitchBase01 is drawn directly, and only f5 is used. The push/pop pair keeps matrix
-	 * changes made while drawing from affecting later drawing.
+	 * Only SwitchBase01 is drawn directly, and only scale is used. The push/pop pair keeps
+	 * matrix changes made while drawing from affecting later drawing.
 	 */
 	@Override
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {

@@ -396,9 +396,9 @@ public class ModelGuardianV2Body extends ModelBase {
    /**
     * Only BodyBase01 is drawn directly. Every other part appears only because it hangs somewhere
     * below BodyBase01 in the child tree built by the constructor, so a part that is never
-    * attached, or is attached outside that tree, is never drawn. The entity and the first six
-    * floats are ignored, so the pose never follows the entity. f5 is the scale handed down to
-    * every child.
+    * attached, or is attached outside that tree, is never drawn. The entity and the first five
+    * floats are ignored, so the pose never follows the entity. scale is handed down to every
+    * child.
     */
    @Override
    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {

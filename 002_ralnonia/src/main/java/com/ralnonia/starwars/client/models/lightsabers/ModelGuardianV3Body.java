@@ -575,9 +575,9 @@ public class ModelGuardianV3Body extends ModelBase
     }
 
     /**
-     * Only f5, the scale, is used. The entity and the other float arguments have no effect on this
-     * model. Rendering the root draws the whole attached tree, with all pivots and box sizes
-     * multiplied by f5.
+     * Only scale is used. The entity and the other float arguments have no effect on this model.
+     * Rendering the root draws the whole attached tree, with all pivots and box sizes multiplied
+     * by scale.
      */
     @Override
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)

@@ -1738,7 +1738,7 @@ public class ModelAntMan2018  extends ModelPlayer
         mc.field_71446_o.func_110577_a(eyes);
 
         // 0.0625 is 1/16, so one box unit is one sixteenth of a block. This is a fixed value, not
-        // the f5 scale passed to func_78088_a. head is a child of this base part, so the whole
+        // the scale passed to func_78088_a. head is a child of this base part, so the whole
         // custom helmet, including Mouth1, Mouth9, Helmetback1 and their children, is drawn again
         // here.
         field_78116_c.func_78785_a(0.0625f);

@@ -244,7 +244,7 @@ public class ModelAmazonianSword extends ModelBase
 	}
 
 	/**
-	 * Only the scale f5 is used; the entity and motion arguments are ignored, so the sword never
+	 * Only scale is used; the entity and motion arguments are ignored, so the sword never
 	 * animates.
 	 */
 	@Override

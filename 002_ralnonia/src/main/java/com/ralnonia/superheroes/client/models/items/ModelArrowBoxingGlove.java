@@ -187,7 +187,7 @@ public class ModelArrowBoxingGlove extends ModelBase
 	}
 
 	/**
-	 * Only the scale f5 is used, so the arrow never animates.
+	 * Only scale is used, so the arrow never animates.
 	 */
 	@Override
 	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)

@@ -211,8 +211,8 @@ public class ModelArrowGrapple extends ModelBase {
     }
 
     /**
-     * Draws the same tree as func_78088_a, for callers that have no Entity. f plays the role of
-     * f5.
+     * Draws the same tree as func_78088_a, for callers that have no Entity. scale plays the
+     * same role as in func_78088_a.
      */
     public void render(float scale) {
         this.ArrowBase.func_78785_a(scale);

@@ -215,8 +215,8 @@ public class ModelArrowTearGas extends ModelBase {
     }
 
     /**
-     * The entity and the first five floats are ignored; only f5 is used, as the scale passed to
-     * ArrowBase.
+     * The entity and the first five floats are ignored; only scale is used, as the value passed
+     * to ArrowBase.
      */
     @Override
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {

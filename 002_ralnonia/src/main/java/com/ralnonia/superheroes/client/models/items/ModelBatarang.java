@@ -268,8 +268,8 @@ public class ModelBatarang extends ModelBase
 	}
 
 	/**
-	 * The entity and animation arguments are ignored, so the model never moves. Only f5 is used,
-	 * and it multiplies box and pivot units.
+	 * The entity and animation arguments are ignored, so the model never moves. Only scale is
+	 * used, and it multiplies box and pivot units.
 	 */
 	@Override
 	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)

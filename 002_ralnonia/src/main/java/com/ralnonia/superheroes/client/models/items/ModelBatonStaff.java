@@ -94,7 +94,7 @@ public class ModelBatonStaff extends ModelBase
 	}
 
 	/**
-	 * The entity and animation arguments are ignored, and only the f5 scale reaches StaffBase.
+	 * The entity and animation arguments are ignored, and only scale reaches StaffBase.
 	 */
 	@Override
 	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)

@@ -101,7 +101,7 @@ public class ModelBillyClub extends ModelBase
 	}
 
 	/**
-	 * The entity and animation arguments are ignored, and only the f5 scale is passed to
+	 * The entity and animation arguments are ignored, and only scale is passed to
 	 * BatonBase.
 	 */
 	@Override

@@ -907,9 +907,9 @@ public class ModelGreenArrowCompoundBow extends ModelBase {
 	}
 
 	/**
-	 * Ignores the entity and the first five floats and uses only f5 as the scale, so a null entity
-	 * is harmless here and the pose never follows motion or time. Draws the same thing as
-	 * render(f5).
+	 * Ignores the entity and the first five floats and uses only scale, so a null entity is
+	 * harmless here and the pose never follows motion or time. Draws the same thing as
+	 * render(scale).
 	 */
 	@Override
 	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {

@@ -55,8 +55,8 @@ public class ModelNomadShield extends ModelBase {
     public ModelRenderer Shield43;
 
     /**
-     * Draws the whole shield at scale f5 without needing an Entity. Like the override below, it
-     * renders only Center and relies on the children attached in the constructor.
+     * Draws the whole shield, scaled by scale, without needing an Entity. Like the override
+     * below, it renders only Center and relies on the children attached in the constructor.
      */
     public void render(float scale) {
         this.Center.func_78785_a(scale);

@@ -1448,8 +1448,9 @@ public class ModelSymbiote extends MowzieModelBase {
 
     /**
      * Poses the attack tentacles. Every renderer it touches must be non-null, or the first use
-     * throws NullPointerException. The f argument is replaced by the entity's field_70173_aa and
-     * f1 is fixed at 0.5, so the caller's values for these have no effect.
+     * throws NullPointerException. The limbSwing argument is replaced by the entity's
+     * field_70173_aa and limbSwingAmount is fixed at 0.5, so the caller's values for these have
+     * no effect.
      */
     private void tentacleAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer entity) {
         limbSwing=entity.field_70173_aa;
@@ -1484,7 +1485,7 @@ public class ModelSymbiote extends MowzieModelBase {
 
     /**
      * Poses the AOE tentacles. As in tentacleAnimation, the time value comes from the entity and
-     * the amplitude factor f1 is fixed at 0.5.
+     * the amplitude factor limbSwingAmount is fixed at 0.5.
      */
     private void tentacleAOEAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer entity) {
         limbSwing=entity.field_70173_aa;
