@@ -1447,13 +1447,13 @@ public class ModelCaptainAmericaFirstAvengerV2 extends ModelPlayer
      * super.func_78088_a has returned, so nothing it changes is seen by that super call.
      */
     @Override
-    public void func_78088_a(Entity entity, float limb, float limbSwing, float ticksExisted, float headYaw, float headPitch, float scale) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ticksExisted, float headYaw, float headPitch, float scale) {
 
-        super.func_78088_a(entity, limb, limbSwing, ticksExisted, headYaw, headPitch, scale);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ticksExisted, headYaw, headPitch, scale);
         // The reordering matters: passing entity first here would not compile against this
         // parameter list, and swapping two of the float arguments would compile silently while
         // handing the wrong values on.
-        this.func_78087_a(limb, limbSwing, ticksExisted, headYaw, headPitch, scale, entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, ticksExisted, headYaw, headPitch, scale, entity);
     }
 
     /**

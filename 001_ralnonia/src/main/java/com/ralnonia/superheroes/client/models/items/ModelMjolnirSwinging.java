@@ -357,11 +357,11 @@ public class ModelMjolnirSwinging extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float limbSwing, float f1, float limbSwingAmount, float rotYaw, float rotPitch, float scale) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float rotYaw, float rotPitch, float scale) {
 		// The pose has to be set before the root is drawn, or this frame would use the previous
 		// frame's pose.
-		super.func_78088_a(entity, limbSwing, f1, limbSwingAmount, rotYaw, rotPitch, scale);
-		this.func_78087_a(limbSwing, f1, limbSwingAmount, rotYaw, rotPitch, scale, entity);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, rotYaw, rotPitch, scale);
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, rotYaw, rotPitch, scale, entity);
 		// Only the root is drawn. A part not linked under WristBand01 by the calls in the
 		// constructor never appears.
 		this.WristBand01.func_78785_a(scale);

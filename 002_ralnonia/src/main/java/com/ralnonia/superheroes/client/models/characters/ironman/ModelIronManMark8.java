@@ -910,7 +910,7 @@ public class ModelIronManMark8 extends ModelPlayer
     }
 
     @Override
-    public void func_78088_a(Entity entity, float limbSwingAmount, float swingAmount, float ticksExisted, float netHeadYaw, float headPitch, float scale)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ticksExisted, float netHeadYaw, float headPitch, float scale)
     {
         // Cleared on every call, before anything is drawn.
         this.field_78091_s = false;
@@ -937,14 +937,14 @@ public class ModelIronManMark8 extends ModelPlayer
         }
         // The faceplate pose and the gun pass must come before the main draw so this frame uses
         // them.
-        this.renderFacePlate(entity, limbSwingAmount, swingAmount, ticksExisted, netHeadYaw, headPitch, scale);
-        func_78087_a(limbSwingAmount, swingAmount, ticksExisted, netHeadYaw, headPitch, scale, entity);
-        this.renderShoulderGuns(entity, limbSwingAmount, swingAmount, ticksExisted, netHeadYaw, headPitch, scale);
-        super.func_78088_a(entity, limbSwingAmount, swingAmount, ticksExisted, netHeadYaw, headPitch, scale);
+        this.renderFacePlate(entity, limbSwing, limbSwingAmount, ticksExisted, netHeadYaw, headPitch, scale);
+        func_78087_a(limbSwing, limbSwingAmount, ticksExisted, netHeadYaw, headPitch, scale, entity);
+        this.renderShoulderGuns(entity, limbSwing, limbSwingAmount, ticksExisted, netHeadYaw, headPitch, scale);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ticksExisted, netHeadYaw, headPitch, scale);
         // Angles are set after the main pass, so the lights pass that follows draws with them.
-        func_78087_a(limbSwingAmount, swingAmount, ticksExisted, netHeadYaw, headPitch, scale, entity);
+        func_78087_a(limbSwing, limbSwingAmount, ticksExisted, netHeadYaw, headPitch, scale, entity);
         // Drawn last, as an overlay on top of the solid pass.
-        this.renderLights(entity, limbSwingAmount, swingAmount, ticksExisted, netHeadYaw, headPitch, scale);
+        this.renderLights(entity, limbSwing, limbSwingAmount, ticksExisted, netHeadYaw, headPitch, scale);
     }
 
     @Override
