@@ -55,6 +55,7 @@ import com.ralnonia.legends.blocks.tileentities.TileEntityArmorSteve;
 import com.ralnonia.legends.blocks.tileentities.TileEntityBlastFurnace;
 import com.ralnonia.legends.blocks.tileentities.TileEntityBlood;
 import com.ralnonia.legends.blocks.tileentities.TileEntityCable;
+import com.ralnonia.legends.blocks.tileentities.TileEntityChunkLoader;
 import com.ralnonia.legends.blocks.tileentities.TileEntityGalacticMap;
 import com.ralnonia.legends.blocks.tileentities.TileEntityGenerator;
 import com.ralnonia.legends.blocks.tileentities.TileEntityIce;
@@ -731,6 +732,7 @@ public class RegisterBlocks
 		GameRegistry.registerBlock(armorCase, "armorCaseTile");	
 		GameRegistry.registerBlock(armorSteve, "armorSteveTile");	
 		
+		GameRegistry.registerBlock(chunkLoader, "ChunkLoader");
 		GameRegistry.registerBlock(generator, "generator");
 		GameRegistry.registerBlock(generatorOff, "generatorOff");
 		GameRegistry.registerBlock(cable, "cable");
@@ -890,5 +892,6 @@ public class RegisterBlocks
 		GameRegistry.registerTileEntity(TileEntityLegacyBench.class, "legends:LegacyBench");
 		GameRegistry.registerTileEntity(TileEntitySmoker.class, "legends:Smoker");
 		GameRegistry.registerTileEntity(TileEntityBlastFurnace.class, "legends:BlastFurnace");
+		GameRegistry.registerTileEntity(TileEntityChunkLoader.class, "legends:ChunkLoader");
 	}
 }

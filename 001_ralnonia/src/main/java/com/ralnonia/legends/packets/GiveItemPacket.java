@@ -1,6 +1,7 @@
 package com.ralnonia.legends.packets;
 
 import com.ralnonia.legends.blocks.tileentities.TileEntityGalacticMap;
+import com.ralnonia.legends.items.RegisterItems;
 import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.quests.TileEntityQuestPrompter;
 
@@ -70,7 +71,7 @@ public static class Handler implements IMessageHandler<GiveItemPacket, IMessage>
         	if (world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityGalacticMap)
         	{
             	TileEntityGalacticMap tile = ((TileEntityGalacticMap) world.func_147438_o(message.x, message.y, message.z));
-            	if (tile != null)
+            	if (tile != null && (ctx.side.isClient() || player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) <= 64.0D && ItemStack.func_77989_b(message.stack, new ItemStack(RegisterItems.globalAlertDevice))))
             	{
             		player.field_71071_by.func_70441_a(message.stack);
             		
@@ -83,7 +84,7 @@ public static class Handler implements IMessageHandler<GiveItemPacket, IMessage>
         	else if (world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityQuestPrompter)
         	{
             	TileEntityQuestPrompter tile = ((TileEntityQuestPrompter) world.func_147438_o(message.x, message.y, message.z));
-            	if (tile != null)
+            	if (tile != null && (ctx.side.isClient() || player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) <= 64.0D && tile.getQuest().canGiveReward(player)))
             	{
                 	player.field_71071_by.func_70441_a(message.stack);
                 	

@@ -58,7 +58,7 @@ public class SetShatterdomeMechPacket implements IMessage
 			EntityPlayer player = ctx.side.isClient() ? Main.proxy.getPlayer() : ctx.getServerHandler().field_147369_b;
 			World world = player.field_70170_p;
 
-			if (ctx.side.isServer() && player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) > 64.0D) 
+			if (ctx.side.isServer() && (player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) > 64.0D || !message.mech.equals("") && !(message.mech.equals("kiryu") && KaijuHelper.isKiryuStationed(player)))) 
 			{
 				return null;
 			}

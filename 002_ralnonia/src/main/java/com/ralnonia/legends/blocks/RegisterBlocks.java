@@ -98,6 +98,7 @@ import com.ralnonia.legends.blocks.tileentities.TileEntityArmorCase;
 import com.ralnonia.legends.blocks.tileentities.TileEntityArmorStand;
 import com.ralnonia.legends.blocks.tileentities.TileEntityArmorSteve;
 import com.ralnonia.legends.blocks.tileentities.TileEntityCable;
+import com.ralnonia.legends.blocks.tileentities.TileEntityChunkLoader;
 import com.ralnonia.legends.blocks.tileentities.TileEntityGalacticMap;
 import com.ralnonia.legends.blocks.tileentities.TileEntityGenerator;
 import com.ralnonia.legends.blocks.tileentities.TileEntityIce;
@@ -762,6 +763,7 @@ public class RegisterBlocks{
 		GameRegistry.registerBlock(armorStand, "armorStandTile");
 		GameRegistry.registerBlock(armorCase, "armorCaseTile");
 		GameRegistry.registerBlock(armorSteve, "armorSteveTile");
+		GameRegistry.registerBlock(chunkLoader, "ChunkLoader");
 		GameRegistry.registerBlock(generator, "generator");
 		GameRegistry.registerBlock(generatorOff, "generatorOff");
 		GameRegistry.registerBlock(cable, "cable");
@@ -905,5 +907,6 @@ public class RegisterBlocks{
 		GameRegistry.registerTileEntity(TileEntitySecurityBlock.class, "legends:SecurityBlock");
 		GameRegistry.registerTileEntity(TileEntitySAU.class, "legends:SAU");
 		GameRegistry.registerTileEntity(TileEntitySAUOff.class, "legends:SAUOff");
+		GameRegistry.registerTileEntity(TileEntityChunkLoader.class, "legends:ChunkLoader");
 	}
 }

@@ -32,8 +32,8 @@ public class CommandSkills extends CommandBase {
 	}
 
 	public boolean func_71519_b(ICommandSender sender) {
-		// Allowed only for senders whose profile is on the server's operator list.
-		boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) sender).func_146103_bH());
+		// A player is allowed when its profile is on the server's operator list; other senders use the default check.
+		boolean op = sender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) sender).func_146103_bH()) : super.func_71519_b(sender);
 		return op;
 
 	}

@@ -38,7 +38,7 @@ public class CommandSoulEssence extends CommandBase
 	@Override
     public boolean func_71519_b(ICommandSender sender)
     {
-		boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)sender).func_146103_bH());
+		boolean op = sender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)sender).func_146103_bH()) : super.func_71519_b(sender);
 		
 		return op;
         

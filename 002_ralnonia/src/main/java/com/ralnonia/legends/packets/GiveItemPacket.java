@@ -1,5 +1,7 @@
 package com.ralnonia.legends.packets;
 
+import com.ralnonia.legends.quests.QuestManager;
+
 import cpw.mods.fml.common.network.ByteBufUtils;
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
 import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
@@ -59,7 +61,7 @@ public class GiveItemPacket implements IMessage {
             if (world == null) {
                 return null;
             }
-            if ((player != null) && (player instanceof EntityPlayer)) {
+            if ((player != null) && (player instanceof EntityPlayer) && QuestManager.getAllQuests().stream().anyMatch(quest -> quest.canGiveReward(player))) {
                 (player).field_71071_by.func_70441_a(message.stack);
             }
 

@@ -29,10 +29,10 @@ import net.minecraft.world.WorldSettings;
 
 public class TileEntitySecurityBlock extends TileEntity {
     /**
-     * Holds the owner's entity id. Nothing below runs unless that id resolves to an EntityPlayer
+     * Holds the owner's UUID. Nothing below runs unless that UUID resolves to an EntityPlayer
      * in this world.
      */
-    private int owner = 0;
+    private String owner = "";
     private EntityPlayer player;
     private int radius = 5;
     private String unitName = "Unnamed";
@@ -55,9 +55,9 @@ public class TileEntitySecurityBlock extends TileEntity {
     public void func_145845_h()
     {
         // Set the player
-        if (isActive() && field_145850_b.func_73045_a(getOwnerID()) instanceof EntityPlayer)
+        if (isActive() && getOwner(field_145850_b) != null)
         {
-            player = (EntityPlayer) field_145850_b.func_73045_a(getOwnerID());
+            player = getOwner(field_145850_b);
             if (player != null)
             {
                 // Owner protection uses true distance to the block corner. Intruder detection
@@ -182,7 +182,7 @@ public class TileEntitySecurityBlock extends TileEntity {
     public void func_145839_a(NBTTagCompound compound)
     {
         super.func_145839_a(compound);
-        owner = compound.func_74762_e("owner");
+        owner = compound.func_74779_i("owner");
         unitName = compound.func_74779_i("unitName");
         enabled = compound.func_74767_n("enabled");
         // A missing key reads as 0, so a tag without "radius" gives a zero radius. Likewise a
@@ -207,7 +207,7 @@ public class TileEntitySecurityBlock extends TileEntity {
     {
         super.func_145841_b(compound);
         new NBTTagList();
-        compound.func_74768_a("owner", owner);
+        compound.func_74778_a("owner", owner);
         compound.func_74778_a("unitName", unitName);
         compound.func_74757_a("enabled", enabled);
         compound.func_74768_a("radius", radius);
@@ -248,19 +248,19 @@ public class TileEntitySecurityBlock extends TileEntity {
         this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
     }
 
-    public int getOwnerID() { return this.owner; }
+    public String getOwnerID() { return this.owner; }
 
     public EntityPlayer getOwner(World world) {
-        // Returns null when the stored id is not a loaded player in the given world.
-        if (world.func_73045_a(getOwnerID()) instanceof EntityPlayer) {
-            return (EntityPlayer) world.func_73045_a(getOwnerID());
+        // Returns null when the stored UUID is not a loaded player in the given world.
+        if (LegendsHelper.getPlayerFromUUID(world, getOwnerID()) != null) {
+            return LegendsHelper.getPlayerFromUUID(world, getOwnerID());
         } else return null;
     }
 
     public void setOwner(EntityPlayer owner)
     {
-        // Stores the entity id, not a persistent identity.
-        this.owner = owner.func_145782_y();
+        // Stores the UUID, which stays the same across relogs and restarts.
+        this.owner = owner.func_110124_au().toString();
     }
 
     public String getUnitName() { return unitName; }

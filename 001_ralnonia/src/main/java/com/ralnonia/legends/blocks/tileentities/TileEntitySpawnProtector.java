@@ -25,7 +25,7 @@ import net.minecraft.world.World;
 
 public class TileEntitySpawnProtector extends TileEntity {
     /**
-     * Holds the owner's UUID as a string, unlike the security block's entity id.
+     * Holds the owner's UUID as a string.
      */
     private String owner = "";
     private EntityPlayer player;

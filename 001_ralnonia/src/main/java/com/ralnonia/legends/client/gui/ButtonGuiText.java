@@ -28,9 +28,9 @@ public class ButtonGuiText extends GuiButton {
 
             if (mouseOverButton) {
                 // Height 20 puts text (20-8)/2 = 6 below the top, centring an 8-pixel line.
-                this.func_73731_b(fontrenderer, this.field_146126_j, this.field_146128_h + this.field_146120_f / 2, this.field_146129_i + (this.field_146121_g - 8) / 2, this.color);
+                this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146128_h + this.field_146120_f / 2, this.field_146129_i + (this.field_146121_g - 8) / 2, this.color);
             } else {
-                this.func_73731_b(fontrenderer, this.field_146126_j, this.field_146128_h + this.field_146120_f / 2, this.field_146129_i + (this.field_146121_g - 8) / 2, color);
+                this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146128_h + this.field_146120_f / 2, this.field_146129_i + (this.field_146121_g - 8) / 2, color);
             }
         }
     }

@@ -436,7 +436,7 @@ public class EntityEnergyDagger extends EntityArrow implements IEntityAdditional
                                 DamageHelper
                                         .attack(hit.field_72308_g, this.field_70250_c,
                                                 LegendsDamageSource.causePiercingDamage(hit.field_72308_g,
-                                                        (EntityPlayer) this.field_70250_c, 5, true),
+                                                        this.field_70250_c, 5, true),
                                                 DamageHelper.getProperDamage(
                                                         (EntityLivingBase) hit.field_72308_g,
                                                         this.field_70250_c,
@@ -451,7 +451,7 @@ public class EntityEnergyDagger extends EntityArrow implements IEntityAdditional
                                 DamageHelper
                                         .attack(hit.field_72308_g, this.field_70250_c,
                                                 LegendsDamageSource.causePiercingDamage(hit.field_72308_g,
-                                                        (EntityPlayer) this.field_70250_c, 5, true),
+                                                        this.field_70250_c, 5, true),
                                                 DamageHelper.getProperDamage(
                                                         (EntityLivingBase) hit.field_72308_g,
                                                         this.field_70250_c,

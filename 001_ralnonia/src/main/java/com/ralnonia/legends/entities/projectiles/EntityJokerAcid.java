@@ -145,10 +145,11 @@ public class EntityJokerAcid extends EntityThrowable implements IEntityAdditiona
 		// Dissolve soft blocks at the impact point unless the world or zone forbids it
 		if (!field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))
 		{
-			// Flooring maps the position to its block, so x = -0.3 gives block -1, not 0.
-			int i = MathHelper.func_76128_c(this.field_70165_t);
-			int j = MathHelper.func_76128_c(this.field_70163_u);
-			int k = MathHelper.func_76128_c(this.field_70161_v);
+			// A block hit names its block; otherwise flooring maps the position to its block, so x = -0.3 gives block -1, not 0.
+			boolean blockHit = hitPos.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK;
+			int i = blockHit ? hitPos.field_72311_b : MathHelper.func_76128_c(this.field_70165_t);
+			int j = blockHit ? hitPos.field_72312_c : MathHelper.func_76128_c(this.field_70163_u);
+			int k = blockHit ? hitPos.field_72309_d : MathHelper.func_76128_c(this.field_70161_v);
 
 			// One block is excluded outright; any other needs hardness strictly below 3, so
 			// hardness 3 survives.
@@ -157,6 +158,8 @@ public class EntityJokerAcid extends EntityThrowable implements IEntityAdditiona
 				field_70170_p.func_147449_b(i, j, k, Blocks.field_150350_a);
 			}
 		}
+
+		this.func_70106_y();
 	}
 
 	@Override

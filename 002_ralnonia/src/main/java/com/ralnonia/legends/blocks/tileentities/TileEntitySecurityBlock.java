@@ -35,9 +35,9 @@ import net.minecraft.world.WorldSettings;
 public class TileEntitySecurityBlock extends TileEntity 
 {
 	/**
-	 * Holds the owner's entity id, not a name; 0 until setOwner is called.
+	 * Holds the owner's UUID, not a name; empty until setOwner is called.
 	 */
-	private int owner = 0;
+	private String owner = "";
 	private EntityPlayer player;
 	private int radius = 5;
 	private String unitName = "Unnamed";
@@ -57,14 +57,14 @@ public class TileEntitySecurityBlock extends TileEntity
 	private boolean killMode = false;
 	
 	/**
-	 * Runs each tick. It does nothing unless the block is active and the stored id resolves to a
+	 * Runs each tick. It does nothing unless the block is active and the stored UUID resolves to a
 	 * player in this world.
 	 */
 	public void func_145845_h()
 	{
-		if(field_145850_b.func_73045_a(getOwnerID()) instanceof EntityPlayer && isActive())
+		if(getOwner(field_145850_b) != null && isActive())
 		{
-			player = (EntityPlayer) field_145850_b.func_73045_a(getOwnerID());
+			player = getOwner(field_145850_b);
 			
 			if(player != null)
 			{
@@ -257,7 +257,7 @@ public class TileEntitySecurityBlock extends TileEntity
         // Keys read here must match those written below, e.g. the field trap uses the key
         // "trapMode". A key missing from the tag reads as 0, false or an empty string, not as the
         // field defaults above.
-        owner = nbt.func_74762_e("owner");
+        owner = nbt.func_74779_i("owner");
         unitName = nbt.func_74779_i("unitName");
         enabled = nbt.func_74767_n("enabled");
         radius = nbt.func_74762_e("radius");
@@ -281,7 +281,7 @@ public class TileEntitySecurityBlock extends TileEntity
     {
         super.func_145841_b(nbt);
         NBTTagList nbttaglist = new NBTTagList();
-        nbt.func_74768_a("owner", owner);
+        nbt.func_74778_a("owner", owner);
         nbt.func_74778_a("unitName", unitName);
         nbt.func_74757_a("enabled", enabled);
         nbt.func_74768_a("radius", radius);
@@ -331,19 +331,19 @@ public class TileEntitySecurityBlock extends TileEntity
         super.func_70296_d();
     }
 	
-	public int getOwnerID()
+	public String getOwnerID()
 	{
 		return this.owner;
 	}
 	
 	/**
-	 * Returns null whenever the stored id does not resolve to a player in the given world.
+	 * Returns null whenever the stored UUID does not resolve to a player in the given world.
 	 */
 	public EntityPlayer getOwner(World world)
 	{
-		if(world.func_73045_a(this.getOwnerID()) instanceof EntityPlayer)
+		if(LegendsHelper.getPlayerFromUUID(world, this.getOwnerID()) != null)
 		{
-			return (EntityPlayer) world.func_73045_a(this.getOwnerID());
+			return LegendsHelper.getPlayerFromUUID(world, this.getOwnerID());
 		}
 		
 		return null;
@@ -351,8 +351,8 @@ public class TileEntitySecurityBlock extends TileEntity
 	
 	public void setOwner(EntityPlayer owner)
 	{
-		// Only the numeric entity id is kept.
-		this.owner = owner.func_145782_y();
+		// The UUID is kept, so the owner is the same after a relog or restart.
+		this.owner = owner.func_110124_au().toString();
 	}
 	
 	public String getUnitName()

@@ -64,20 +64,20 @@ public abstract class EntitySmartCreature extends EntityCreature{
     protected void func_70088_a()
     {
         super.func_70088_a();
-        this.field_70180_af.func_75682_a(this.TARGET_ID, this.target_value);
+        this.field_70180_af.func_75682_a(this.TARGET_ID, Integer.valueOf(-1));
     }
 
     public void func_70014_b(NBTTagCompound tagCompound)
     {
         super.func_70014_b(tagCompound);
-        // The numeric id is saved under "Target" and restored through setTargetID.
+        // The numeric id is saved under "Target"; entity IDs change between sessions, so it is not restored.
         tagCompound.func_74768_a("Target", this.getTargetID());
     }
 
     public void func_70037_a(NBTTagCompound tagCompund)
     {
         super.func_70037_a(tagCompund);
-        this.setTargetID(tagCompund.func_74762_e("Target"));
+        this.setTargetID(-1);
     }
 
     public abstract boolean isSuitableTarget(EntityLivingBase searcher, EntityLivingBase targetEntity, boolean isLooking);

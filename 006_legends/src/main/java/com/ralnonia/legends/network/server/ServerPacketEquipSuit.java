@@ -3,6 +3,7 @@ package com.ralnonia.legends.network.server;
 import com.ralnonia.legends.abilities.LegendsAbilities;
 import com.ralnonia.legends.armors.LegendsSuit;
 import com.ralnonia.legends.utils.ArmorHelper;
+import com.ralnonia.legends.utils.PlayerHelper;
 
 import java.util.function.Supplier;
 
@@ -35,7 +36,7 @@ public class ServerPacketEquipSuit {
             Player player = ctx.get().getSender();
             if (player != null && ArmorHelper.isntWearingArmor(player)) {
                 LegendsSuit suit = LegendsSuit.getSuitFromID(id);
-                if (suit == null) {
+                if (suit == null || !PlayerHelper.hasCrafted(player, suit)) {
                     return;
                 }
                 LegendsAbilities.clearAbilities(player);

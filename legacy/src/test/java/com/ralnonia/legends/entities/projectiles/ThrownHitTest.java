@@ -137,8 +137,46 @@ class ThrownHitTest {
             assertTrue(spitter.func_70032_d(player) > 3.0F);
             game.dispatch("tick 5");
             assertTrue(player.func_110143_aJ() < player.func_110138_aP());
+            // the spit ended at the player: it flies on no more
+            assertFalse(world.field_72996_f.contains(acid));
         } finally {
             spitter.func_70106_y();
+            player.func_70606_j(player.func_110138_aP());
+            game.dispatch("tick 1");
+        }
+    }
+
+    @Test
+    void theJokersAcidFlowerHurtsAHuskAndEndsThere() {
+        StandInLoader game = StartedProgram.game();
+        EntityPlayerMP player = game.player;
+        World world = player.field_70170_p;
+        player.field_71135_a.func_147364_a(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        Arrays.fill(player.field_71071_by.field_70462_a, null);
+        player.field_71071_by.field_70461_c = 0;
+        world.field_72996_f.stream().filter(e -> e instanceof EntityHusk || e instanceof EntityJokerAcid).forEach(e -> ((Entity) e).func_70106_y());
+        for (String piece : new String[] { "helmet", "chestplate", "leggings", "boots" }) {
+            game.dispatch("/give Player joker." + piece);
+            game.dispatch("use");
+        }
+        game.dispatch("/give Player spawnerHusk");
+        game.dispatch("use 0 63 4");
+        EntityHusk husk = (EntityHusk) world.field_72996_f.stream().filter(EntityHusk.class::isInstance).findFirst().get();
+        try {
+            // his first ability (R) squirts the acid flower ahead, at the husk
+            game.dispatch("/gamerule bypassCharacterRanks true");
+            game.dispatch("key R");
+            game.dispatch("tick 5");
+            assertTrue(husk.func_110143_aJ() < husk.func_110138_aP());
+            // the acid ended at the husk: none flies on
+            assertTrue(world.field_72996_f.stream().noneMatch(EntityJokerAcid.class::isInstance));
+        } finally {
+            husk.func_70106_y();
+            game.dispatch("/gamerule bypassCharacterRanks false");
+            for (int slot = 1; slot <= 4; slot++) {
+                player.func_70062_b(slot, null);
+            }
+            Arrays.fill(player.field_71071_by.field_70462_a, null);
             player.func_70606_j(player.func_110138_aP());
             game.dispatch("tick 1");
         }

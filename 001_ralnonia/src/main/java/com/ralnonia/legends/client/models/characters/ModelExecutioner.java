@@ -653,9 +653,9 @@ public class ModelExecutioner extends ModelPlayer {
 					GL11.glPushMatrix();
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					GL11.glEnable(GL11.GL_BLEND);
-					// A positive stored TRANSPARENCY gives an alpha of that value plus 2. Zero or
-					// below gives alpha 0, which with this blend draws nothing.
-					GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue() > 0.0F ? LegendsProperties.TRANSPARENCY.get(player).floatValue()+2 : 0.0F);
+					// A positive stored TRANSPARENCY is the alpha. Zero or below gives alpha 0, which
+					// with this blend draws nothing.
+					GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue() > 0.0F ? LegendsProperties.TRANSPARENCY.get(player).floatValue() : 0.0F);
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 					this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 					ModelExecutioner.renderCape((ModelPlayer) this, entity, 24);

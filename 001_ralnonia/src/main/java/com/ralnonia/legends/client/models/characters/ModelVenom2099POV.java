@@ -60,6 +60,54 @@ public class ModelVenom2099POV extends MowzieModelBase {
     public MowzieModelRenderer LongClaws8_1;
     public MowzieModelRenderer LongClaws10_1;
 
+    // The view draws the full model's parts, built and linked by its constructor.
+    public ModelVenom2099POV() {
+        ModelVenom2099 model = new ModelVenom2099();
+        this.Head = model.Head;
+        this.body = model.body;
+        this.RightArm = model.RightArm;
+        this.LeftArm = model.LeftArm;
+        this.rightleg = model.rightleg;
+        this.leftleg = model.leftleg;
+        this.WingRight1 = model.WingRight1;
+        this.WingLeft1 = model.WingLeft1;
+        this.TentacleAttackBase = model.TentacleAttackBase;
+        this.Claw1 = model.Claw1;
+        this.Claw2 = model.Claw2;
+        this.Claw3 = model.Claw3;
+        this.Claw4 = model.Claw4;
+        this.Claw5 = model.Claw5;
+        this.LongClaws1 = model.LongClaws1;
+        this.LongClaws3 = model.LongClaws3;
+        this.LongClaws5 = model.LongClaws5;
+        this.LongClaws7 = model.LongClaws7;
+        this.LongClaws9 = model.LongClaws9;
+        this.TentacleArm1 = model.TentacleArm1;
+        this.LongClaws2 = model.LongClaws2;
+        this.LongClaws4 = model.LongClaws4;
+        this.LongClaws6 = model.LongClaws6;
+        this.LongClaws8 = model.LongClaws8;
+        this.LongClaws10 = model.LongClaws10;
+        this.TentacleArm2 = model.TentacleArm2;
+        this.TentacleArm3 = model.TentacleArm3;
+        this.TentacleArm4 = model.TentacleArm4;
+        this.Claw5_1 = model.Claw5_1;
+        this.Claw1_1 = model.Claw1_1;
+        this.Claw2_1 = model.Claw2_1;
+        this.Claw3_1 = model.Claw3_1;
+        this.Claw4_1 = model.Claw4_1;
+        this.LongClaws1_1 = model.LongClaws1_1;
+        this.LongClaws3_1 = model.LongClaws3_1;
+        this.LongClaws5_1 = model.LongClaws5_1;
+        this.LongClaws7_1 = model.LongClaws7_1;
+        this.LongClaws9_1 = model.LongClaws9_1;
+        this.LongClaws2_1 = model.LongClaws2_1;
+        this.LongClaws4_1 = model.LongClaws4_1;
+        this.LongClaws6_1 = model.LongClaws6_1;
+        this.LongClaws8_1 = model.LongClaws8_1;
+        this.LongClaws10_1 = model.LongClaws10_1;
+    }
+
     @Override
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 

@@ -138,9 +138,10 @@ public class EntityAcidSpit extends EntityThrowable implements
 		// is off and outside Legends zones.
 		if (!field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))
 		{
-			int i = (int) field_70165_t;
-			int j = (int) field_70163_u;
-			int k = (int) field_70161_v;
+			boolean blockHit = mop.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK;
+			int i = blockHit ? mop.field_72311_b : (int) field_70165_t;
+			int j = blockHit ? mop.field_72312_c : (int) field_70163_u;
+			int k = blockHit ? mop.field_72309_d : (int) field_70161_v;
 
 			// One block type is always kept. Any other block whose func_149712_f value is below 3
 			// becomes Blocks.field_150350_a.
@@ -152,6 +153,7 @@ public class EntityAcidSpit extends EntityThrowable implements
 				}
 			}
 		}
+		this.func_70106_y();
 	}
 
 	@Override
