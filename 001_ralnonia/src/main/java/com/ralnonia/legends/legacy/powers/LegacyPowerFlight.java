@@ -55,8 +55,10 @@ public class LegacyPowerFlight extends LegacyPower{
 
     @Override
     public void execute(EntityPlayer player) {
-        // While the legacy class reports weaknesses, flightLegacy is not called at all.
-        if(!LegacyHelper.getLegacyClass(player).getWeaknesses(player)) {
+        // While the legacy class reports weaknesses, flightLegacy is not called at all. A learned
+        // higher tier takes over, so that only one tier calls flightLegacy.
+        if(!LegacyHelper.getLegacyClass(player).getWeaknesses(player) && !LegacyHelper.hasLearnedPower(player, LegacyRegistry.flight2)
+                && !LegacyHelper.hasLearnedPower(player, LegacyRegistry.flight3) && !LegacyHelper.hasLearnedPower(player, LegacyRegistry.flight4)) {
             // Kryptonians get 10 here; any other legacy class reaching execute gets 1.
             if (LegacyHelper.getLegacyClass(player) == LegacyRegistry.kryptonian) {
                 LegendsAbilities.flightLegacy(player, 10);

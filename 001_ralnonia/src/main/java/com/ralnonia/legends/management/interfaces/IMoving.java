@@ -21,8 +21,8 @@ public interface IMoving {
 			if (LegendsHelper.isMoving(p))
 			{
 				movementDataMap.put(p, Vec3.func_72443_a(p.field_70165_t, p.field_70163_u, p.field_70161_v));
+				return true;
 			}
-			return true;
 		}
 		return false;
 	}
