@@ -20,6 +20,7 @@ import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.tokens.TokenManager;
 import com.ralnonia.starwars.management.CreditManager;
 import com.ralnonia.superheroes.entities.mobs.EntityKingpin;
+import com.ralnonia.superheroes.entities.mobs.EntityKingpinThug1;
 import com.ralnonia.superheroes.entities.mobs.EntityShocker;
 import com.ralnonia.superheroes.items.RegisterItemsSuperHeroes;
 
@@ -125,5 +126,29 @@ class KingpinTakedownTest {
         assertEquals(8000.0F, forFour.func_110138_aP());
         assertEquals(1000.0F, shockerAlone.func_110138_aP());
         assertEquals(3000.0F, shockerForThree.func_110138_aP());
+    }
+
+    @Test
+    void aKingpinNearlyBeatenCallsHisThugs() {
+        EntityPlayerMP player = StartedProgram.game().player;
+        World world = player.field_70170_p;
+        EntityKingpin kingpin = new EntityKingpin(world, 1);
+        kingpin.func_70071_h_();
+        // out of his reach, his health at 150 of 2000; each attack he picks is let go before the next
+        kingpin.func_70012_b(player.field_70165_t + 6.0D, player.field_70163_u, player.field_70161_v, 0.0F, 0.0F);
+        kingpin.func_70606_j(150.0F);
+        boolean thugs = false;
+        try {
+            for (int tries = 0; tries < 3000 && !thugs; tries++) {
+                kingpin.setAttack(EntityKingpin.ATTACK_NONE);
+                kingpin.setAttackTicks(0);
+                kingpin.attack(player);
+                thugs = kingpin.getAttack() == EntityKingpin.ATTACK_THUGS;
+            }
+            assertTrue(thugs);
+        } finally {
+            world.field_72996_f.stream().filter(EntityKingpinThug1.class::isInstance).forEach(e -> ((EntityKingpinThug1) e).func_70106_y());
+            StartedProgram.game().dispatch("tick 1");
+        }
     }
 }

@@ -116,6 +116,8 @@ public class EntityFearGas extends EntityThrowable implements IEntityAdditionalS
                 }
             }
         }
+
+        this.func_70106_y();
     }
 
     @Override

@@ -460,7 +460,7 @@ public class EntityKingpin extends EntitySmartCreature implements ILegendsCreatu
 			// have fallen back to 0.
 			if (getAttack() == ATTACK_NONE && getAttackTicks() <= 0)
 			{
-				if (this.func_110143_aJ() <= this.func_110138_aP() / 2.0F)
+				if (this.func_110143_aJ() <= this.func_110138_aP() / 2.0F && this.func_110143_aJ() > 200.0F)
 				{
 					// Each test draws a fresh roll. In this band, charging is 5%. Toss needs one
 					// roll of 80 or more (20%) and another of 90 or less (91%), about 17.3%

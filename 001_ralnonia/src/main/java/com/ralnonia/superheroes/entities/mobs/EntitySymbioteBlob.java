@@ -212,7 +212,8 @@ implements ILegendsCreature, IHostile
             if (!player.field_71075_bZ.field_75098_d)
                 --itemstack.field_77994_a;
 
-            player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsSuperHeroes.symbiote, 1));
+            ItemStack symbiote = new ItemStack(RegisterItemsSuperHeroes.symbiote, 1);
+            if (!player.field_71071_by.func_70441_a(symbiote)) player.func_70099_a(symbiote, 0.0F);
             this.func_70106_y();
         }
 

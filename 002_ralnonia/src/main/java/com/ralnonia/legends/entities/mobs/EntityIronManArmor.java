@@ -421,6 +421,7 @@ public class EntityIronManArmor extends EntityTameable implements IEntityAdditio
         			SuperHeroesHelper.equipIronManSuit(player, IronManArmorManager.getArmorFromName("ironman_mark"+getMarkID()), (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability, this.shiny);
                     player.field_70170_p.func_72956_a(player, "sum:ironmanrecharge", 2.0F, 1.0F);
                     
+                    ForgeChunkManager.releaseTicket(chunkTicket);
                     this.func_70106_y();
         	}
         	else if (SuitCheckerHelper.isWearingIronMan(player) && LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof IronMan)
@@ -439,6 +440,7 @@ public class EntityIronManArmor extends EntityTameable implements IEntityAdditio
         			SuperHeroesHelper.equipIronManSuit(player, IronManArmorManager.getArmorFromName("ironman_mark"+getMarkID()), (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability, this.shiny);
                     player.field_70170_p.func_72956_a(player, "sum:ironmanrecharge", 2.0F, 1.0F);
                     
+                    ForgeChunkManager.releaseTicket(chunkTicket);
                     this.func_70106_y();
         		}
         	}

@@ -127,6 +127,8 @@ public class EntityFearGas extends EntityThrowable implements
 				}
 			}
 		}
+
+		this.func_70106_y();
 	}
 
 	@Override

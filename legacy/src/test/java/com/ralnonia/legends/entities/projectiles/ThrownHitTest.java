@@ -183,6 +183,40 @@ class ThrownHitTest {
     }
 
     @Test
+    void scarecrowsFearGasHurtsAHuskAndEndsThere() {
+        StandInLoader game = StartedProgram.game();
+        EntityPlayerMP player = game.player;
+        World world = player.field_70170_p;
+        player.field_71135_a.func_147364_a(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        Arrays.fill(player.field_71071_by.field_70462_a, null);
+        player.field_71071_by.field_70461_c = 0;
+        world.field_72996_f.stream().filter(e -> e instanceof EntityHusk || e instanceof EntityFearGas).forEach(e -> ((Entity) e).func_70106_y());
+        for (String piece : new String[] { "helmet", "chestplate", "leggings", "boots" }) {
+            game.dispatch("/give Player scarecrow." + piece);
+            game.dispatch("use");
+        }
+        game.dispatch("/give Player spawnerHusk");
+        game.dispatch("use 0 63 1");
+        EntityHusk husk = (EntityHusk) world.field_72996_f.stream().filter(EntityHusk.class::isInstance).findFirst().get();
+        try {
+            // his first ability (R) sprays the gas ahead, at the husk
+            game.dispatch("key R");
+            game.dispatch("tick 2");
+            assertTrue(husk.func_110143_aJ() < husk.func_110138_aP());
+            // the gas ended at the husk: none flies on
+            assertTrue(world.field_72996_f.stream().noneMatch(EntityFearGas.class::isInstance));
+        } finally {
+            husk.func_70106_y();
+            for (int slot = 1; slot <= 4; slot++) {
+                player.func_70062_b(slot, null);
+            }
+            Arrays.fill(player.field_71071_by.field_70462_a, null);
+            player.func_70606_j(player.func_110138_aP());
+            game.dispatch("tick 1");
+        }
+    }
+
+    @Test
     void theSyringeUsedOnAPunchingBagDrawsItsBloodAndTheBagBleedsOnTheClientToo() {
         StandInLoader game = StartedProgram.game();
         EntityPlayerMP player = game.player;
