@@ -31,51 +31,51 @@ public class LegendsMathHelper {
 
 	/**
 	 * Each coordinate is cast before the offset is subtracted, so field_70163_u 64.9 checks the
-	 * cells at 60 to 63. The cast truncates toward zero, so -1.5 becomes -1, not -2.
+	 * cells at 60 to 63. x and z are floored, so -1.5 becomes -2, the column the entity stands in.
 	 */
 	public static boolean underBlockChecker(EntityLivingBase entity) {
 		// All four cells must pass func_147437_c and field_70124_G must be false. The checks
 		// short-circuit from the deepest cell up.
-		return entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 4, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 3, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 2, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 1, (int) entity.field_70161_v) && !entity.field_70124_G;
+		return entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 4, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 3, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 2, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 1, (int) Math.floor(entity.field_70161_v)) && !entity.field_70124_G;
 	}
 
 	/**
 	 * Same rule as underBlockChecker, but only two cells deep.
 	 */
 	public static boolean underBlockChecker2(EntityLivingBase entity) {
-		return entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 2, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 1, (int) entity.field_70161_v) && !entity.field_70124_G;
+		return entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 2, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 1, (int) Math.floor(entity.field_70161_v)) && !entity.field_70124_G;
 	}
 
 	/**
 	 * Same rule as underBlockChecker, six cells deep.
 	 */
 	public static boolean underBlockCheckerFlight(EntityLivingBase entity) {
-		return entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 6, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 5, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 4, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 3, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 2, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 1, (int) entity.field_70161_v) && !entity.field_70124_G;
+		return entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 6, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 5, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 4, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 3, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 2, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 1, (int) Math.floor(entity.field_70161_v)) && !entity.field_70124_G;
 	}
 
 	/**
 	 * Same rule as underBlockChecker, ten cells deep.
 	 */
 	public static boolean underBlockCheckerFlightBig(EntityLivingBase entity) {
-		return entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 10, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 9, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 8, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 7, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 6, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 5, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 4, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 3, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 2, (int) entity.field_70161_v)
-			&& entity.field_70170_p.func_147437_c((int) entity.field_70165_t, (int) entity.field_70163_u - 1, (int) entity.field_70161_v) && !entity.field_70124_G;
+		return entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 10, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 9, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 8, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 7, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 6, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 5, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 4, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 3, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 2, (int) Math.floor(entity.field_70161_v))
+			&& entity.field_70170_p.func_147437_c((int) Math.floor(entity.field_70165_t), (int) entity.field_70163_u - 1, (int) Math.floor(entity.field_70161_v)) && !entity.field_70124_G;
 	}
 
 	/**
@@ -83,7 +83,7 @@ public class LegendsMathHelper {
 	 * checked.
 	 */
 	public static boolean isBlockUnderneath(EntityPlayer player, int distance) {
-		return player.field_70170_p.func_147437_c((int) player.field_70165_t, (int) player.field_70163_u - distance, (int) player.field_70161_v);
+		return player.field_70170_p.func_147437_c((int) Math.floor(player.field_70165_t), (int) player.field_70163_u - distance, (int) Math.floor(player.field_70161_v));
 	}
 
 	/**
@@ -91,39 +91,39 @@ public class LegendsMathHelper {
 	 * it.
 	 */
 	public static boolean isUnderwater(EntityPlayer player) {
-		return player.func_70090_H() && player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 1, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v) == Blocks.field_150355_j;
+		return player.func_70090_H() && player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 1, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j;
 	}
 
 	/**
 	 * Eight cells, from the cast height up to height + 7, must all be Blocks.field_150355_j.
 	 */
 	public static boolean isInDeepWater(EntityPlayer player) {
-		return player.func_70090_H() && player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 7, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 6, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 5, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 4, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 3, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 2, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 1, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v) == Blocks.field_150355_j;
+		return player.func_70090_H() && player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 7, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 6, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 5, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 4, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 3, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 2, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 1, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j;
 	}
 
 	/**
 	 * Eleven cells, from the cast height up to height + 10, must all be Blocks.field_150355_j.
 	 */
 	public static boolean isInDeepWaterPressure(EntityPlayer player) {
-		return player.func_70090_H() && player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 10, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 9, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 8, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 7, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 6, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 5, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 4, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 3, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 2, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 1, (int) player.field_70161_v) == Blocks.field_150355_j
-			&& player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v) == Blocks.field_150355_j;
+		return player.func_70090_H() && player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 10, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 9, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 8, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 7, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 6, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 5, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 4, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 3, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 2, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 1, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j
+			&& player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j;
 	}
 
 	/**

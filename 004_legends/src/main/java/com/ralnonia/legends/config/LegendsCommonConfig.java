@@ -12,7 +12,7 @@ public class LegendsCommonConfig {
 	public static final ForgeConfigSpec SPEC;
 
 	public static final ForgeConfigSpec.ConfigValue<Boolean> IS_HEIGHTENED_PERCEPTION_CLASSIC;
-	public static final ForgeConfigSpec.ConfigValue<Float> DAMAGE_CAP;
+	public static final ForgeConfigSpec.ConfigValue<Double> DAMAGE_CAP;
 
 	static {
 
@@ -21,9 +21,9 @@ public class LegendsCommonConfig {
 		IS_HEIGHTENED_PERCEPTION_CLASSIC = BUILDER.comment(
 				"Use the classic five-second duration and shorter cooldown. Both modes use a local slow-motion field.")
 				.define("Heightened Perception Classic Mode", false);
-		// No range is set, so the spec accepts any Float, including zero or negative values.
+		// No range is set, so the spec accepts any Double, including zero or negative values.
 		DAMAGE_CAP = BUILDER.comment("Max damage that a player can take over 4 seconds.")
-				.define("Damage Cap", 150f);
+				.define("Damage Cap", 150d);
 
 		BUILDER.pop();
 

@@ -20,6 +20,7 @@ import com.ralnonia.legends.abilities.passives.stealth.StealthTakedownContext;
 import com.ralnonia.legends.abilities.passives.stealth.StealthTakedownRules;
 import com.ralnonia.legends.abilities.passives.stealth.StealthTakedownStatus;
 import com.ralnonia.legends.entities.living.RiftWispEntity;
+import com.ralnonia.legends.utils.AttributeHelper;
 import com.ralnonia.legends.utils.EntityHelper;
 
 import net.minecraft.server.level.ServerLevel;
@@ -30,6 +31,18 @@ import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 
 /** Ability keys, activation gates and cooldowns; how far mobs notice a concealed player; the stealth takedown rules. */
 class LegendsAbilitiesTest {
+    private static final String SUPERMAN = """
+            /item replace entity @s armor.head with legends_superheroes:superman_head
+            /item replace entity @s armor.chest with legends_superheroes:superman_chest
+            /item replace entity @s armor.legs with legends_superheroes:superman_legs
+            /item replace entity @s armor.feet with legends_superheroes:superman_feet
+            """;
+    private static final String NO_SUIT = """
+            /item replace entity @s armor.head with minecraft:air
+            /item replace entity @s armor.chest with minecraft:air
+            /item replace entity @s armor.legs with minecraft:air
+            /item replace entity @s armor.feet with minecraft:air
+            """;
     private static ServerPlayer player;
 
     @BeforeAll
@@ -60,6 +73,23 @@ class LegendsAbilitiesTest {
         LegendsAbilities.resetAssignableCooldowns(player);
         assertEquals(0, dash.getCooldown(player));
         assertEquals(0, dash.getMaxCooldown(player));
+    }
+
+    @Test
+    void stormStrikerTurnsOnWithTheManaItSpendsThoughStaminaIsLow() throws Exception {
+        LegendsAssignableAbility storm = LegendsAbilities.STORM_STRIKER.get();
+        // a character's ability: Superman's suit on, Storm Striker on his fourth key
+        StartedProgram.console(SUPERMAN + "tick 20\n");
+        LegendsAbilities.addAbility(player, storm, 4);
+        try {
+            AttributeHelper.setManaAndSync(player, 100);
+            AttributeHelper.setStaminaAndSync(player, 5);
+            StartedProgram.console("key legendsmod.key.ability_4\ntick\n");
+            assertTrue(storm.isActive(player), "full mana, 5 stamina");
+        } finally {
+            LegendsAbilities.removeAbility(player, storm);
+            StartedProgram.console(NO_SUIT);
+        }
     }
 
     @Test

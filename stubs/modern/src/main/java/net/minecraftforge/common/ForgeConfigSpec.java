@@ -171,7 +171,8 @@ public class ForgeConfigSpec {
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         void load(Object value) {
-            // A file keeps enums as names and numbers in its own widths: turn them back into the default's type.
+            // A file keeps enums as names and numbers in its own widths: turn them back into the default's type
+            // (a decimal stays a double, as the game reads it, so a float default takes none from the file).
             if (this.defaultValue instanceof Enum<?> constant && value instanceof String name) {
                 try {
                     value = Enum.valueOf((Class) constant.getDeclaringClass(), name);
@@ -183,8 +184,6 @@ public class ForgeConfigSpec {
                     value = number.intValue();
                 } else if (this.defaultValue instanceof Long) {
                     value = number.longValue();
-                } else if (this.defaultValue instanceof Float) {
-                    value = number.floatValue();
                 } else if (this.defaultValue instanceof Double) {
                     value = number.doubleValue();
                 }

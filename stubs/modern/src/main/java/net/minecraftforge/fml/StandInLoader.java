@@ -555,9 +555,6 @@ public class StandInLoader {
             if (defaultValue instanceof Integer && number.longValue() == number.intValue()) {
                 return number.intValue();
             }
-            if (defaultValue instanceof Float) {
-                return number.floatValue();
-            }
             if (defaultValue instanceof Double) {
                 return number.doubleValue();
             }

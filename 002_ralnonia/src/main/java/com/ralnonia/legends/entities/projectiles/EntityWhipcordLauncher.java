@@ -237,14 +237,14 @@ public class EntityWhipcordLauncher extends EntityThrowable implements IEntityAd
             func_70101_b(field_70177_z, field_70125_A);
         }
         else {
-            // Server side, while latched, the cord sits at 80% of the target's height and returns
-            // early, so no ray trace or pull runs. A dead target is dropped and flight resumes.
+            // Server side, while latched, the cord sits at 80% of the target's height; it pulls no
+            // items and latches nothing new, but the pull below still runs. A dead target is dropped
+            // and flight resumes.
             if (!field_70170_p.field_72995_K && entity != null) {
                 if (!entity.field_70128_L) {
                     field_70165_t = entity.field_70165_t;
                     field_70163_u = entity.field_70121_D.field_72338_b + entity.field_70131_O * 0.8;
                     field_70161_v = entity.field_70161_v;
-                    return;
                 }
                 else {
                     entity = null;
@@ -294,14 +294,14 @@ public class EntityWhipcordLauncher extends EntityThrowable implements IEntityAd
                 movingobjectposition = new MovingObjectPosition(entity);
             }
 
-            if (!field_70170_p.field_72995_K && shootingEntity != null) {
+            if (!field_70170_p.field_72995_K && shootingEntity != null && this.entity == null) {
             	double span = 2;
             	LegendsHelper.pullItems(shootingEntity, this, span);
             }
 
             // The cord only latches if the damage call reports success. Players outside the
             // shooter's guild also take armor damage.
-            if(movingobjectposition != null && shootingEntity != null && movingobjectposition.field_72308_g != null) {
+            if(this.entity == null && movingobjectposition != null && shootingEntity != null && movingobjectposition.field_72308_g != null) {
                 if (movingobjectposition.field_72308_g instanceof EntityLivingBase) {
                     int grPower = 2;
                     if (movingobjectposition.field_72308_g.func_70097_a(LegendsDamageSource.causeGrapplingDamage(movingobjectposition.field_72308_g, shootingEntity, grPower),

@@ -386,7 +386,7 @@ public class EntityLightsaber extends EntityThrowable implements IEntityAddition
     protected void func_70184_a(MovingObjectPosition hitPos)
     {
     	this.field_70170_p.func_82736_K();
-		EntityPlayer player = (EntityPlayer) this.shootingEntity;
+		EntityPlayer player = this.shootingEntity instanceof EntityPlayer ? (EntityPlayer) this.shootingEntity : null;
 		
 		if(hitPos.field_72308_g!=null)
 		{
@@ -410,8 +410,8 @@ public class EntityLightsaber extends EntityThrowable implements IEntityAddition
 				
 				if(entity instanceof EntityPlayer)
 				{
-					// Players in the shooter's guild, or blocking the blade, take no damage.
-					if(!GuildHelper.isInSameGuild(player, (EntityPlayer)entity) && !LightsaberHelper.isBlocking((EntityPlayer) entity, player))
+					// Players in a player shooter's guild, or blocking the blade, take no damage.
+					if((player == null || !GuildHelper.isInSameGuild(player, (EntityPlayer)entity)) && !LightsaberHelper.isBlocking((EntityPlayer) entity, this.shootingEntity))
 					{
 						// Within the first 10 ticks the damage source is built with the extra
 						// argument 1.

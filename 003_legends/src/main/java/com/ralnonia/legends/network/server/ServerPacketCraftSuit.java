@@ -51,8 +51,8 @@ public class ServerPacketCraftSuit {
       // Craft the selected suit and equip it on the player
       LegendsSuit suit = LegendsSuit.getSuitFromID(this.id);
       if (suit == null) return;
-      if (!CraftingHelper.hasMaterials(player, suit, this.isTransmuting)) return;
-      // Materials are consumed once hasMaterials passes, before the armor check below.
+      if (!ArmorHelper.isntWearingArmor(player) || !CraftingHelper.hasMaterials(player, suit, this.isTransmuting)) return;
+      // Materials are consumed only once the player wears no armor and hasMaterials passes.
       CraftingHelper.consumeMaterials(player, suit.getRecipe(player, this.isTransmuting));
       if (ArmorHelper.isntWearingArmor(player)) {
         // Current abilities are cleared before the new armor goes on, so the old suit's abilities

@@ -188,8 +188,7 @@ public class RenderHelper {
         // w is set to 1 so translation takes effect. The result's w is dropped without dividing by
         // it.
         Vector4f vector = new Vector4f((float) vec.f_82479_, (float) vec.f_82480_, (float) vec.f_82481_, 1.0F);
-        // mulTranspose multiplies by the transpose of matrix, not by matrix itself.
-        vector.mulTranspose(matrix, vector);
+        vector.mul(matrix, vector);
         return new Vec3(vector.x(), vector.y(), vector.z());
     }
 

@@ -544,7 +544,7 @@ public final class DetachedParts {
             if (entity instanceof WitherBoss && part != 1) {
                 // Side heads are ejected from their own side rather than from the centre.
                 double yaw = Math.toRadians(entity.f_20883_);
-                side = new Vec3(Math.cos(yaw), 0, Math.sin(yaw)).m_82490_(left ? -1.3 : 1.3);
+                side = new Vec3(Math.cos(yaw), 0, Math.sin(yaw)).m_82490_(left ? 1.3 : -1.3);
                 position = entity.m_20182_().m_82549_(side).m_82520_(0, 2.2, 0);
             }
             // 40% of the side offset plus 30% of the entity's motion, plus 0.17 upward. Heads have

@@ -194,8 +194,8 @@ public class RenderHelper {
 
     public static Vec3 transform(Vec3 position, Matrix4f matrix) {
         Vector4f vec = new Vector4f((float)position.f_82479_, (float)position.f_82480_, (float)position.f_82481_, 1);
-        // Multiplies by the transposed matrix; w is dropped with no perspective divide.
-        vec.mulTranspose(matrix, vec);
+        // Multiplies by the matrix; w is dropped with no perspective divide.
+        vec.mul(matrix, vec);
         return new Vec3(vec.x(), vec.y(), vec.z());
     }
 

@@ -375,9 +375,8 @@ public class GuiBatcomputer extends GuiContainer {
 			this.viewButton.field_146125_m = false;
 		}
 		ContainerBatcomputer container = (ContainerBatcomputer) this.field_147002_h;
-		// Reads the static tileentity on ContainerBatcomputer, not this screen's tile, and only
-		// slot 0 of its output.
-		ItemStack itemstack = ContainerBatcomputer.tileentity.output.func_70301_a(0);
+		// Reads only slot 0 of the output of the container's tileentity.
+		ItemStack itemstack = container.tileentity.output.func_70301_a(0);
 		if (itemstack != null) {
 			GL11.glPushMatrix();
 			GL11.glScalef(0.5F, 0.5F, 0.0F);

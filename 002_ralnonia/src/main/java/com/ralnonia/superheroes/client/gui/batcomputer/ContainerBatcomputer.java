@@ -14,7 +14,7 @@ import net.minecraft.item.ItemStack;
 public class ContainerBatcomputer extends ContainerBasic 
 {
 	private EntityPlayer player;
-	public static TileEntityBatcomputer tileentity;
+	public TileEntityBatcomputer tileentity;
 	
     public ContainerBatcomputer(InventoryPlayer inventoryPlayer, TileEntityBatcomputer te) {
 		

@@ -13,7 +13,7 @@ import net.minecraft.item.ItemStack;
  */
 public class ContainerBatcomputer2 extends ContainerBasic {
 	private EntityPlayer player;
-	public static TileEntityBatcomputer2 tileentity;
+	public TileEntityBatcomputer2 tileentity;
 	
     public ContainerBatcomputer2(InventoryPlayer inventoryPlayer, TileEntityBatcomputer2 te) {
 		

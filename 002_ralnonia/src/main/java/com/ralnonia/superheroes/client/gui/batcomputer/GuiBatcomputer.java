@@ -301,7 +301,7 @@ public class GuiBatcomputer extends GuiContainer{
 	        	ContainerBatcomputer container = (ContainerBatcomputer)this.field_147002_h;
 	        	// Slot 0 of the tile's output inventory. Nothing in the stats panel is drawn when
 	        	// it is empty.
-	        	ItemStack itemstack = ContainerBatcomputer.tileentity.output.func_70301_a(0);
+	        	ItemStack itemstack = container.tileentity.output.func_70301_a(0);
 	        	if(itemstack!=null){
 
 		          GL11.glPushMatrix();

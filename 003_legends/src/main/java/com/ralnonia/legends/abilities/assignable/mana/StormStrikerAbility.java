@@ -71,9 +71,9 @@ public class StormStrikerAbility extends LegendsAssignableAbility {
 
     @Override
     public void onActivate(Player player, Map<Integer, Boolean> previousConfig) {
-        // Stamina must exceed the attribute cost by more than 20: a cost of 30 needs stamina above
-        // 50. Otherwise activation does nothing.
-        if (AttributeHelper.getStamina(player) > getAttributeCost(player) + 20) {
+        // Mana must exceed the attribute cost by more than 20: a cost of 30 needs mana above 50.
+        // Otherwise activation does nothing.
+        if (AttributeHelper.getMana(player) > getAttributeCost(player) + 20) {
             // Short.MAX_VALUE (32767) goes in the slot where Thunderclap passes its duration.
             LegendsAbilities.setAbility(player, this, Short.MAX_VALUE, getDefaultCost(), getDamage(player), cooldown, (float) getRange(player));
         }

@@ -68,11 +68,12 @@ public class ShadowEidolonRenderer extends AzEntityRenderer<ShadowEidolonEntity>
         poseStack.m_252781_(Axis.f_252436_.m_252977_(time * 0.7f));
 
         VertexConsumer shadow = bufferSource.m_6299_(LegendsRenderTypes.TRAIL);
-        VertexConsumer violet = bufferSource.m_6299_(LegendsRenderTypes.LASER);
 
         // There are two shells: a dark inner one and a violet one that is one block wider and
         // taller. Alpha on both is scaled by strength so the dome fades out with it.
         renderDome(poseStack, shadow, 30.0f * pulse, 11.0f, 0.075f * strength, 0.020f, 0.00f, 0.035f, light);
+        // Fetched after the dark dome is written: fetching another type ends the batch of the last.
+        VertexConsumer violet = bufferSource.m_6299_(LegendsRenderTypes.LASER);
         renderDome(poseStack, violet, 31.0f * pulse, 12.0f, 0.045f * strength, 0.450f, 0.050f, 0.750f, light);
 
         poseStack.m_85849_();
@@ -106,8 +107,8 @@ public class ShadowEidolonRenderer extends AzEntityRenderer<ShadowEidolonEntity>
             poseStack.m_252781_(Axis.f_252529_.m_252977_(12.0f));
 
             VertexConsumer inner = bufferSource.m_6299_(LegendsRenderTypes.TRAIL);
-            VertexConsumer outer = bufferSource.m_6299_(LegendsRenderTypes.LASER);
             renderSphere(poseStack, inner, baseRadius * pulse, alpha, 0.58f, 0.18f, 0.92f, light);
+            VertexConsumer outer = bufferSource.m_6299_(LegendsRenderTypes.LASER);
             renderSphere(poseStack, outer, baseRadius * (pulse + 0.045f), alpha * 0.70f, 0.82f, 0.36f, 1.0f, light);
         }
 
@@ -126,8 +127,8 @@ public class ShadowEidolonRenderer extends AzEntityRenderer<ShadowEidolonEntity>
             poseStack.m_252781_(Axis.f_252529_.m_252977_(10.0f));
 
             VertexConsumer waveInner = bufferSource.m_6299_(LegendsRenderTypes.TRAIL);
-            VertexConsumer waveOuter = bufferSource.m_6299_(LegendsRenderTypes.LASER);
             renderSphere(poseStack, waveInner, waveRadius, waveAlpha, 0.62f, 0.12f, 0.88f, light);
+            VertexConsumer waveOuter = bufferSource.m_6299_(LegendsRenderTypes.LASER);
             renderSphere(poseStack, waveOuter, waveRadius + 0.75f, waveAlpha * 0.65f, 0.88f, 0.38f, 1.0f, light);
             // The core shell reuses the outer consumer with its own radius and alpha.
             renderSphere(poseStack, waveOuter, coreRadius, coreAlpha, 0.82f, 0.28f, 1.0f, light);

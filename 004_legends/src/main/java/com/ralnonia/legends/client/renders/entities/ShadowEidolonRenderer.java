@@ -69,10 +69,11 @@ public class ShadowEidolonRenderer extends AzEntityRenderer<ShadowEidolonEntity>
         poseStack.m_252781_(Axis.f_252436_.m_252977_(time * 0.7F));
         
         VertexConsumer shadow = bufferSource.m_6299_(LegendsRenderTypes.TRAIL);
-        VertexConsumer violet = bufferSource.m_6299_(LegendsRenderTypes.LASER);
         // Flattened domes (radius 30, height 11); the second layer sits one block outside with
         // lower alpha.
         renderDome(poseStack, shadow, 30.0F * pulse, 11.0F, 0.075F * strength, 0.02F, 0.0F, 0.035F, light);
+        // Fetched after the dark dome is written: fetching another type ends the batch of the last.
+        VertexConsumer violet = bufferSource.m_6299_(LegendsRenderTypes.LASER);
         renderDome(poseStack, violet, 31.0F * pulse, 12.0F, 0.045F * strength, 0.45F, 0.05F, 0.75F, light);
         
         poseStack.m_85849_();
@@ -106,8 +107,8 @@ public class ShadowEidolonRenderer extends AzEntityRenderer<ShadowEidolonEntity>
             poseStack.m_252781_(Axis.f_252529_.m_252977_(12.0F));
             
             VertexConsumer inner = bufferSource.m_6299_(LegendsRenderTypes.TRAIL);
-            VertexConsumer outer = bufferSource.m_6299_(LegendsRenderTypes.LASER);
             renderSphere(poseStack, inner, baseRadius * pulse, alpha, 0.58F, 0.18F, 0.92F, light);
+            VertexConsumer outer = bufferSource.m_6299_(LegendsRenderTypes.LASER);
             renderSphere(poseStack, outer, baseRadius * (pulse + 0.045F), alpha * 0.7F, 0.82F, 0.36F, 1.0F, light);
         }
         
@@ -127,8 +128,8 @@ public class ShadowEidolonRenderer extends AzEntityRenderer<ShadowEidolonEntity>
             poseStack.m_252781_(Axis.f_252529_.m_252977_(10.0F));
             
             VertexConsumer waveInner = bufferSource.m_6299_(LegendsRenderTypes.TRAIL);
-            VertexConsumer waveOuter = bufferSource.m_6299_(LegendsRenderTypes.LASER);
             renderSphere(poseStack, waveInner, waveRadius, waveAlpha, 0.62F, 0.12F, 0.88F, light);
+            VertexConsumer waveOuter = bufferSource.m_6299_(LegendsRenderTypes.LASER);
             renderSphere(poseStack, waveOuter, waveRadius + 0.75F, waveAlpha * 0.65F, 0.88F, 0.38F, 1.0F, light);
             renderSphere(poseStack, waveOuter, coreRadius, coreAlpha, 0.82F, 0.28F, 1.0F, light);
         }

@@ -60,11 +60,12 @@ public class ShadowEidolonRenderer extends AzEntityRenderer<ShadowEidolonEntity>
         poseStack.m_252781_(Axis.f_252436_.m_252977_(time * 0.7F));
 
         VertexConsumer shadow = bufferSource.m_6299_(LegendsRenderTypes.TRAIL);
-        VertexConsumer violet = bufferSource.m_6299_(LegendsRenderTypes.LASER);
 
         // The dark dome is 30 wide and 11 high. The violet dome is one unit larger in both, so it
         // encloses the dark one.
         renderDome(poseStack, shadow, 30.0F * pulse, 11.0F, 0.075F * strength, 0.02F, 0.0F, 0.035F, light);
+        // Fetched after the dark dome is written: fetching another type ends the batch of the last.
+        VertexConsumer violet = bufferSource.m_6299_(LegendsRenderTypes.LASER);
         renderDome(poseStack, violet, 31.0F * pulse, 12.0F, 0.045F * strength, 0.45F, 0.05F, 0.75F, light);
         // This pop pairs with the push at the start of this method and must run before the model
         // renders.
@@ -95,9 +96,9 @@ public class ShadowEidolonRenderer extends AzEntityRenderer<ShadowEidolonEntity>
             poseStack.m_252781_(Axis.f_252436_.m_252977_((entity.f_19797_ + partialTick) * 1.8F));
             poseStack.m_252781_(Axis.f_252529_.m_252977_(12.0F));
             VertexConsumer inner = bufferSource.m_6299_(LegendsRenderTypes.TRAIL);
-            VertexConsumer outer = bufferSource.m_6299_(LegendsRenderTypes.LASER);
 
             renderSphere(poseStack, inner, baseRadius * pulse, alpha, 0.58F, 0.18F, 0.92F, light);
+            VertexConsumer outer = bufferSource.m_6299_(LegendsRenderTypes.LASER);
             renderSphere(poseStack, outer, baseRadius * (pulse + 0.045F), alpha * 0.7F, 0.82F, 0.36F, 1.0F, light);
         }
 
@@ -116,10 +117,10 @@ public class ShadowEidolonRenderer extends AzEntityRenderer<ShadowEidolonEntity>
             poseStack.m_252781_(Axis.f_252436_.m_252977_((entity.f_19797_ + partialTick) * 2.8F));
             poseStack.m_252781_(Axis.f_252529_.m_252977_(10.0F));
             VertexConsumer waveInner = bufferSource.m_6299_(LegendsRenderTypes.TRAIL);
-            VertexConsumer waveOuter = bufferSource.m_6299_(LegendsRenderTypes.LASER);
 
             // Layer 1: expanding wave shell
             renderSphere(poseStack, waveInner, waveRadius, waveAlpha, 0.62F, 0.12F, 0.88F, light);
+            VertexConsumer waveOuter = bufferSource.m_6299_(LegendsRenderTypes.LASER);
             // Layer 2: slightly larger, fainter glow around the shell
             renderSphere(poseStack, waveOuter, waveRadius + 0.75F, waveAlpha * 0.65F, 0.88F, 0.38F, 1.0F, light);
             // Layer 3: smaller core sphere

@@ -9,8 +9,8 @@ import com.ralnonia.legends.client.animation.AnimationHelper;
 import com.ralnonia.legends.client.gui.bookoflegends.BookOfLegends;
 import com.ralnonia.legends.sounds.LegendsSounds;
 import com.ralnonia.legends.superheroes.client.animation.SuperHeroesAnimations;
+import com.ralnonia.legends.superheroes.utils.SuperHeroesPlayerHelper;
 import com.ralnonia.legends.utils.EntityHelper;
-import com.ralnonia.legends.utils.client.PhotonEffectHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,9 +149,7 @@ public class AxeKickAbility extends LegendsAssignableAbility implements IAnimate
                             if(!result2.m_82425_().equals(target.m_20183_())) continue;
                         }
                         if(target.m_6469_(player.m_9236_().m_269111_().m_269075_(player), this.getDamage(player))) {
-                            if(target.m_9236_().f_46443_){
-                                PhotonEffectHelper.playEntityEffect(target, PARTICLE, 2);
-                            }
+                            SuperHeroesPlayerHelper.sendEntityEffect(target, PARTICLE, 2);
                             // These effects apply only while getCurrentTick is under 10, and only
                             // after m_6469_ returned true.
                             if(this.getCurrentTick(player) < 10 && !target.m_9236_().f_46443_){

@@ -23,12 +23,12 @@ import com.ralnonia.legends.utils.MasteryUtil;
 import com.ralnonia.legends.utils.ScreenShakeUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -85,14 +85,14 @@ public class LocomotiveChargeAbility extends LegendsAssignableAbility implements
     private final int cooldown = 200 + 45;
     private final float range = 50f;
 
-    private final Map<UUID, Integer> targetIds = new HashMap<>();
-    private final Map<UUID, Vec3> destinations = new HashMap<>();
+    private final Map<UUID, Integer> targetIds = new ConcurrentHashMap<>();
+    private final Map<UUID, Vec3> destinations = new ConcurrentHashMap<>();
 
-    private final Map<UUID, Vec3> dashOrigins = new HashMap<>();
-    private final Map<UUID, Vec3> previousPositions = new HashMap<>();
-    private final Map<UUID, Integer> stalledTicks = new HashMap<>();
-    private final Map<UUID, Integer> wallEffectTicks = new HashMap<>();
-    private final Set<UUID> punchHits = new HashSet<>();
+    private final Map<UUID, Vec3> dashOrigins = new ConcurrentHashMap<>();
+    private final Map<UUID, Vec3> previousPositions = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> stalledTicks = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> wallEffectTicks = new ConcurrentHashMap<>();
+    private final Set<UUID> punchHits = ConcurrentHashMap.newKeySet();
     private final Set<UUID> restoreFlightModes = new HashSet<>();
     private final Set<UUID> restoreVanillaFlight = new HashSet<>();
     private final Set<UUID> clientRestoreFlightModes = new HashSet<>();
@@ -180,7 +180,7 @@ public class LocomotiveChargeAbility extends LegendsAssignableAbility implements
     }
 
     private void beginDash(Player player) {
-        UUID playerId = player.m_20148_();
+        UUID playerId = stateKey(player);
         LivingEntity target = SuperHeroesPlayerHelper.findLookTarget(player, getRange(player), targetScanRadius, targetMinDot, false);
         Vec3 look = safeDirection(player.m_20154_(), new Vec3(0, 0, 1));
         if (target != null) {
@@ -198,7 +198,7 @@ public class LocomotiveChargeAbility extends LegendsAssignableAbility implements
     }
 
     private void dash(Player player) {
-        UUID playerId = player.m_20148_();
+        UUID playerId = stateKey(player);
         // If the charge tick was never seen, the target and destination are set up here so the
         // dash still has state.
         if (!destinations.containsKey(playerId))
@@ -331,7 +331,7 @@ public class LocomotiveChargeAbility extends LegendsAssignableAbility implements
     }
 
     private Vec3 updateStallState(Player player) {
-        UUID playerId = player.m_20148_();
+        UUID playerId = stateKey(player);
         Vec3 current = player.m_20182_();
         // The first call only records the position. It reports zero movement and does not count as
         // a stalled tick.
@@ -363,12 +363,12 @@ public class LocomotiveChargeAbility extends LegendsAssignableAbility implements
     }
 
     private LivingEntity getLockedTarget(Player player) {
-        Integer targetId = targetIds.get(player.m_20148_());
+        Integer targetId = targetIds.get(stateKey(player));
         // A target that is gone, dead or friendly is dropped. The dash then continues toward the
         // destination stored at lock time, which is the target's center at that moment.
         if (targetId != null && player.m_9236_().m_6815_(targetId) instanceof LivingEntity target && target.m_6084_() && !SuperHeroesPlayerHelper.isFriendlyEntity(player, target))
             return target;
-        targetIds.remove(player.m_20148_());
+        targetIds.remove(stateKey(player));
         return null;
     }
 
@@ -507,12 +507,18 @@ public class LocomotiveChargeAbility extends LegendsAssignableAbility implements
         player.f_20883_ = yaw;
     }
 
+    // Client-side entries use a distinct key, so both sides of one game keep separate state
+    private static UUID stateKey(LivingEntity entity) {
+        UUID id = entity.m_20148_();
+        return entity.m_9236_().f_46443_ ? new UUID(~id.getMostSignificantBits(), ~id.getLeastSignificantBits()) : id;
+    }
+
     /**
      * All state is keyed by UUID, so several players can use this one instance without sharing
      * dash data. Every map and set must be cleared here.
      */
     private void clearState(LivingEntity entity) {
-        UUID id = entity.m_20148_();
+        UUID id = stateKey(entity);
         targetIds.remove(id);
         destinations.remove(id);
         dashOrigins.remove(id);

@@ -234,9 +234,10 @@ public class NoEscapeAbility extends LegendsAssignableAbility implements IRestic
             LegendsAbilities.addEffect(bestTarget, MobEffects.f_19597_, this.duration, 10);
             LegendsAbilities.addEffect(bestTarget, LegendsAbilities.STAGGERED.get(), this.duration, 1);
             LegendsSounds.playSoundAtEntity(player, LegendsSounds.IMPACT, 1.0F, 0.85F);
+            return bestTarget;
         }
 
-        return bestTarget;
+        return null;
     }
 
     private void holdTargetHigh(Player player, LivingEntity target) {
